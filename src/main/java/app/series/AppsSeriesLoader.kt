@@ -1,0 +1,56 @@
+package app.series
+
+import android.util.Log
+import call.FetchTask
+import com.dravirio.app.activity.SeriesActivityApps
+import com.dravirio.app.model.Serie
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.json.JSONArray
+import request.RequestBuilder
+
+/**
+ * Any exception, malformed JSON included, is only logged; categories appended before it remain.
+ */
+suspend fun SeriesActivityApps.loadAppsSeries() {
+    try {
+        val request = RequestBuilder(5).apply {
+            url(requestParams)
+        }.build()
+
+        // With no response body the function returns without appending anything.
+        val response = FetchTask(httpClient, request).execute().body ?: return
+
+        val json = JSONArray(response.string())
+        // Each category is handed to the UI as soon as it has been parsed
+        for (it in 0 until json.length()) {
+            val obj = json.getJSONObject(it)
+            val categoria = obj.optString("nombre", "")
+            // A category missing "peliculas" is still appended, with an empty list.
+            val contenido = obj.optJSONArray("peliculas") ?: JSONArray()
+            // Keeps at most the first five entries; a category of 8 yields 5.
+            val lista = (0 until minOf(contenido.length(), 5)).map { j ->
+                val peli = contenido.getJSONObject(j)
+                Serie(
+                    id = peli.optInt("id", 0),
+                    titulo = peli.optString("titulo", ""),
+                    anio = peli.optString("anio", ""),
+                    fechaEstreno = peli.optString("fecha_estreno", ""),
+                    descripcion = peli.optString("descripcion", ""),
+                    posterUrl = peli.optString("posterUrl", ""),
+                    backdropUrl = peli.optString("backdropUrl", ""),
+                    trailer = peli.optString("trailer", ""),
+                    emptyList()
+                )
+            }
+
+            // Each category is appended on the main thread.
+            withContext(Dispatchers.Main) {
+                AppsCategoryAppender(lista, this@loadAppsSeries, categoria)
+            }
+        }
+
+    } catch (e: Exception) {
+        Log.e("SeriesActivity", "Error cargando categorías desde API", e)
+    }
+}

@@ -1,0 +1,53 @@
+package app.series
+
+import android.util.Log
+import call.FetchTask
+import com.dravirio.app.activity.SeriesActivity
+import com.dravirio.app.model.Serie
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.json.JSONArray
+import request.RequestBuilder
+
+/**
+ * Failures, malformed JSON included, are only logged; categories already appended stay shown.
+ */
+suspend fun SeriesActivity.loadSeries() {
+    try {
+        val request = RequestBuilder(5).apply {
+            url(requestParams)
+        }.build()
+        // A missing body ends loading silently, with nothing appended.
+        val response = FetchTask(httpClient, request).execute().body ?: return
+        val json = JSONArray(response.string())
+        // Each category is handed to the UI as soon as it has been parsed
+        for (it in 0 until json.length()) {
+            val obj = json.getJSONObject(it)
+            val categoria = obj.optString("nombre", "")
+            // A category without "peliculas" still reaches the UI, with an empty list.
+            val contenido = obj.optJSONArray("peliculas") ?: JSONArray()
+            // At most five entries per category are kept: 12 entries yield 5.
+            val lista = (0 until minOf(contenido.length(), 5)).map { j ->
+                val serie = contenido.getJSONObject(j)
+                Serie(
+                    id = serie.optInt("id", 0),
+                    titulo = serie.optString("titulo", ""),
+                    anio = serie.optString("anio", ""),
+                    fechaEstreno = serie.optString("fecha_estreno", ""),
+                    descripcion = serie.optString("descripcion", ""),
+                    posterUrl = serie.optString("posterUrl", ""),
+                    backdropUrl = serie.optString("backdropUrl", ""),
+                    trailer = serie.optString("trailer", ""),
+                    emptyList()
+                )
+            }
+            // Appending runs on the main thread.
+            withContext(Dispatchers.Main) {
+                CategoryAppender(lista, this@loadSeries, categoria)
+            }
+        }
+
+    } catch (e: Exception) {
+        Log.e("SeriesActivity", "Error cargando categorías desde API", e)
+    }
+}

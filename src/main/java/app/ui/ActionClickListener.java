@@ -1,0 +1,84 @@
+package app.ui;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import checks.NullChecks;
+import com.dravirio.app.DetallePeliculaActivity;
+import com.dravirio.app.MainActivity;
+import com.dravirio.app.TrailerActivity;
+import com.dravirio.app.TvAdultActivity;
+import com.dravirio.app.VideoPlayerActivity;
+
+public final class ActionClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+    public final Object value;
+    public final Object extra;
+
+    public ActionClickListener(String str, DetallePeliculaActivity detallePeliculaActivity, String str2) {
+        this.kind = 0;
+        this.value = str;
+        this.target = detallePeliculaActivity;
+        this.extra = str2;
+    }
+
+    public ActionClickListener(DetallePeliculaActivity detallePeliculaActivity, String str, String str2) {
+        this.kind = 1;
+        this.target = detallePeliculaActivity;
+        this.value = str;
+        this.extra = str2;
+    }
+
+    public ActionClickListener(AlertDialog alertDialog, EditText editText, MainActivity mainActivity) {
+        this.kind = 2;
+        this.value = editText;
+        this.extra = mainActivity;
+        this.target = alertDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Object target = this.target;
+        Object extra = this.extra;
+        Object value = this.value;
+        switch (this.kind) {
+            case 0:
+                int playMode = DetallePeliculaActivity.DEFAULT_MODE;
+                String url = (String) value;
+                int length = url.length();
+                Context detallePeliculaActivity = (DetallePeliculaActivity) target;
+                if (length > 0) {
+                    Intent intent = new Intent(detallePeliculaActivity, VideoPlayerActivity.class);
+                    intent.putExtra("url", url);
+                    intent.putExtra("nombre", (String) extra);
+                    detallePeliculaActivity.startActivity(intent);
+                    return;
+                }
+                Toast.makeText(detallePeliculaActivity, "URL no v\u00e1lida", 0).show();
+                return;
+            case 1:
+                int trailerMode = DetallePeliculaActivity.DEFAULT_MODE;
+                Context movieActivity = (DetallePeliculaActivity) target;
+                Intent intent2 = new Intent(movieActivity, TrailerActivity.class);
+                intent2.putExtra("trailerUrl", (String) value);
+                intent2.putExtra("titulo", (String) extra);
+                movieActivity.startActivity(intent2);
+                return;
+            default:
+                int initialState = MainActivity.INITIAL_STATE;
+                if (NullChecks.areEqual(((EditText) value).getText().toString(), "9585")) {
+                    MainActivity mainActivity = (MainActivity) extra;
+                    mainActivity.startActivity(new Intent(mainActivity, TvAdultActivity.class));
+                    ((AlertDialog) target).dismiss();
+                    return;
+                }
+                Toast.makeText((MainActivity) extra, "Contrase\u00f1a incorrecta", 0).show();
+                return;
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.ui;
+
+import android.widget.Toast;
+
+import async.TaskScope;
+import common.UnitValue;
+import coroutine.SuspendBlock;
+import function.BinaryFunction;
+import resumption.Resumable;
+
+import com.dravirio.app.PeliculasActivityApps;
+
+/** Tells the user on the platform movies screen that loading failed. */
+public final class AppLoadErrorToastContinuation extends SuspendBlock implements BinaryFunction {
+
+    public final PeliculasActivityApps activity;
+
+    public AppLoadErrorToastContinuation(PeliculasActivityApps peliculasActivityApps, Resumable resumable) {
+        super(resumable);
+        this.activity = peliculasActivityApps;
+    }
+
+    @Override // coroutine.SuspendBlock
+    public final Resumable create(Resumable resumable, Object obj) {
+        // A new block for the same activity is bound to the given resumable. The scope argument is
+        // ignored.
+        return new AppLoadErrorToastContinuation(this.activity, resumable);
+    }
+
+    @Override // coroutine.SuspendBlock
+    public final Object invokeSuspend(Object obj) {
+        com.bumptech.glide.c_2.K(obj);
+        // 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(this.activity, "Error al cargar datos", 0).show();
+        return UnitValue.INSTANCE;
+    }
+
+    @Override // function.BinaryFunction
+    public final Object invoke(Object obj, Object obj2) {
+        TaskScope scope = (TaskScope) obj;
+        // The block is created and run straight away. The toast shows before invoke returns Unit.
+        AppLoadErrorToastContinuation block = (AppLoadErrorToastContinuation) create((Resumable) obj2, scope);
+        UnitValue unit = UnitValue.INSTANCE;
+        block.invokeSuspend(unit);
+        return unit;
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui
+
+import com.dravirio.app.SerieDetalleActivity
+import com.dravirio.app.model.Capitulo
+import kotlinx.coroutines.withContext
+import okhttp3.Request
+import org.json.JSONArray
+
+internal suspend fun ChapterListLoader(activity: SerieDetalleActivity, temporada: Int) {
+    try {
+        val req = Request.Builder().url("${activity.serverUrl}$temporada").build()
+        val resp = activity.holder.newCall(req).execute().body
+        // A missing body becomes an empty string, which JSONArray rejects, so it ends in
+        // ChaptersErrorCoroutine.
+        val txt = resp?.string() ?: ""
+        val arr = JSONArray(txt)
+        val caps = ArrayList<Capitulo>()
+        for (i in 0 until arr.length()) {
+            val o = arr.getJSONObject(i)
+            val capTitle = o.optString("titulo")
+            val capDesc = o.optString("descripcion")
+            val capImg = o.optString("imagen")
+            // Chapters without temporada or episodio count as season 1, episode 1.
+            val capTemp = o.optInt("temporada", 1)
+            val capNro = o.optInt("episodio", 1)
+            val capUrl = o.optString("url")
+            caps.add(Capitulo(capTitle, capDesc, capImg, capTemp, capNro, capUrl))
+        }
+        // Grouping runs on the calling dispatcher, before the switch to Main for the UI update.
+        activity.groupByTemporada(caps)
+        withContext(kotlinx.coroutines.Dispatchers.Main) { SerieDetailLoadedCoroutine(activity) }
+    } catch (e: Exception) {
+        withContext(kotlinx.coroutines.Dispatchers.Main) { ChaptersErrorCoroutine(activity) }
+    }
+}

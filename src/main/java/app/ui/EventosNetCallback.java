@@ -1,0 +1,121 @@
+package app.ui;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.dravirio.app.EventosActivity2;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+import http.HttpBody;
+import http.HttpCallback;
+import http.HttpResponse;
+import connection.FetchTask;
+import runtime.NullChecks;
+import core.JsonReads;
+import text.Strings;
+
+/**
+ * Same parsing as TvUsCallback, but for EventosActivity2. Kind 0 loads channels from "live"; other
+ * kinds load categories.
+ */
+public final class EventosNetCallback implements HttpCallback {
+    public final EventosActivity2 activity;
+    public final int kind;
+
+    public EventosNetCallback(EventosActivity2 activity, int s) {
+        this.kind = s;
+        this.activity = activity;
+    }
+    @Override
+    public final void onResponse(FetchTask fetchTask, HttpResponse response) throws IOException {
+        switch (this.kind) {
+            case 0: {
+                NullChecks.checkNotNullParameter("call", fetchTask);
+                HttpBody body = response.body;
+                // With no body nothing changes and no UI task is posted.
+                if (body != null) {
+                    // A body that is not a JSON object, or has no "live" array, throws here before
+                    // the list is touched.
+                    JsonArray array = JsonParser.parseString(body.string()).getAsJsonObject().get("live").getAsJsonArray();
+                    EventosActivity2 owner = this.activity;
+                    // Cleared before the refill, so each response replaces the channels list.
+                    owner.channels.clear();
+                    int size = array.size();
+                    for (int i = 0; i < size; i++) {
+                        JsonObject objectResponse = array.get(i).getAsJsonObject();
+                        ArrayList arrayList = owner.channels;
+                        String asString = JsonReads.requireString(objectResponse, "channelDesc", "getAsString(...)");
+                        String asString2 = JsonReads.requireString(objectResponse, "iconChannel", "getAsString(...)");
+                        String asString3 = JsonReads.requireString(objectResponse, "Now", "getAsString(...)");
+                        JsonElement jsonElement = objectResponse.get("NowDescrip");
+                        String nowDescription;
+                        // NowDescrip is optional; when missing or JSON null it becomes "".
+                        if (jsonElement == null || jsonElement.isJsonNull()
+                                || (nowDescription = jsonElement.getAsString()) == null) {
+                            nowDescription = "";
+                        }
+                        // mediaContent.url is required; a missing key throws.
+                        String url = objectResponse.get("mediaContent").getAsJsonObject().get("url").getAsString();
+                        NullChecks.checkNotNullValue("getAsString(...)", url);
+                        String asString5 = JsonReads.requireString(objectResponse, "user_agent", "getAsString(...)");
+                        arrayList.add(new Channel(asString, asString2, asString3, nowDescription, url, asString5));
+                    }
+                    // Filled on the callback thread; EventosUiTask kind 1 then refreshes on the UI
+                    // thread.
+                    owner.runOnUiThread(new EventosUiTask(owner, 1));
+                    return;
+                }
+                return;
+            }
+            default: {
+                NullChecks.checkNotNullParameter("call", fetchTask);
+                HttpBody c = response.body;
+                if (c != null) {
+                    JsonObject objectResponse = JsonParser.parseString(c.string()).getAsJsonObject();
+                    // Categories and CategorieName are parallel arrays matched by index.
+                    // CategorieName must be at least as long, or get(i) throws.
+                    JsonArray arrayCategories = objectResponse.get("Categories").getAsJsonArray();
+                    JsonArray arrayCategorie = objectResponse.get("CategorieName").getAsJsonArray();
+                    EventosActivity2 owner = this.activity;
+                    ArrayList arrayList = owner.categories;
+                    arrayList.clear();
+                    int size = arrayCategories.size();
+                    for (int i = 0; i < size; ++i) {
+                        String asString = arrayCategories.get(i).getAsString();
+                        NullChecks.checkNotNullValue("getAsString(...)", asString);
+                        String asString2 = arrayCategorie.get(i).getAsString();
+                        NullChecks.checkNotNullValue("getAsString(...)", asString2);
+                        // Only the display name is trimmed; the id is kept exactly as sent.
+                        String name = Strings.trim(asString2).toString();
+                        arrayList.add(new CategoryItem(asString, name));
+                    }
+                    // EventosUiTask kind 3 refreshes and loads the first category's details.
+                    owner.runOnUiThread(new EventosUiTask(owner, 3));
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onFailure(FetchTask call, IOException iOException) {
+        // Failures post EventosUiTask kind 2 (channel toast) or kind 4 (network toast).
+        switch (this.kind) {
+            case 0: {
+                NullChecks.checkNotNullParameter("call", call);
+                EventosActivity2 owner = this.activity;
+                owner.runOnUiThread(new EventosUiTask(owner, 2));
+                return;
+            }
+            default: {
+                NullChecks.checkNotNullParameter("call", call);
+                EventosActivity2 owner = this.activity;
+                owner.runOnUiThread(new EventosUiTask(owner, 4));
+                return;
+            }
+        }
+    }
+}

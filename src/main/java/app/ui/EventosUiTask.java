@@ -1,0 +1,106 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravirio.app.EventosActivity2;
+
+import runtime.NullChecks;
+
+/**
+ * UI-thread step for EventosActivity2, chosen by kind: 0 goes back, 1 means channels were
+ * refreshed, 2 is a channel error, 3 means categories were refreshed, 4 is a network error, and
+ * any other kind focuses the first category.
+ */
+public final class EventosUiTask implements Runnable {
+    public final EventosActivity2 activity;
+    public final int kind;
+
+    public EventosUiTask(EventosActivity2 activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                EventosActivity2.callSuperOnBackPressed(this.activity);
+                return;
+            case 1: {
+                EventosActivity2 eventosActivity2 = this.activity;
+                androidx.recyclerview.widget.F_2 f = eventosActivity2.channelsAdapter;
+                if (f == null) {
+                    // throw null is reached only if throwUninitialized returns, so an unset
+                    // adapter or recycler always ends in an exception.
+                    NullChecks.throwUninitialized("canalesAdapter");
+                    throw null;
+                } else {
+                    f.notifyDataSetChanged();
+                    RecyclerView recyclerView = eventosActivity2.channelsRecycler;
+                    if (recyclerView != null) {
+                        recyclerView.g0(0);
+                        return;
+                    } else {
+                        NullChecks.throwUninitialized("canalesRecycler");
+                        throw null;
+                    }
+                }
+            }
+            case 2:
+                // Toast duration 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(this.activity, "Error al cargar canales", 0).show();
+                return;
+            case 3: {
+                EventosActivity2 eventosActivity22 = this.activity;
+                androidx.recyclerview.widget.F_2 f2 = eventosActivity22.categoriesAdapter;
+                if (f2 == null) {
+                    NullChecks.throwUninitialized("categoriasAdapter");
+                    throw null;
+                } else {
+                    f2.notifyDataSetChanged();
+                    // With no categories, no details load and focus does not move.
+                    if (!eventosActivity22.categories.isEmpty()) {
+                        // The first category's details load as soon as the categories arrive.
+                        eventosActivity22.loadDetailsByCve(((CategoryItem) eventosActivity22.categories.get(0)).categoryId);
+                        View view = eventosActivity22.categoriesRecycler;
+                        if (view != null) {
+                            // Kind 5 is queued on the recycler's message queue and runs after this
+                            // task returns.
+                            view.post(new EventosUiTask(eventosActivity22, 5));
+                            return;
+                        } else {
+                            NullChecks.throwUninitialized("categoriasRecycler");
+                            throw null;
+                        }
+                    } else {
+                        return;
+                    }
+                }
+            }
+            case 4:
+                Toast.makeText(this.activity, "Error de red", 0).show();
+                return;
+            default: {
+                RecyclerView recyclerView = this.activity.categoriesRecycler;
+                if (recyclerView == null) {
+                    NullChecks.throwUninitialized("categoriasRecycler");
+                    throw null;
+                }
+                // When I(0) gives no holder, or the holder has no view, nothing gets focus.
+                androidx.recyclerview.widget.f0_2 holder = recyclerView.I(0);
+                if (holder != null) {
+                    View view2 = holder.itemView;
+                    if (view2 != null) {
+                        view2.requestFocus();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,227 @@
+package app.ui;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.dravirio.app.DetallePeliculaActivity;
+import com.dravirio.app.MainActivity;
+import com.dravirio.app.VerMasPeliculasActivityApps;
+import com.dravirio.app.VerMasSeriesActivityApps;
+
+/** Item callbacks of the main screen: cases 0-9 open a movie, 10 a platform, the rest a series category. */
+public final class MainNavigationHandler implements T1.l_2 {
+    /**
+     * Fixed for the life of the handler, so one instance always takes the same branch of invoke.
+     */
+    public final int index;
+    public final MainActivity activity;
+
+    public MainNavigationHandler(MainActivity mainActivity, int index) {
+        this.index = index;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        MainActivity mainActivity = this.activity;
+        // 0-9 open the movie detail screen, 10 the movie list of a platform, and any other value,
+        // negatives too, a series category.
+        switch (index) {
+            case 0:
+                {
+                    // Cases 0 to 9 are identical, so all ten indexes behave the same; a change to
+                    // one has to be repeated in each of them.
+                    Top10Item item = (Top10Item) obj;
+                    Intent intent = new Intent(mainActivity, DetallePeliculaActivity.class);
+                    // The extra keys are literal strings; renaming one here without renaming it
+                    // where it is read leaves that value missing.
+                    intent.putExtra("titulo", item.titulo);
+                    intent.putExtra("url", item.url);
+                    intent.putExtra("poster", item.poster);
+                    intent.putExtra("backdrop", item.backdrop);
+                    intent.putExtra("descripcion", item.descripcion);
+                    intent.putExtra("anio", item.anio);
+                    intent.putExtra("fecha_estreno", item.fechaEstreno);
+                    intent.putExtra("trailer", item.trailer);
+                    // These branches always send tipo as "pelicula", never a series type.
+                    intent.putExtra("tipo", "pelicula");
+                    mainActivity.startActivity(intent);
+                    return I1.h_2.c;
+                }
+            case 1:
+                {
+                    Top10Item item = (Top10Item) obj;
+                    Intent intent = new Intent(mainActivity, DetallePeliculaActivity.class);
+                    intent.putExtra("titulo", item.titulo);
+                    intent.putExtra("url", item.url);
+                    intent.putExtra("poster", item.poster);
+                    intent.putExtra("backdrop", item.backdrop);
+                    intent.putExtra("descripcion", item.descripcion);
+                    intent.putExtra("anio", item.anio);
+                    intent.putExtra("fecha_estreno", item.fechaEstreno);
+                    intent.putExtra("trailer", item.trailer);
+                    intent.putExtra("tipo", "pelicula");
+                    mainActivity.startActivity(intent);
+                    return I1.h_2.c;
+                }
+            case 2:
+                {
+                    Top10Item item = (Top10Item) obj;
+                    Intent intent = new Intent(mainActivity, DetallePeliculaActivity.class);
+                    intent.putExtra("titulo", item.titulo);
+                    intent.putExtra("url", item.url);
+                    intent.putExtra("poster", item.poster);
+                    intent.putExtra("backdrop", item.backdrop);
+                    intent.putExtra("descripcion", item.descripcion);
+                    intent.putExtra("anio", item.anio);
+                    intent.putExtra("fecha_estreno", item.fechaEstreno);
+                    intent.putExtra("trailer", item.trailer);
+                    intent.putExtra("tipo", "pelicula");
+                    mainActivity.startActivity(intent);
+                    return I1.h_2.c;
+                }
+            case 3:
+                {
+                    Top10Item item = (Top10Item) obj;
+                    Intent intent = new Intent(mainActivity, DetallePeliculaActivity.class);
+                    intent.putExtra("titulo", item.titulo);
+                    intent.putExtra("url", item.url);
+                    intent.putExtra("poster", item.poster);
+                    intent.putExtra("backdrop", item.backdrop);
+                    intent.putExtra("descripcion", item.descripcion);
+                    intent.putExtra("anio", item.anio);
+                    intent.putExtra("fecha_estreno", item.fechaEstreno);
+                    intent.putExtra("trailer", item.trailer);
+                    intent.putExtra("tipo", "pelicula");
+                    mainActivity.startActivity(intent);
+                    return I1.h_2.c;
+                }
+            case 4:
+                {
+                    Top10Item item = (Top10Item) obj;
+                    Intent intent = new Intent(mainActivity, DetallePeliculaActivity.class);
+                    intent.putExtra("titulo", item.titulo);
+                    intent.putExtra("url", item.url);
+                    intent.putExtra("poster", item.poster);
+                    intent.putExtra("backdrop", item.backdrop);
+                    intent.putExtra("descripcion", item.descripcion);
+                    intent.putExtra("anio", item.anio);
+                    intent.putExtra("fecha_estreno", item.fechaEstreno);
+                    intent.putExtra("trailer", item.trailer);
+                    intent.putExtra("tipo", "pelicula");
+                    mainActivity.startActivity(intent);
+                    return I1.h_2.c;
+                }
+            case 5:
+                {
+                    Top10Item item = (Top10Item) obj;
+                    Intent intent = new Intent(mainActivity, DetallePeliculaActivity.class);
+                    intent.putExtra("titulo", item.titulo);
+                    intent.putExtra("url", item.url);
+                    intent.putExtra("poster", item.poster);
+                    intent.putExtra("backdrop", item.backdrop);
+                    intent.putExtra("descripcion", item.descripcion);
+                    intent.putExtra("anio", item.anio);
+                    intent.putExtra("fecha_estreno", item.fechaEstreno);
+                    intent.putExtra("trailer", item.trailer);
+                    intent.putExtra("tipo", "pelicula");
+                    mainActivity.startActivity(intent);
+                    return I1.h_2.c;
+                }
+            case 6:
+                {
+                    Top10Item item = (Top10Item) obj;
+                    Intent intent = new Intent(mainActivity, DetallePeliculaActivity.class);
+                    intent.putExtra("titulo", item.titulo);
+                    intent.putExtra("url", item.url);
+                    intent.putExtra("poster", item.poster);
+                    intent.putExtra("backdrop", item.backdrop);
+                    intent.putExtra("descripcion", item.descripcion);
+                    intent.putExtra("anio", item.anio);
+                    intent.putExtra("fecha_estreno", item.fechaEstreno);
+                    intent.putExtra("trailer", item.trailer);
+                    intent.putExtra("tipo", "pelicula");
+                    mainActivity.startActivity(intent);
+                    return I1.h_2.c;
+                }
+            case 7:
+                {
+                    Top10Item item = (Top10Item) obj;
+                    Intent intent = new Intent(mainActivity, DetallePeliculaActivity.class);
+                    intent.putExtra("titulo", item.titulo);
+                    intent.putExtra("url", item.url);
+                    intent.putExtra("poster", item.poster);
+                    intent.putExtra("backdrop", item.backdrop);
+                    intent.putExtra("descripcion", item.descripcion);
+                    intent.putExtra("anio", item.anio);
+                    intent.putExtra("fecha_estreno", item.fechaEstreno);
+                    intent.putExtra("trailer", item.trailer);
+                    intent.putExtra("tipo", "pelicula");
+                    mainActivity.startActivity(intent);
+                    return I1.h_2.c;
+                }
+            case 8:
+                {
+                    Top10Item item = (Top10Item) obj;
+                    Intent intent = new Intent(mainActivity, DetallePeliculaActivity.class);
+                    intent.putExtra("titulo", item.titulo);
+                    intent.putExtra("url", item.url);
+                    intent.putExtra("poster", item.poster);
+                    intent.putExtra("backdrop", item.backdrop);
+                    intent.putExtra("descripcion", item.descripcion);
+                    intent.putExtra("anio", item.anio);
+                    intent.putExtra("fecha_estreno", item.fechaEstreno);
+                    intent.putExtra("trailer", item.trailer);
+                    intent.putExtra("tipo", "pelicula");
+                    mainActivity.startActivity(intent);
+                    return I1.h_2.c;
+                }
+            case 9:
+                {
+                    Top10Item item = (Top10Item) obj;
+                    Intent intent = new Intent(mainActivity, DetallePeliculaActivity.class);
+                    intent.putExtra("titulo", item.titulo);
+                    intent.putExtra("url", item.url);
+                    intent.putExtra("poster", item.poster);
+                    intent.putExtra("backdrop", item.backdrop);
+                    intent.putExtra("descripcion", item.descripcion);
+                    intent.putExtra("anio", item.anio);
+                    intent.putExtra("fecha_estreno", item.fechaEstreno);
+                    intent.putExtra("trailer", item.trailer);
+                    intent.putExtra("tipo", "pelicula");
+                    mainActivity.startActivity(intent);
+                    return I1.h_2.c;
+                }
+            case 10:
+                {
+                    String nombre = (String) obj;
+                    // Without activation only a short toast shows and nothing opens. The flag is
+                    // read at click time, not when the handler is built.
+                    if (!mainActivity.dispositivoActivado) {
+                        Toast.makeText(mainActivity, "Activa tu dispositivo para acceder.", 0).show();
+                    } else {
+                        Intent intent = new Intent(mainActivity, VerMasPeliculasActivityApps.class);
+                        // The platform name goes under "plataforma" to the movie list screen.
+                        intent.putExtra("plataforma", nombre);
+                        mainActivity.startActivity(intent);
+                    }
+                    // The unit value comes back whether or not a screen was opened.
+                    return I1.h_2.c;
+                }
+            default:
+                {
+                    // Same activation gate as case 10, but the name goes under "categoria" to the
+                    // series screen.
+                    String nombrePlataforma = (String) obj;
+                    if (!mainActivity.dispositivoActivado) {
+                        Toast.makeText(mainActivity, "Activa tu dispositivo para acceder.", 0).show();
+                    } else {
+                        Intent intent = new Intent(mainActivity, VerMasSeriesActivityApps.class);
+                        intent.putExtra("categoria", nombrePlataforma);
+                        mainActivity.startActivity(intent);
+                    }
+                    return I1.h_2.c;
+                }
+        }
+    }
+}

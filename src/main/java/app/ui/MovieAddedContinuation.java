@@ -1,0 +1,62 @@
+package app.ui;
+
+import async.TaskScope;
+import checks.NullChecks;
+import common.UnitValue;
+import coroutine.SuspendBlock;
+import function.BinaryFunction;
+import resumption.Resumable;
+
+import com.dravirio.app.PeliculasActivity;
+import com.dravirio.app.model.CategoriaPeliculas;
+
+import java.util.ArrayList;
+
+/** Appends a loaded category to the movies screen and notifies its adapter. */
+public final class MovieAddedContinuation extends SuspendBlock implements BinaryFunction {
+
+    public final PeliculasActivity activity;
+
+    public final CategoriaPeliculas category;
+
+    public MovieAddedContinuation(PeliculasActivity peliculasActivity, CategoriaPeliculas categoriaPeliculas, Resumable resumable) {
+        super(resumable);
+        this.activity = peliculasActivity;
+        this.category = categoriaPeliculas;
+    }
+
+    @Override // coroutine.SuspendBlock
+    public final Resumable create(Resumable resumable, Object obj) {
+        // A new block with the same activity and category is bound to the given resumable. The
+        // scope argument is ignored.
+        return new MovieAddedContinuation(this.activity, this.category, resumable);
+    }
+
+    @Override // coroutine.SuspendBlock
+    public final Object invokeSuspend(Object obj) {
+        com.bumptech.glide.c_2.K(obj);
+        PeliculasActivity peliculasActivity = this.activity;
+        ArrayList arrayList = peliculasActivity.items;
+        // Add first, then notify. The inserted position is read from the new size: 3 items become
+        // 4 and position 3 is reported.
+        arrayList.add(this.category);
+        androidx.recyclerview.widget.F_2 adapter = peliculasActivity.adapter;
+        // With no adapter this throws after the category is already in items.
+        if (adapter == null) {
+            NullChecks.throwUninitialized("adapter");
+            throw null;
+        }
+        adapter.notifyItemInserted(arrayList.size() - 1);
+        return UnitValue.INSTANCE;
+    }
+
+    @Override // function.BinaryFunction
+    public final Object invoke(Object obj, Object obj2) {
+        TaskScope scope = (TaskScope) obj;
+        // The block is created and run at once. It returns Unit without suspending.
+        MovieAddedContinuation block = (MovieAddedContinuation) create((Resumable) obj2, scope);
+        UnitValue unit = UnitValue.INSTANCE;
+        block.invokeSuspend(unit);
+        return unit;
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui
+
+import com.dravirio.app.BusquedaActivity
+import kotlinx.coroutines.withContext
+import okhttp3.Request
+import org.json.JSONObject
+
+internal suspend fun MovieDetailLoader(activity: BusquedaActivity, pelId: Int) {
+    try {
+        val url = "${activity.encryptedUrlSecondary}?id=$pelId"
+        val req = Request.Builder().url(url).build()
+        val resp = activity.resultsHolder.newCall(req).execute().body
+        // A missing body becomes "{}", so parsing yields an empty object instead of throwing.
+        val txt = resp?.string() ?: "{}"
+        val obj = JSONObject(txt)
+        withContext(kotlinx.coroutines.Dispatchers.Main) {
+            MovieOpenCoroutine(activity, obj)
+        }
+    } catch (e: Exception) {
+        // Any network or JSON failure ends here and is reported on the main thread.
+        withContext(kotlinx.coroutines.Dispatchers.Main) { MovieErrorCoroutine(activity) }
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui;
+
+import android.widget.Toast;
+
+import async.TaskScope;
+import common.UnitValue;
+import coroutine.SuspendBlock;
+import function.BinaryFunction;
+import resumption.Resumable;
+
+import com.dravirio.app.PeliculasActivity;
+
+/** Tells the user on the movies screen that no data came back. */
+public final class NoDataToastContinuation extends SuspendBlock implements BinaryFunction {
+
+    public final PeliculasActivity activity;
+
+    public NoDataToastContinuation(PeliculasActivity peliculasActivity, Resumable resumable) {
+        super(resumable);
+        this.activity = peliculasActivity;
+    }
+
+    @Override // coroutine.SuspendBlock
+    public final Resumable create(Resumable resumable, Object obj) {
+        // A new block for the same activity is bound to the given resumable. The scope is ignored.
+        return new NoDataToastContinuation(this.activity, resumable);
+    }
+
+    @Override // coroutine.SuspendBlock
+    public final Object invokeSuspend(Object obj) {
+        com.bumptech.glide.c_2.K(obj);
+        // 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(this.activity, "No se recibieron datos", 0).show();
+        return UnitValue.INSTANCE;
+    }
+
+    @Override // function.BinaryFunction
+    public final Object invoke(Object obj, Object obj2) {
+        TaskScope scope = (TaskScope) obj;
+        // The block is created and run straight away. The toast shows before invoke returns Unit.
+        NoDataToastContinuation block = (NoDataToastContinuation) create((Resumable) obj2, scope);
+        UnitValue unit = UnitValue.INSTANCE;
+        block.invokeSuspend(unit);
+        return unit;
+    }
+}

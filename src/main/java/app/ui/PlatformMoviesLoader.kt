@@ -1,0 +1,89 @@
+package app.ui
+
+import android.util.Base64
+import com.dravirio.app.VerMasPeliculasActivityApps
+import com.dravirio.app.model.Pelicula
+import builder.RequestBuilder
+import http.HttpClient
+import connection.FetchTask
+import java.net.URLEncoder
+import javax.crypto.Cipher
+import javax.crypto.spec.IvParameterSpec
+import javax.crypto.spec.SecretKeySpec
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.json.JSONArray
+
+/**
+ * Fills apps.peliculas with one platform's movies and notifies the adapter directly.
+ */
+class PlatformMoviesLoader(
+    private val platform: String,
+    private val apps: VerMasPeliculasActivityApps
+) {
+    suspend fun load() {
+        try {
+            // Encoded for the query string: "A & B" becomes "A+%26+B".
+            val encodedPlataforma = URLEncoder.encode(platform, "UTF-8")
+
+            // la URL del servicio va cifrada con AES
+            val keyStr = "1234567890abcdef"
+            val ivStr = "abcdef1234567890"
+            val encryptedBase64 = "FRKGLy/H04WjBqp1kPQwaifxAwevsrFYyz/PiJwQJLWu0kS3/vJxB6S4vYHRXb4RTCimsTbSFFpMGnMVOx1NT2jf6Nt9Ql6VwtNNGe+ve5ay8wx6REM+fAOiJkwt1Eiv"
+
+            val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
+            // Key and IV are 16 ASCII characters, so 16 bytes each: AES-128, and the IV length CBC
+            // requires.
+            val keySpec = SecretKeySpec(keyStr.toByteArray(), "AES")
+            val ivSpec = IvParameterSpec(ivStr.toByteArray())
+            cipher.init(Cipher.DECRYPT_MODE, keySpec, ivSpec)
+            val decodedEncrypted = Base64.decode(encryptedBase64, Base64.NO_WRAP)
+            // Bad padding or a wrong key throws here and lands in the generic error.
+            val decryptedUrl = String(cipher.doFinal(decodedEncrypted))
+
+            val finalUrl = "$decryptedUrl?plataforma=$encodedPlataforma"
+
+            val request = RequestBuilder(5).url(finalUrl).build()
+            val response = FetchTask(HttpClient(), request).execute()
+            // A null body becomes empty text and fails the check below.
+            val bodyString = response.body?.string() ?: ""
+
+            // A non-array body, such as an HTML page or a JSON object, gets its own message and
+            // leaves the list untouched.
+            if (!bodyString.trim().startsWith("[")) {
+                withContext(Dispatchers.Main) { apps.showErrorMessage("Respuesta no válida del servidor") }
+                return
+            }
+
+            val json = JSONArray(bodyString)
+            val lista = apps.peliculas
+            // Reached only once the body starts like an array. A parse or item failure after this
+            // point leaves a partial list.
+            lista.clear()
+            for (i in 0 until json.length()) {
+                val obj = json.getJSONObject(i)
+                // Missing fields fall back to 0 or "" instead of throwing.
+                lista.add(
+                    Pelicula(
+                        id = obj.optInt("id", 0),
+                        titulo = obj.optString("titulo", ""),
+                        url = obj.optString("url", ""),
+                        posterUrl = obj.optString("posterUrl", ""),
+                        backdropUrl = obj.optString("backdropUrl", ""),
+                        descripcion = obj.optString("descripcion", ""),
+                        anio = obj.optString("anio", ""),
+                        fecha_estreno = obj.optString("fecha_estreno", ""),
+                        trailer = obj.optString("trailer", ""),
+                        tipo = "pelicula",
+                        esDeCasa = true
+                    )
+                )
+            }
+            // The adapter must be notified on the main thread after the list changes.
+            withContext(Dispatchers.Main) { apps.adapter.notifyDataSetChanged() }
+
+        } catch (e: Exception) {
+            withContext(Dispatchers.Main) { apps.showErrorMessage("Error al cargar las películas") }
+        }
+    }
+}

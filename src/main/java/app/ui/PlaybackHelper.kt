@@ -1,0 +1,34 @@
+package app.ui
+
+import com.google.android.exoplayer2.ExoPlayer
+import kotlinx.coroutines.Job
+import java.net.HttpURLConnection
+import java.net.URL
+
+/**
+ * player stays null until set elsewhere; StreamPlaybackStarter then does nothing.
+ */
+object PlaybackHelper {
+    var player: ExoPlayer? = null
+    var scope: Job? = null
+
+    // Follows "Location" redirects by hand until none is left; on any error the last known URL is kept.
+    fun resolveRedirect(urlString: String): String {
+        var url = urlString
+        try {
+            var conn = URL(url).openConnection() as HttpURLConnection
+            // Disabled so each hop's Location header can be read.
+            conn.instanceFollowRedirects = false
+            conn.connect()
+
+            val location = conn.getHeaderField("Location")
+
+            // A relative Location fails to open in the nested call and is returned as it stands.
+            if (!location.isNullOrEmpty()) {
+                url = resolveRedirect(location)
+            }
+        } catch (e: Exception) {
+        }
+        return url
+    }
+}

@@ -1,0 +1,83 @@
+package app.ui;
+
+import android.view.View;
+
+import com.google.android.exoplayer2.Player;
+import com.dravirio.app.VideoPlayerActivity;
+
+import U1.f_2;
+
+/**
+ * Maps one action code to a player control. 0 toggles play and pause, 1 opens the subtitle dialog,
+ * 2 opens the audio dialog, 3 seeks forward, and any other value seeks back.
+ */
+public final class PlayerControlClickListener implements View.OnClickListener {
+    public final int action;     public final VideoPlayerActivity activity;
+
+    public PlayerControlClickListener(VideoPlayerActivity videoPlayerActivity, int i) {
+        this.action = i;
+        this.activity = videoPlayerActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int method = this.action;
+        VideoPlayerActivity exactBufferTarget = this.activity;
+        switch (method) {
+            case 0:
+                Player player = exactBufferTarget.player;
+                // A null player is not skipped. f_2.i is called and then null is thrown, so the
+                // click ends in a NullPointerException.
+                if (player != null) {
+                    if (player.isPlaying()) {
+                        Player p = exactBufferTarget.player;
+                        if (p != null) {
+                            p.pause();
+                        } else {
+                            f_2.i("player");
+                            throw null;
+                        }
+                    } else {
+                        Player p = exactBufferTarget.player;
+                        if (p != null) {
+                            p.play();
+                        } else {
+                            f_2.i("player");
+                            throw null;
+                        }
+                    }
+                    // Runs after the toggle so the icon matches the new play state.
+                    exactBufferTarget.updatePlayPauseIcon();
+                    break;
+                } else {
+                    f_2.i("player");
+                    throw null;
+                }
+            case 1:
+                exactBufferTarget.showTrackDialog(3, "Subt\u00edtulos");
+                break;
+            case 2:
+                exactBufferTarget.showTrackDialog(1, "Audio");
+                break;
+            case 3: {
+                Player p = exactBufferTarget.player;
+                if (p != null) {
+                    p.seekForward();
+                    break;
+                } else {
+                    f_2.i("player");
+                    throw null;
+                }
+            }
+            default:
+                Player p = exactBufferTarget.player;
+                if (p != null) {
+                    p.seekBack();
+                    break;
+                } else {
+                    f_2.i("player");
+                    throw null;
+                }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.dravirio.app.BusquedaActivity;
+
+import checks.NullChecks;
+import continuations.Resumable;
+import coroutines.SuspendBlock;
+import functions.TwoArgFunction;
+import results.VoidResult;
+import scopes.TaskScope;
+
+/**
+ * This hides the progress bar and shows a short toast; duration 0 is Toast.LENGTH_SHORT. invoke
+ * always returns VoidResult.
+ */
+public final class SearchErrorCoroutine extends SuspendBlock implements TwoArgFunction {
+    public final BusquedaActivity activity;
+
+    public SearchErrorCoroutine(BusquedaActivity busquedaActivity, Resumable resumable) {
+        super(resumable);
+        this.activity = busquedaActivity;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        TaskScope taskScope = (TaskScope) scope;
+        SearchErrorCoroutine coroutine = (SearchErrorCoroutine) create((Resumable) continuation, taskScope);
+        VoidResult unit = VoidResult.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Resumable create(Resumable resumable, Object scope) {
+        return new SearchErrorCoroutine(this.activity, resumable);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        com.bumptech.glide.c_2.K(obj);
+        View view = this.activity.progressBar;
+        // An uninitialized progressBar throws before any toast appears.
+        if (view != null) {
+            view.setVisibility(8);
+            Toast.makeText(this.activity, "Error en la búsqueda", 0).show();
+            return VoidResult.INSTANCE;
+        }
+        NullChecks.throwUninitialized("progressBar");
+        throw null;
+    }
+}

@@ -1,0 +1,60 @@
+package app.ui
+
+import call.FetchTask
+import com.dravirio.app.BusquedaActivity
+import com.dravirio.app.model.Pelicula
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.json.JSONArray
+import request.RequestBuilder
+
+internal class SearchMoviesLoader(
+    private val activity: BusquedaActivity,
+    private val query: String
+) {
+    suspend fun load() {
+        try {
+            val requestBuilder = RequestBuilder(5)
+            requestBuilder.url(activity.encryptedUrlPrimary + "?query=" + query)
+            val request = requestBuilder.build()
+            val response = FetchTask(activity.resultsHolder, request).execute().body
+
+            val jsonString = response?.string() ?: ""
+            // An empty or missing body is not valid JSON, so it throws and reaches the error path
+            // instead of showing no results.
+            val jsonArray = JSONArray(jsonString)
+
+            val mutableList = activity.resultados
+            // Cleared only once the top-level array parsed; a bad element later leaves a partial
+            // list and still shows the error.
+            mutableList.clear()
+
+            for (i in 0 until jsonArray.length()) {
+                val obj = jsonArray.getJSONObject(i)
+                mutableList.add(
+                    Pelicula(
+                        id = obj.optInt("id", 0),
+                        titulo = obj.optString("titulo", ""),
+                        url = obj.optString("url", ""),
+                        posterUrl = obj.optString("posterUrl", ""),
+                        backdropUrl = obj.optString("backdropUrl", ""),
+                        descripcion = obj.optString("descripcion", ""),
+                        anio = obj.optString("anio", ""),
+                        fechaEstreno = obj.optString("fecha_estreno", ""),
+                        trailer = obj.optString("trailer", ""),
+                        tipo = obj.optString("tipo", ""),
+                        disponible = true
+                    )
+                )
+            }
+
+            withContext(Dispatchers.Main) {
+                app.ui.SearchResultsCoroutine()
+            }
+        } catch (e: Exception) {
+            withContext(Dispatchers.Main) {
+                app.ui.SearchErrorCoroutine()
+            }
+        }
+    }
+}

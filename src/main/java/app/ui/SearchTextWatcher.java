@@ -1,0 +1,108 @@
+package app.ui;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.KeyEvent;
+
+import androidx.appcompat.widget.SearchView;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.dravirio.app.BusquedaActivity;
+
+// kind 0 watches the search field, 1 a SearchView, anything else a TextInputLayout
+public final class SearchTextWatcher implements TextWatcher {
+
+    public final KeyEvent.Callback owner;
+    public final int kind;
+
+    public SearchTextWatcher(KeyEvent.Callback callback, int i) {
+        this.kind = i;
+
+        this.owner = callback;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        switch (this.kind) {
+            default:
+                TextInputLayout textInputLayout = (TextInputLayout) this.owner;
+                textInputLayout.u(!textInputLayout.z0, false);
+                if (textInputLayout.k) {
+                    textInputLayout.n(editable);
+                }
+                if (textInputLayout.s) {
+                    textInputLayout.v(editable);
+                    return;
+                }
+                return;
+            case 0:
+                String query = null;
+                String raw;
+                // A null editable leaves query null, and the launch then searches with an empty
+                // string.
+                if (editable != null && (raw = editable.toString()) != null) {
+                    query = text.Strings.trim(raw).toString();
+                }
+                BusquedaActivity busquedaActivity = (BusquedaActivity) this.owner;
+                jobs.Job searchJob = busquedaActivity.busquedaController;
+                // Cancel the previous search before starting a new one
+                if (searchJob != null) {
+                    jobs.Coroutines.cancel(searchJob);
+                }
+                kotlinx.coroutines.scheduling.d_2 dispatcher = jobs.DispatcherHolder.defaultDispatcher;
+                // Each change launches a new search at once, with no delay. The trimmed query
+                // means "abc " and "abc" search the same text, but adding a space still relaunches
+                // the search. The new job replaces the field so the next change can cancel it.
+                busquedaActivity.busquedaController = jobs.Coroutines.launch(jobs.Coroutines.scopeOf(kotlinx.coroutines.internal.k_2.a), new SearchResultsLoader(null, busquedaActivity, query == null ? "" : query));
+                return;
+            case 1:
+                return;
+        }
+    }
+
+    /**
+     * This does nothing for any kind.
+     */
+    @Override
+    public final void beforeTextChanged(CharSequence s, int i, int count, int after) {
+        switch (this.kind) {
+            case 0:
+                break;
+            case 1:
+                break;
+            case 2:
+                break;
+        }
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
+        switch (this.kind) {
+            case 0:
+                break;
+            case 1: {
+                SearchView searchView = (SearchView) this.owner;
+                // Stores the field's text in V and tests it for emptiness in one step.
+                boolean empty = TextUtils.isEmpty(searchView.V = searchView.p.getText());
+                searchView.x(!empty);
+                boolean z = searchView.U;
+                // 8 is View.GONE and 0 is View.VISIBLE. w becomes visible only when U is set, N is
+                // not, and the text is empty, and in that case u is hidden.
+                int visibility = 8;
+                if (z && !searchView.N && empty) {
+                    searchView.u.setVisibility(8);
+                    visibility = 0;
+                }
+                searchView.w.setVisibility(visibility);
+                searchView.t();
+                searchView.w();
+                s.toString();
+                break;
+            }
+            default:
+                // Kinds other than 1 do nothing here.
+                return;
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.dravirio.app.BusquedaActivity;
+
+import checks.NullChecks;
+import continuations.Continuation;
+import functions.TwoArgFunction;
+import jobs.Scope;
+import lang.UnitValue;
+import suspend.SuspendBlock;
+
+/**
+ * Runs only when a series fails to load: it hides the progress bar and shows a short error toast,
+ * and it always finishes with UnitValue.INSTANCE.
+ */
+public final class SerieLoadContinuation extends SuspendBlock implements TwoArgFunction {
+    public final BusquedaActivity activity;
+
+    public SerieLoadContinuation(BusquedaActivity activity, Continuation completion) {
+        super(completion);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        com.bumptech.glide.c_2.K(result);
+        View view = activity.progressBar;
+        // progressBar must be set before this block runs; otherwise throwUninitialized throws, and
+        // the throw null after it is reached only if that call returns.
+        if (view == null) {
+            NullChecks.throwUninitialized("progressBar");
+            throw null;
+        }
+        view.setVisibility(View.GONE);
+        Toast.makeText(activity, "Error al cargar serie", Toast.LENGTH_SHORT).show();
+        return UnitValue.INSTANCE;
+    }
+
+    @Override
+    public Continuation create(Continuation completion, Object value) {
+        return new SerieLoadContinuation(activity, completion);
+    }
+
+    @Override
+    public Object invoke(Object scope, Object completion) {
+        Scope coroutineScope = (Scope) scope;
+        // Each invoke builds a fresh block bound to the given completion and runs it at once with
+        // Unit; create ignores the scope it is given.
+        SerieLoadContinuation continuation = (SerieLoadContinuation) create((Continuation) completion, coroutineScope);
+        UnitValue unit = UnitValue.INSTANCE;
+        continuation.invokeSuspend(unit);
+        return unit;
+    }
+}

@@ -1,0 +1,82 @@
+package app.ui
+
+import android.util.Base64
+import com.dravirio.app.VerMasSeriesActivity
+import com.dravirio.app.model.Serie
+import builder.RequestBuilder
+import connection.FetchTask
+import javax.crypto.Cipher
+import javax.crypto.spec.IvParameterSpec
+import javax.crypto.spec.SecretKeySpec
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.json.JSONArray
+
+/**
+ * Adds the films of the series whose "nombre" equals seriesName to activity.series.
+ */
+class SeriesByNameLoader(
+    private val activity: VerMasSeriesActivity,
+    private val seriesName: String
+) {
+    suspend fun load() {
+        try {
+            // la URL del servicio va cifrada con AES
+            val keyStr = "1234567890abcdef"
+            val ivStr = "abcdef1234567890"
+            val encryptedBase64 =
+                "FRKGLy/H04WjBqp1kPQwaifxAwevsrFYyz/PiJwQJLXZ/YavaW1EZaNQpEVFzLLFDWtYvSBiC+Kmn2ucyUwe3x+PeepQv9J1lvSLDLpJOXA="
+
+            val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
+            val keySpec = SecretKeySpec(keyStr.toByteArray(), "AES")
+            // Key and IV are 16 ASCII bytes each: AES-128 and the IV size CBC needs.
+            val ivSpec = IvParameterSpec(ivStr.toByteArray())
+            cipher.init(Cipher.DECRYPT_MODE, keySpec, ivSpec)
+            val decodedEncrypted = Base64.decode(encryptedBase64, Base64.NO_WRAP)
+            val decryptedUrl = String(cipher.doFinal(decodedEncrypted))
+
+            val request = RequestBuilder(5)
+                .url(decryptedUrl)
+                .build()
+
+            // Reuses the activity's client instead of creating one.
+            val response = FetchTask(activity.client, request).execute()
+            // A null body becomes empty text, which JSONArray rejects, ending in the catch.
+            val json = JSONArray(response.body?.string() ?: "")
+
+            for (i in 0 until json.length()) {
+                val serieObj = json.getJSONObject(i)
+                // Exact, case-sensitive match. The break keeps only the first series with that
+                // name.
+                if (serieObj.optString("nombre", "") == seriesName) {
+                    // A series without "peliculas" adds nothing.
+                    val peliculas = serieObj.optJSONArray("peliculas") ?: JSONArray()
+                    for (j in 0 until peliculas.length()) {
+                        val p = peliculas.getJSONObject(j)
+                        // Appended without clearing first. optInt and optString give 0 and "" for
+                        // missing keys. Seasons stay empty.
+                        activity.series.add(
+                            Serie(
+                                id = p.optInt("id"),
+                                titulo = p.optString("titulo"),
+                                anio = p.optString("anio"),
+                                fechaEstreno = p.optString("fecha_estreno"),
+                                descripcion = p.optString("descripcion"),
+                                posterUrl = p.optString("posterUrl"),
+                                backdropUrl = p.optString("backdropUrl"),
+                                trailer = p.optString("trailer"),
+                                temporadas = emptyList()
+                            )
+                        )
+                    }
+                    break
+                }
+            }
+            // Runs even when nothing matched, showing the list unchanged.
+            withContext(Dispatchers.Main) { activity.actualizarGrid() }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            withContext(Dispatchers.Main) { activity.mostrarError() }
+        }
+    }
+}

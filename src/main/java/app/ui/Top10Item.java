@@ -1,0 +1,87 @@
+package app.ui;
+
+import checks.NullChecks;
+import helpers.AesDecryptor;
+
+/**
+ * This is an immutable value type for one top 10 entry. If you add a field, add it to equals,
+ * hashCode and toString together, or equal items may hash differently.
+ */
+public final class Top10Item {
+    public final String titulo;
+    public final String url;
+    public final String posterUrl;
+    public final String backdropUrl;
+    public final String descripcion;
+    public final String anio;
+    public final String fechaEstreno;
+    public final String trailer;
+
+    public Top10Item(String titulo, String url, String posterUrl, String backdropUrl, String descripcion, String anio,
+            String fechaEstreno, String trailer) {
+        this.titulo = titulo;
+        this.url = url;
+        this.posterUrl = posterUrl;
+        this.backdropUrl = backdropUrl;
+        this.descripcion = descripcion;
+        this.anio = anio;
+        this.fechaEstreno = fechaEstreno;
+        this.trailer = trailer;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Top10Item)) {
+            return false;
+        }
+        Top10Item top10Item = (Top10Item) obj;
+        // Fields are compared with the null-aware areEqual, so two null values count as equal.
+        if (!NullChecks.areEqual(this.titulo, top10Item.titulo)) {
+            return false;
+        }
+        if (!NullChecks.areEqual(this.url, top10Item.url)) {
+            return false;
+        }
+        if (!NullChecks.areEqual(this.posterUrl, top10Item.posterUrl)) {
+            return false;
+        }
+        if (!NullChecks.areEqual(this.backdropUrl, top10Item.backdropUrl)) {
+            return false;
+        }
+        if (!NullChecks.areEqual(this.descripcion, top10Item.descripcion)) {
+            return false;
+        }
+        if (!NullChecks.areEqual(this.anio, top10Item.anio)) {
+            return false;
+        }
+        if (!NullChecks.areEqual(this.fechaEstreno, top10Item.fechaEstreno)) {
+            return false;
+        }
+        if (!NullChecks.areEqual(this.trailer, top10Item.trailer)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Fields are folded in declaration order with 31 at each step, and trailer is added last.
+        // hashCode calls hashCode on titulo and trailer directly, so both must be non-null or it
+        // throws NullPointerException. Reordering the fields changes every hash value.
+        int c = AesDecryptor.combineHash(AesDecryptor.combineHash(AesDecryptor.combineHash(AesDecryptor.combineHash(
+                AesDecryptor.combineHash(AesDecryptor.combineHash(this.titulo.hashCode() * 31, 31, this.url), 31,
+                        this.posterUrl), 31, this.backdropUrl), 31, this.descripcion), 31, this.anio), 31,
+                this.fechaEstreno);
+        return this.trailer.hashCode() + c;
+    }
+
+    @Override
+    public final String toString() {
+        return "Top10Item(titulo=" + this.titulo + ", url=" + this.url + ", posterUrl=" + this.posterUrl
+                + ", backdropUrl=" + this.backdropUrl + ", descripcion=" + this.descripcion + ", anio=" + this.anio
+                + ", fechaEstreno=" + this.fechaEstreno + ", trailer=" + this.trailer + ")";
+    }
+}

@@ -1,0 +1,120 @@
+package app.ui;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.dravirio.app.Tv247Activity;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+import checks.NullChecks;
+import http.HttpCallback;
+import http.HttpResponse;
+import http.ResponseBody;
+import httpcall.FetchTask;
+
+/**
+ * kind must match the request: 0 parses the channel list and any other value the category list. UI
+ * changes go through runOnUiThread with a Tv247UiTask.
+ */
+public final class Tv247ApiCallback implements HttpCallback {
+    public final Tv247Activity activity;
+    public final int kind;
+
+    public Tv247ApiCallback(Tv247Activity tv247Activity, int i) {
+        this.kind = i;
+        this.activity = tv247Activity;
+    }
+
+    // kind 0 handles the channel list, otherwise the category list
+    @Override
+    public final void onResponse(FetchTask call, HttpResponse response) throws IOException {
+        switch (this.kind) {
+            case 0:
+                NullChecks.checkParameter("call", call);
+                ResponseBody body = response.body;
+                // A null body returns silently: no toast and no UI task are sent, and the lists
+                // keep their previous contents.
+                if (body != null) {
+                    String string = body.string();
+                    // Expects a top-level object with a "live" array. A missing key makes get
+                    // return null, and a wrong shape makes Gson throw; either way the exception
+                    // leaves onResponse.
+                    JsonArray asJsonArray = JsonParser.parseString(string).getAsJsonObject().get("live").getAsJsonArray();
+                    Tv247Activity tv247Activity = this.activity;
+                    // The list is cleared and refilled in place; kind 1 notifies the adapter only
+                    // once the whole list is built.
+                    tv247Activity.canales.clear();
+                    int size = asJsonArray.size();
+                    for (int i = 0; i < size; i++) {
+                        JsonObject asJsonObject = asJsonArray.get(i).getAsJsonObject();
+                        ArrayList canales = tv247Activity.canales;
+                        String name = helpers.AesDecryptor.getString(asJsonObject, "channelDesc", "getAsString(...)");
+                        String icon = helpers.AesDecryptor.getString(asJsonObject, "iconChannel", "getAsString(...)");
+                        String program = helpers.AesDecryptor.getString(asJsonObject, "Now", "getAsString(...)");
+                        JsonElement descriptionElement = asJsonObject.get("NowDescrip");
+                        String description;
+                        // NowDescrip is optional; when it is absent the description becomes an
+                        // empty string.
+                        if (descriptionElement == null || (description = descriptionElement.getAsString()) == null) {
+                            description = "";
+                        }
+                        // The stream url is required and nested at mediaContent.url; if it is
+                        // missing, the chained calls throw.
+                        String url = asJsonObject.get("mediaContent").getAsJsonObject().get("url").getAsString();
+                        NullChecks.checkExpressionValue("getAsString(...)", url);
+                        String userAgent = helpers.AesDecryptor.getString(asJsonObject, "user_agent", "getAsString(...)");
+                        canales.add(new Channel(name, icon, program, description, url, userAgent));
+                    }
+                    tv247Activity.runOnUiThread(new Tv247UiTask(tv247Activity, 1));
+                    return;
+                }
+                return;
+            default:
+                NullChecks.checkParameter("call", call);
+                ResponseBody body2 = response.body;
+                if (body2 != null) {
+                    String string2 = body2.string();
+                    JsonObject jsonObjectAsJsonObject = JsonParser.parseString(string2).getAsJsonObject();
+                    // Categories and CategorieName are parallel arrays matched by index. The loop
+                    // runs over the id count, so a shorter name array throws
+                    // IndexOutOfBoundsException, and extra names are ignored.
+                    JsonArray catIds = jsonObjectAsJsonObject.get("Categories").getAsJsonArray();
+                    JsonArray catNames = jsonObjectAsJsonObject.get("CategorieName").getAsJsonArray();
+                    Tv247Activity tv247Activity2 = this.activity;
+                    ArrayList arrayList = tv247Activity2.categorias;
+                    arrayList.clear();
+                    int size2 = catIds.size();
+                    for (int i2 = 0; i2 < size2; i2++) {
+                        String id = catIds.get(i2).getAsString();
+                        NullChecks.checkExpressionValue("getAsString(...)", id);
+                        String name = catNames.get(i2).getAsString();
+                        NullChecks.checkExpressionValue("getAsString(...)", name);
+                        // Names are trimmed; ids are kept exactly as received.
+                        arrayList.add(new CategoryItem(id, text.Strings.trim(name).toString()));
+                    }
+                    tv247Activity2.runOnUiThread(new Tv247UiTask(tv247Activity2, 3));
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final void onFailure(FetchTask call, IOException e) {
+        switch (this.kind) {
+            case 0:
+                NullChecks.checkParameter("call", call);
+                Tv247Activity tv247Activity = this.activity;
+                tv247Activity.runOnUiThread(new Tv247UiTask(tv247Activity, 2));
+                return;
+            default:
+                NullChecks.checkParameter("call", call);
+                Tv247Activity tv247Activity2 = this.activity;
+                tv247Activity2.runOnUiThread(new Tv247UiTask(tv247Activity2, 4));
+                return;
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package app.ui;
+
+import checks.NullChecks;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.dravirio.app.TvAdultActivity;
+import helpers.AesDecryptor;
+import http.HttpBody;
+import http.HttpCallback;
+import http.HttpResponse;
+import network.FetchTask;
+import text.StringHelper;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+public final class TvAdultCallback implements HttpCallback {
+    public final int kind;
+
+    public final TvAdultActivity activity;
+
+    public TvAdultCallback(TvAdultActivity activity, int i) {
+        this.kind = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResponse(FetchTask call, HttpResponse response) throws IOException {
+        switch (this.kind) {
+            case 0:
+                NullChecks.checkParameter("call", call);
+                HttpBody liveBody = response.body;
+                if (liveBody != null) {
+                    JsonArray liveArray = JsonParser.parseString(liveBody.text()).getAsJsonObject().get("live").getAsJsonArray();
+                    TvAdultActivity adultActivity = this.activity;
+                    adultActivity.canales.clear();
+                    int size = liveArray.size();
+                    for (int index = 0; index < size; index++) {
+                        JsonObject asJsonObject = liveArray.get(index).getAsJsonObject();
+                        ArrayList channelList = adultActivity.canales;
+                        String name = AesDecryptor.getString(asJsonObject, "channelDesc", "getAsString(...)");
+                        String icon = AesDecryptor.getString(asJsonObject, "iconChannel", "getAsString(...)");
+                        String now = AesDecryptor.getString(asJsonObject, "Now", "getAsString(...)");
+                        JsonElement jsonElement = asJsonObject.get("NowDescrip");
+                        String nowDescription;
+                        if (jsonElement == null || (nowDescription = jsonElement.getAsString()) == null) {
+                            nowDescription = "";
+                        }
+                        String asString = asJsonObject.get("mediaContent").getAsJsonObject().get("url").getAsString();
+                        NullChecks.checkValue("getAsString(...)", asString);
+                        channelList.add(new Channel(name, icon, now, nowDescription, asString, AesDecryptor.getString(asJsonObject, "user_agent", "getAsString(...)")));
+                    }
+                    adultActivity.runOnUiThread(new TvAdultUpdateTask(adultActivity, 2));
+                    return;
+                }
+                return;
+            default:
+                NullChecks.checkParameter("call", call);
+                HttpBody categoriesBody = response.body;
+                if (categoriesBody != null) {
+                    JsonObject rootObject = JsonParser.parseString(categoriesBody.text()).getAsJsonObject();
+                    JsonArray categoryIds = rootObject.get("Categories").getAsJsonArray();
+                    JsonArray categoryNames = rootObject.get("CategorieName").getAsJsonArray();
+                    TvAdultActivity adultActivity = this.activity;
+                    ArrayList categoryList = adultActivity.categorias;
+                    categoryList.clear();
+                    int size = categoryIds.size();
+                    for (int index = 0; index < size; index++) {
+                        String categoryId = categoryIds.get(index).getAsString();
+                        NullChecks.checkValue("getAsString(...)", categoryId);
+                        String categoryName = categoryNames.get(index).getAsString();
+                        NullChecks.checkValue("getAsString(...)", categoryName);
+                        categoryList.add(new CategoryItem(categoryId, StringHelper.normalize(categoryName).toString()));
+                    }
+                    adultActivity.runOnUiThread(new TvAdultUpdateTask(adultActivity, 4));
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final void onFailure(FetchTask call, IOException error) {
+        switch (this.kind) {
+            case 0:
+                NullChecks.checkParameter("call", call);
+                TvAdultActivity adultActivity = this.activity;
+                adultActivity.runOnUiThread(new TvAdultUpdateTask(adultActivity, 1));
+                return;
+            default:
+                NullChecks.checkParameter("call", call);
+                TvAdultActivity owner = this.activity;
+                owner.runOnUiThread(new TvAdultUpdateTask(owner, 3));
+                return;
+        }
+    }
+}

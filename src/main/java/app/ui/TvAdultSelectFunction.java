@@ -1,0 +1,66 @@
+package app.ui;
+
+import android.content.Intent;
+
+import com.google.android.exoplayer2.Player;
+import com.dravirio.app.TvAdultActivity;
+import com.dravirio.app.VideoPlayerActivity;
+
+import app.lang.function.ItemListener;
+import app.lang.core.VoidResult;
+import app.lang.NullChecks;
+
+/**
+ * Selection callbacks for TvAdultActivity: kind 0 handles a chosen category, any other value a
+ * chosen channel.
+ */
+public final class TvAdultSelectFunction implements ItemListener {
+    public final int kind;
+    public final TvAdultActivity activity;
+
+    public TvAdultSelectFunction(TvAdultActivity tvAdultActivity, int i) {
+        this.kind = i;
+        this.activity = tvAdultActivity;
+    }
+
+    @Override // app.lang.function.ItemListener
+    public final Object invoke(Object obj) {
+        int i = this.kind;
+        TvAdultActivity tvAdultActivity = this.activity;
+        switch (i) {
+            case 0:
+                CategoryItem categoryItem = (CategoryItem) obj;
+                int i2 = TvAdultActivity.INIT_MARKER;
+                NullChecks.checkNotNullParameter("categoria", categoryItem);
+                tvAdultActivity.requestStream(categoryItem.categoryId);
+                return VoidResult.INSTANCE;
+            default:
+                Channel channel = (Channel) obj;
+                int i3 = TvAdultActivity.INIT_MARKER;
+                NullChecks.checkNotNullParameter("canal", channel);
+                Channel channel2 = tvAdultActivity.currentItem;
+                String str = channel2 != null ? channel2.url : null;
+                String str2 = channel.url;
+                // Picking the channel already playing, matched by URL, opens the full-screen
+                // player. A different channel only switches inline playback.
+                if (NullChecks.areEqual(str, str2)) {
+                    Player player = PlaybackHelper.player;
+                    if (player != null) {
+                        // The shared player is paused so it does not keep playing behind the
+                        // full-screen one.
+                        player.pause();
+                    }
+                    Intent intent = new Intent(tvAdultActivity, VideoPlayerActivity.class);
+                    intent.putExtra("url", str2);
+                    intent.putExtra("nombre", channel.name);
+                    intent.putExtra("user_agent", channel.userAgent);
+                    tvAdultActivity.startActivity(intent);
+                } else {
+                    // currentItem is set first so a second tap on this channel opens full screen.
+                    tvAdultActivity.currentItem = channel;
+                    tvAdultActivity.startPlayback(channel);
+                }
+                return VoidResult.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.ui;
+
+import android.content.Intent;
+
+import com.google.android.exoplayer2.Player;
+import com.dravirio.app.TvActivity;
+import com.dravirio.app.VideoPlayerActivity;
+
+import checks.NullChecks;
+import functions.ItemListener;
+import lang.UnitValue;
+
+/**
+ * kind 0 takes a CategoryItem and requests its stream; any other kind takes a Channel. Passing the
+ * wrong type throws ClassCastException.
+ */
+public final class TvChannelAction implements ItemListener {
+    public final TvActivity activity;
+    public final int kind;
+
+    public TvChannelAction(TvActivity tvActivity, int i) {
+        this.kind = i;
+
+        this.activity = tvActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        TvActivity tvActivity = this.activity;
+        switch (this.kind) {
+            case 0:
+                CategoryItem category = (CategoryItem) obj;
+                NullChecks.checkParameter("categoria", category);
+                tvActivity.requestStream(category.categoryId);
+                return UnitValue.INSTANCE;
+            default:
+                Channel canal = (Channel) obj;
+                NullChecks.checkParameter("canal", canal);
+                Channel current = tvActivity.currentItem;
+                // A second click on the current channel opens the full-screen player
+                if (NullChecks.areEqual(current != null ? current.url : null, canal.url)) {
+                    Player player = PlaybackHelper.player;
+                    if (player != null) {
+                        // The shared preview player is paused first, so it does not keep playing
+                        // behind the full-screen player.
+                        player.pause();
+                    }
+                    Intent intent = new Intent(tvActivity, (Class<?>) VideoPlayerActivity.class);
+                    // The receiving activity reads these extras by key, so the key names must stay
+                    // in step with it.
+                    intent.putExtra("url", canal.url);
+                    intent.putExtra("nombre", canal.name);
+                    intent.putExtra("user_agent", canal.userAgent);
+                    tvActivity.startActivity(intent);
+                } else {
+                    // currentItem is set before playback starts, so clicking the same url again
+                    // opens the full-screen player.
+                    tvActivity.currentItem = canal;
+                    tvActivity.startPlayback(canal);
+                }
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package app.ui;
+
+import checks.NullChecks;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.dravirio.app.TvInternationActivity;
+import helpers.AesDecryptor;
+import http.HttpBody;
+import http.HttpCallback;
+import http.HttpResponse;
+import network.FetchTask;
+import text.StringHelper;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+public final class TvInternationCallback implements HttpCallback {
+    public final int kind;
+    public final TvInternationActivity activity;
+
+    public TvInternationCallback(TvInternationActivity tvInternationActivity, int kind) {
+        this.kind = kind;
+        this.activity = tvInternationActivity;
+    }
+
+    @Override
+    public final void onResponse(FetchTask call, HttpResponse response) throws IOException {
+        switch (this.kind) {
+            case 0:
+                NullChecks.checkParameter("call", call);
+                HttpBody liveBody = response.body;
+                if (liveBody != null) {
+                    JsonArray liveArray = JsonParser.parseString(liveBody.text()).getAsJsonObject().get("live").getAsJsonArray();
+                    TvInternationActivity tvInternationActivity = this.activity;
+                    tvInternationActivity.canales.clear();
+                    int size = liveArray.size();
+                    for (int index = 0; index < size; index++) {
+                        JsonObject asJsonObject = liveArray.get(index).getAsJsonObject();
+                        ArrayList<Channel> channelList = tvInternationActivity.canales;
+                        String name = AesDecryptor.getString(asJsonObject, "channelDesc", "getAsString(...)");
+                        String icon = AesDecryptor.getString(asJsonObject, "iconChannel", "getAsString(...)");
+                        String now = AesDecryptor.getString(asJsonObject, "Now", "getAsString(...)");
+                        JsonElement jsonElement = asJsonObject.get("NowDescrip");
+                        String nowDescription;
+                        if (jsonElement == null || (nowDescription = jsonElement.getAsString()) == null) {
+                            nowDescription = "";
+                        }
+                        String asString = asJsonObject.get("mediaContent").getAsJsonObject().get("url").getAsString();
+                        NullChecks.checkValue("getAsString(...)", asString);
+                        channelList.add(new Channel(name, icon, now, nowDescription, asString, AesDecryptor.getString(asJsonObject, "user_agent", "getAsString(...)")));
+                    }
+                    tvInternationActivity.runOnUiThread(new TvInternationUiTask(tvInternationActivity, 1));
+                    return;
+                }
+                return;
+            default:
+                NullChecks.checkParameter("call", call);
+                HttpBody categoriesBody = response.body;
+                if (categoriesBody != null) {
+                    JsonObject rootObject = JsonParser.parseString(categoriesBody.text()).getAsJsonObject();
+                    JsonArray categoryIds = rootObject.get("Categories").getAsJsonArray();
+                    JsonArray categoryNames = rootObject.get("CategorieName").getAsJsonArray();
+                    TvInternationActivity internationActivity = this.activity;
+                    ArrayList<CategoryItem> categoryList = internationActivity.categorias;
+                    categoryList.clear();
+                    int size = categoryIds.size();
+                    for (int index = 0; index < size; index++) {
+                        String categoryId = categoryIds.get(index).getAsString();
+                        NullChecks.checkValue("getAsString(...)", categoryId);
+                        String categoryName = categoryNames.get(index).getAsString();
+                        NullChecks.checkValue("getAsString(...)", categoryName);
+                        categoryList.add(new CategoryItem(categoryId, StringHelper.normalize(categoryName).toString()));
+                    }
+                    internationActivity.runOnUiThread(new TvInternationUiTask(internationActivity, 4));
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final void onFailure(FetchTask call, IOException error) {
+        switch (this.kind) {
+            case 0:
+                NullChecks.checkParameter("call", call);
+                TvInternationActivity tvInternationActivity = this.activity;
+                tvInternationActivity.runOnUiThread(new TvInternationUiTask(tvInternationActivity, 2));
+                return;
+            default:
+                NullChecks.checkParameter("call", call);
+                TvInternationActivity internationActivity = this.activity;
+                internationActivity.runOnUiThread(new TvInternationUiTask(internationActivity, 3));
+                return;
+        }
+    }
+}

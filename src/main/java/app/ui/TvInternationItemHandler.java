@@ -1,0 +1,55 @@
+package app.ui;
+
+import android.content.Intent;
+
+import callbacks.ItemListener;
+import checks.NullChecks;
+import com.google.android.exoplayer2.Player;
+import com.dravirio.app.TvInternationActivity;
+import com.dravirio.app.VideoPlayerActivity;
+import core.UnitValue;
+
+public final class TvInternationItemHandler implements ItemListener {
+    public final int kind;
+    public final TvInternationActivity activity;
+
+    public TvInternationItemHandler(TvInternationActivity tvInternationActivity, int kind) {
+        this.kind = kind;
+        this.activity = tvInternationActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        TvInternationActivity tvInternationActivity = this.activity;
+        switch (this.kind) {
+            case 0:
+                CategoryItem categoryItem = (CategoryItem) obj;
+                int categoryState = TvInternationActivity.DEFAULT_STATE;
+                NullChecks.checkParameter("categoria", categoryItem);
+                tvInternationActivity.requestStream(categoryItem.categoryId);
+                return UnitValue.INSTANCE;
+            default:
+                Channel channel = (Channel) obj;
+                int channelState = TvInternationActivity.DEFAULT_STATE;
+                NullChecks.checkParameter("canal", channel);
+                Channel current = tvInternationActivity.currentItem;
+                String currentUrl = current != null ? current.url : null;
+                String url = channel.url;
+                if (NullChecks.areEqual(currentUrl, url)) {
+                    Player player = PlaybackHelper.player;
+                    if (player != null) {
+                        player.pause();
+                    }
+                    Intent intent = new Intent(tvInternationActivity, VideoPlayerActivity.class);
+                    intent.putExtra("url", url);
+                    intent.putExtra("nombre", channel.name);
+                    intent.putExtra("user_agent", channel.userAgent);
+                    tvInternationActivity.startActivity(intent);
+                } else {
+                    tvInternationActivity.currentItem = channel;
+                    tvInternationActivity.startPlayback(channel);
+                }
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravirio.app.TvActivity;
+
+import java.util.ArrayList;
+
+import checks.NullChecks;
+
+/**
+ * Same actions as Tv247UiTask, but numbered differently: 1 is the channel error toast, 2 refreshes
+ * channels, 3 is the network toast, 4 refreshes categories, and anything else focuses the first
+ * category row.
+ */
+public final class TvUiTask implements Runnable {
+    public final int kind;
+    public final TvActivity initializer;
+
+    public TvUiTask(TvActivity activity, int i) {
+        this.kind = i;
+
+        this.initializer = activity;
+    }
+
+    @Override
+    public final void run() {
+        View view;
+        switch (this.kind) {
+            case 0:
+                TvActivity.update(this.initializer);
+                return;
+            case 1:
+                Toast.makeText(this.initializer, "Error al cargar canales", 0).show();
+                return;
+            case 2:
+                TvActivity activity = this.initializer;
+                androidx.recyclerview.widget.F_2 canalesAdapter = activity.canalesAdapter;
+                if (canalesAdapter == null) {
+                    NullChecks.throwUninitialized("canalesAdapter");
+                    throw null;
+                }
+                // The adapter is notified only after the channel list has been fully refilled.
+                canalesAdapter.notifyDataSetChanged();
+                RecyclerView recyclerView = activity.canalesRecycler;
+                if (recyclerView != null) {
+                    recyclerView.g0(0);
+                    return;
+                } else {
+                    NullChecks.throwUninitialized("canalesRecycler");
+                    throw null;
+                }
+            case 3:
+                Toast.makeText(this.initializer, "Error de red", 0).show();
+                return;
+            case 4:
+                TvActivity tvActivity = this.initializer;
+                androidx.recyclerview.widget.F_2 categoriasAdapter = tvActivity.categoriasAdapter;
+                if (categoriasAdapter == null) {
+                    NullChecks.throwUninitialized("categoriasAdapter");
+                    throw null;
+                }
+                categoriasAdapter.notifyDataSetChanged();
+                ArrayList arrayList = tvActivity.categorias;
+                // With an empty category list the adapter is refreshed, but no stream is requested
+                // and nothing gets focus.
+                if (!arrayList.isEmpty()) {
+                    // Load the first category, then focus it
+                    tvActivity.requestStream(((CategoryItem) arrayList.get(0)).categoryId);
+                    RecyclerView recyclerView2 = tvActivity.categoriasRecycler;
+                    if (recyclerView2 != null) {
+                        // Posted so the focus step runs on a later UI pass, after the refreshed
+                        // rows can be bound. Kind 5 reaches the default branch.
+                        recyclerView2.post(new TvUiTask(tvActivity, 5));
+                        return;
+                    } else {
+                        NullChecks.throwUninitialized("categoriasRecycler");
+                        throw null;
+                    }
+                }
+                return;
+            default:
+                RecyclerView recyclerView3 = this.initializer.categoriasRecycler;
+                if (recyclerView3 == null) {
+                    NullChecks.throwUninitialized("categoriasRecycler");
+                    throw null;
+                }
+                androidx.recyclerview.widget.f0_2 holder = recyclerView3.I(0);
+                // If no holder comes back for position 0, nothing gets focus and no error is
+                // raised.
+                if (holder == null || (view = holder.itemView) == null) {
+                    return;
+                }
+                view.requestFocus();
+                return;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import checks.NullChecks;
+
+import com.google.android.exoplayer2.ui.PlayerView;
+
+/** Shows the shared player while visible and detaches it when the view goes away. */
+public final class VideoPlayerFragment extends androidx.fragment.app.s_2 {
+
+    public PlayerView playerView;
+
+    @Override // androidx.fragment.app.s_2
+    public final void A() {
+        this.D = true;
+        PlayerView playerView = this.playerView;
+        if (playerView != null) {
+            // The shared PlaybackHelper.player is attached whenever this override runs, so one
+            // player instance moves between views.
+            playerView.setPlayer(PlaybackHelper.player);
+        }
+    }
+
+    @Override // androidx.fragment.app.s_2
+    public final View t(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        NullChecks.checkParameter("inflater", layoutInflater);
+        View inflate = layoutInflater.inflate(2131558472, viewGroup, false);
+        // findViewById returns null if the layout lacks this id. The two other overrides check for
+        // null before touching it.
+        this.playerView = (PlayerView) inflate.findViewById(2131362286);
+        return inflate;
+    }
+
+    @Override // androidx.fragment.app.s_2
+    public final void v() {
+        this.D = true;
+        PlayerView playerView = this.playerView;
+        if (playerView != null) {
+            // Detaching leaves the shared player unbound from this fragment's view.
+            playerView.setPlayer(null);
+        }
+    }
+}

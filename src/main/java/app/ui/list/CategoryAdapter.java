@@ -1,0 +1,59 @@
+package app.ui.list;
+
+import app.ui.ItemClickListener;
+import app.ui.CategoryItem;
+
+import callback.ItemListener;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+import check.NullChecks;
+
+public final class CategoryAdapter extends RecyclerView.Adapter {
+   public final ArrayList categorias;
+   public final ItemListener listener;
+   public int selectedPosition;
+
+   public CategoryAdapter(ArrayList categorias, ItemListener listener) {
+      NullChecks.checkNotNullParameter("categorias", categorias);
+      this.categorias = categorias;
+      this.listener = listener;
+   }
+
+   @Override
+   public final int getItemCount() {
+      return this.categorias.size();
+   }
+
+   @Override
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+      CategoryTitleViewHolder categoryViewHolder = (CategoryTitleViewHolder) holder;
+      NullChecks.checkNotNullParameter("holder", categoryViewHolder);
+      CategoryItem categoryItem = (CategoryItem) this.categorias.get(position);
+      categoryViewHolder.titleView.setText(categoryItem.name);
+      // This click listener is on the title view, separate from the row-level listener set in the
+      // holder.
+      categoryViewHolder.titleView.setOnClickListener(new ItemClickListener(this, 8, categoryItem));
+      // Row 0 asks for focus whenever it is bound, so the first category is focused when the list
+      // appears and again on each later rebind of row 0.
+      if (position == 0) {
+         categoryViewHolder.titleView.setFocusable(true);
+         categoryViewHolder.titleView.requestFocus();
+      }
+
+   }
+
+   @Override
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+      NullChecks.checkNotNullParameter("parent", parent);
+      View itemView = LayoutInflater.from(parent.getContext()).inflate(2131558491, parent, false);
+      NullChecks.checkNotNull(itemView);
+      return new CategoryTitleViewHolder(this, itemView);
+   }
+}

@@ -1,0 +1,33 @@
+package app.ui.list;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import check.NullChecks;
+
+/**
+ * Holds one category row: its title, the nested list of that category's items and the more button.
+ */
+public final class CategoryViewHolder extends RecyclerView.ViewHolder {
+   public final Button moreButton;
+   public final RecyclerView rowList;
+   public final TextView titleView;
+
+   public CategoryViewHolder(View itemView) {
+      super(itemView);
+      // These IDs match PlatformCategoryViewHolder, since both holders are built from the same row
+      // layout.
+      View child = itemView.findViewById(2131362417);
+      NullChecks.checkNotNullExpressionValue("findViewById(...)", child);
+      this.titleView = (TextView)child;
+      child = itemView.findViewById(2131362304);
+      NullChecks.checkNotNullExpressionValue("findViewById(...)", child);
+      this.rowList = (RecyclerView)child;
+      child = itemView.findViewById(2131361925);
+      NullChecks.checkNotNullExpressionValue("findViewById(...)", child);
+      this.moreButton = (Button)child;
+   }
+}

@@ -1,0 +1,141 @@
+package app.ui.list;
+
+import app.ui.Top10Favorite;
+import app.ui.ItemClickListener;
+
+import bitmap.DownsampleStrategy;
+import bitmap.ImageTransformation;
+import callback.ItemListener;
+import home.PlatformItem;
+import home.PlatformItemViewHolder;
+import home.Top10ViewHolder;
+import request.BaseRequestOptions;
+import text.StringChecks;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.dravirio.app.model.Capitulo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import check.NullChecks;
+
+/**
+ * One adapter for three row kinds fixed at construction: 0 shows Capitulo items, 1 PlatformItem,
+ * and any other value Top10Favorite. The list must hold the matching type.
+ */
+public final class ContentAdapter extends RecyclerView.Adapter {
+    public final ItemListener listener;
+
+    public final int viewType;
+
+    public ContentAdapter(List items, ItemListener listener, int viewType) {
+        this.viewType = viewType;
+        this.items = items;
+        this.listener = listener;
+    }
+
+    public final List items;
+
+    @Override
+    public int getItemCount() {
+        // For types other than 0, the list must be an ArrayList, or the cast fails.
+        switch (this.viewType) {
+            case 0:
+                return this.items.size();
+            case 1:
+                return ((ArrayList) this.items).size();
+            default:
+                return ((ArrayList) this.items).size();
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        switch (this.viewType) {
+            case 0:
+                EpisodeViewHolder viewHolder = (EpisodeViewHolder) holder;
+                NullChecks.checkNotNullParameter("holder", viewHolder);
+                Capitulo model = (Capitulo) this.items.get(i);
+                TextView textView = viewHolder.episodeLabel;
+                // getTemporada 2 and getEpisodio 5 give the label "T2E5".
+                String label = "T" + model.getTemporada() + "E" + model.getEpisodio();
+                textView.setText(label);
+                viewHolder.titleView.setText(model.getTitulo());
+                viewHolder.descriptionView.setText(model.getDescripcion());
+                ((RequestBuilder) Glide.with(viewHolder.itemView.getContext()).load(model.getImagen()).j()).into(viewHolder.imageView);
+                break;
+            case 1:
+                PlatformItemViewHolder platformHolder = (PlatformItemViewHolder) holder;
+                NullChecks.checkNotNullParameter("holder", platformHolder);
+                PlatformItem platform = (PlatformItem) ((ArrayList) this.items).get(i);
+                platformHolder.nameView.setText(platform.name);
+                Glide.with(platformHolder.itemView).load(platform.logoUrl).into(platformHolder.logoView);
+                // The click listener is rebuilt on every bind so it carries the item now at this
+                // position of the recycled row.
+                platformHolder.itemView.setOnClickListener(new ItemClickListener(this, 13, platform));
+                break;
+            default:
+                Top10ViewHolder top10Holder = (Top10ViewHolder) holder;
+                NullChecks.checkNotNullParameter("holder", top10Holder);
+                Top10Favorite item = (Top10Favorite) ((ArrayList) this.items).get(i);
+                top10Holder.titleView.setText(item.title);
+                String imageUrl = item.imageUrl;
+                int usable = 1;
+                // A null or blank image URL is replaced by null before the load is built.
+                if (imageUrl == null || StringChecks.isBlank(imageUrl)) {
+                    usable = 0;
+                }
+
+                if (usable == 0) {
+                    imageUrl = null;
+                }
+
+                RequestManager requestManager = Glide.with(top10Holder.itemView.getContext());
+                ImageView posterView;
+                // Any earlier request on the recycled poster view is cleared before the new load
+                // starts.
+                requestManager.clear(new com.bumptech.glide.m_2(posterView = top10Holder.posterView));
+                BaseRequestOptions options = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(top10Holder.itemView.getContext()).load(imageUrl).j()).e()).f();
+                ((RequestBuilder) options.q(DownsampleStrategy.d, new ImageTransformation())).into(posterView);
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int type) {
+        View itemView;
+        RecyclerView.ViewHolder holder;
+        switch (this.viewType) {
+            case 0:
+                NullChecks.checkNotNullParameter("parent", viewGroup);
+                // Inflated without attaching to the parent, because RecyclerView adds rows itself.
+                itemView = LayoutInflater.from(viewGroup.getContext()).inflate(2131558478, viewGroup, false);
+                NullChecks.checkNotNull(itemView);
+                holder = new EpisodeViewHolder(this, itemView);
+                break;
+            case 1:
+                NullChecks.checkNotNullParameter("parent", viewGroup);
+                itemView = LayoutInflater.from(viewGroup.getContext()).inflate(2131558492, viewGroup, false);
+                NullChecks.checkNotNull(itemView);
+                holder = new PlatformItemViewHolder(itemView);
+                break;
+            default:
+                NullChecks.checkNotNullParameter("parent", viewGroup);
+                itemView = LayoutInflater.from(viewGroup.getContext()).inflate(2131558499, viewGroup, false);
+                NullChecks.checkNotNull(itemView);
+                holder = new Top10ViewHolder(this, itemView);
+        }
+
+        return holder;
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.list;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import check.NullChecks;
+
+/**
+ * Same fields and view IDs as CategoryViewHolder. CatalogAdapter creates this holder for type 1
+ * rows, which use the same layout.
+ */
+public final class PlatformCategoryViewHolder extends RecyclerView.ViewHolder {
+   public final Button moreButton;
+   public final RecyclerView rowList;
+   public final TextView titleView;
+
+   public PlatformCategoryViewHolder(View itemView) {
+      super(itemView);
+      View child = itemView.findViewById(2131362417);
+      NullChecks.checkNotNullExpressionValue("findViewById(...)", child);
+      this.titleView = (TextView)child;
+      child = itemView.findViewById(2131362304);
+      NullChecks.checkNotNullExpressionValue("findViewById(...)", child);
+      this.rowList = (RecyclerView)child;
+      child = itemView.findViewById(2131361925);
+      NullChecks.checkNotNullExpressionValue("findViewById(...)", child);
+      this.moreButton = (Button)child;
+   }
+}

@@ -1,0 +1,71 @@
+package com.dravirio.app;
+
+import app.ui.ClickHandler;
+
+import app.ui.list.ContentAdapter;
+
+import checks.NullChecks;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import compat.BaseActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Favorites screen. Its list is empty after onCreate and is filled on every resume.
+ */
+public final class FavoritosActivity extends BaseActivity {
+    public RecyclerView recyclerView;
+    public ContentAdapter adapter;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        setContentView(R.layout.actividad_favoritos);
+
+        View recyclerView = findViewById(R.id.recycler);
+        RecyclerView recyclerView2 = (RecyclerView) recyclerView;
+        this.recyclerView = recyclerView2;
+        if (recyclerView2 != null) {
+            recyclerView2.setLayoutManager(new LinearLayoutManager(0));
+            // Starts with an empty list; onResume supplies the contents.
+            ContentAdapter contentAdapter = new ContentAdapter(new ArrayList(), new ClickHandler(this, 1), 2);
+            this.adapter = contentAdapter;
+            RecyclerView recyclerView3 = this.recyclerView;
+            if (recyclerView3 != null) {
+                recyclerView3.setAdapter(contentAdapter);
+                return;
+            }
+            NullChecks.throwUninitialized("recycler");
+            throw null;
+        }
+        NullChecks.throwUninitialized("recycler");
+        throw null;
+    }
+
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Reloads on every resume so changes made elsewhere show up on return.
+        ArrayList userData = android.support.v4.media.session.b_2.k(this);
+        ContentAdapter contentAdapter = this.adapter;
+        if (contentAdapter != null) {
+            // The adapter's own list is cleared and refilled in place, which assumes items is an
+            // ArrayList; the whole list is then redrawn.
+            ArrayList arrayList = (ArrayList) contentAdapter.items;
+            arrayList.clear();
+            arrayList.addAll(userData);
+            contentAdapter.notifyDataSetChanged();
+            return;
+        }
+        NullChecks.throwUninitialized("adapter");
+        throw null;
+    }
+}

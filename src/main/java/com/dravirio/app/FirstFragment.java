@@ -1,0 +1,66 @@
+package com.dravirio.app;
+
+import app.ui.ClickDispatcher;
+
+import binding.ScrollButtonBinding;
+
+import checks.NullChecks;
+
+import android.support.v4.media.session.b_2;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.s_2;
+
+/**
+ * Fragment with one button and one text view, held through ScrollButtonBinding.
+ */
+public final class FirstFragment extends s_2 {
+    public ScrollButtonBinding binding;
+
+    @Override
+    public void C(View view) {
+        NullChecks.checkParameterNotNull("view", view);
+        ScrollButtonBinding viewBinding = this.binding;
+        // binding is set during inflation in t and cleared in v, so C fails here if it runs after
+        // v.
+        NullChecks.checkNotNull(viewBinding);
+        Button binding = viewBinding.button;
+        ClickDispatcher clickDispatcher = new ClickDispatcher(0, this);
+        binding.setOnClickListener(clickDispatcher);
+    }
+
+    @Override
+    public View t(LayoutInflater inflater, ViewGroup container) {
+        NullChecks.checkParameterNotNull("inflater", inflater);
+        View inflate = inflater.inflate(R.layout.fragment_first, container, false);
+        // id tracks the last view looked up, so the error names the first missing one. If the
+        // button exists but the text view does not, the message names textview_first.
+        int id = R.id.button_first;
+        Button button = (Button) b_2.f(R.id.button_first, inflate);
+        if (button != null) {
+            id = R.id.textview_first;
+            if (((TextView) b_2.f(R.id.textview_first, inflate)) != null) {
+                // The cast assumes the layout root is a NestedScrollView.
+                NestedScrollView root = (NestedScrollView) inflate;
+                this.binding = new ScrollButtonBinding(root, button);
+                NullChecks.checkExpressionNotNull("getRoot(...)", root);
+                return root;
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+
+    @Override
+    public void v() {
+        D = true;
+        this.binding = null;
+    }
+
+}

@@ -1,0 +1,67 @@
+package com.dravirio.app;
+
+import android.os.Bundle;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import compat.AppActionBar;
+import compat.AppActivity;
+
+import text.StringChecks;
+
+public final class TrailerActivity extends AppActivity {
+   public WebView webView;
+
+   @Override
+   public final void onBackPressed() {
+      super.onBackPressed();
+      this.finish();
+   }
+
+   @Override
+   public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      // 3846 = 0xF06: LAYOUT_STABLE, LAYOUT_HIDE_NAVIGATION, LAYOUT_FULLSCREEN, HIDE_NAVIGATION,
+      // FULLSCREEN and IMMERSIVE_STICKY.
+      this.getWindow().getDecorView().setSystemUiVisibility(3846);
+      AppActionBar actionBar = this.getAppActionBar();
+      if (actionBar != null && !actionBar.hidden) {
+         actionBar.hidden = true;
+         actionBar.applyVisibility(false);
+      }
+
+      WebView view = new WebView(this);
+      this.webView = view;
+      this.setContentView(view);
+      String trailerUrl = this.getIntent().getStringExtra("trailerUrl");
+      if (trailerUrl == null) {
+         trailerUrl = "";
+      }
+
+      String autoplayUrl;
+      // Joins autoplay with & if a query already exists: "x?v=1" becomes "x?v=1&autoplay=1", and
+      // "x" becomes "x?autoplay=1".
+      if (StringChecks.contains(trailerUrl, "?", false)) {
+         autoplayUrl = "&autoplay=1";
+      } else {
+         autoplayUrl = "?autoplay=1";
+      }
+
+      autoplayUrl = trailerUrl + autoplayUrl;
+      WebSettings settings = this.webView.getSettings();
+      settings.setJavaScriptEnabled(true);
+      // Lets autoplay start without a tap.
+      settings.setMediaPlaybackRequiresUserGesture(false);
+      settings.setLoadWithOverviewMode(true);
+      settings.setUseWideViewPort(true);
+      settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
+      this.webView.setWebViewClient(new WebViewClient());
+      // A missing or empty trailerUrl closes the screen without loading anything.
+      if (trailerUrl.length() > 0) {
+         this.webView.loadUrl(autoplayUrl);
+      } else {
+         this.finish();
+      }
+   }
+}

@@ -1,0 +1,255 @@
+package com.dravirio.app;
+
+import B.i;
+
+import L.e;
+
+import adapters.CategoriasAdapter;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
+
+import androidx.fragment.app.K_2;
+import androidx.fragment.app.a_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c2.S_2;
+import c2.t_2;
+
+import com.google.android.exoplayer2.ExoPlayer;
+
+import core.CanalesAdapter;
+import core.ChannelItem;
+import core.DelayedActionRunnable;
+import core.ItemClickListener;
+import core.PlayStreamTask;
+import core.PlayerFragment;
+import core.PlayerHolder;
+import core.TvUSFetchCallback;
+import core.ViewAnimationListener;
+
+import h.k_2;
+
+import h2.r_2;
+
+import java.security.GeneralSecurityException;
+import java.util.ArrayList;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+import p2.l_2;
+
+/**
+ * Screen with category and channel lists above a player fragment. The player lives in the static
+ * PlayerHolder, so it is shared beyond this instance and released in onDestroy.
+ */
+public final class TvUSActivity extends k_2 {
+    public PlayerFragment playerFragment;
+    public RecyclerView categoriasRecycler;
+    public RecyclerView canalesRecycler;
+    public CategoriasAdapter categoriasAdapter;
+    public CanalesAdapter canalesAdapter;
+    public ChannelItem pendingItem = null;
+
+    public final ArrayList categorias = new ArrayList<>();
+    public final ArrayList canales = new ArrayList<>();
+
+
+    public static final int defaultFlag = 0;
+
+    // Runs the default back handling, skipping the fade-out override below
+    public static void callSuperOnBackPressed(TvUSActivity activity) {
+        activity.superOnBackPressed();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        setContentView(R.layout.tv_us);
+
+        // The player is built only when the holder is empty, so re-entering the screen reuses an
+        // existing instance instead of creating a second one.
+        if (PlayerHolder.player == null) {
+            PlayerHolder.player = new ExoPlayer.Builder(this).build();
+        }
+
+        categoriasRecycler = findViewById(R.id.recyclerCategorias);
+        canalesRecycler = findViewById(R.id.recyclerCanales);
+
+        categoriasRecycler.setLayoutManager(
+                new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        canalesRecycler.setLayoutManager(
+                new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+
+        // FORZAR FOCO
+        categoriasRecycler.setFocusable(true);
+        categoriasRecycler.setFocusableInTouchMode(true);
+
+        // Both lists use ItemClickListener and differ only in the int passed: 0 here, 1 for
+        // channels.
+        categoriasAdapter = new CategoriasAdapter(
+                categorias,
+                new ItemClickListener(this, 0)
+        );
+        categoriasRecycler.setAdapter(categoriasAdapter);
+
+        canalesAdapter = new CanalesAdapter(
+                canales,
+                new ItemClickListener(this, 1)
+        );
+        canalesRecycler.setAdapter(canalesAdapter);
+
+        // ============================
+        // CARGAR FRAGMENT DEL REPRODUCTOR
+        // ============================
+        playerFragment = new PlayerFragment();
+        K_2 fragmentManager = m();
+        a_2 transaction = new a_2(fragmentManager);
+        transaction.g(R.id.playerContainer, playerFragment, null);
+        transaction.d(false);
+
+        // ============================
+        // FETCH PRINCIPAL
+        // ============================
+        try {
+            // The base URL is stored only as Base64 AES ciphertext and decrypted at run time. Key
+            // and IV are 16 bytes each, so this is AES-128 in CBC mode.
+            String encrypted = "FRKGLy/H04WjBqp1kPQwaifxAwevsrFYyz/PiJwQJLVC6LOHltybMVzxOk9VMuUjPifOxypjT7sKOoqCUSEIFw==";
+            String url;
+            Cipher aes = Cipher.getInstance("AES/CBC/PKCS5Padding");
+            SecretKeySpec sc = new SecretKeySpec("1234567890abcdef".getBytes(b2.a_2.a), "AES");
+            aes.init(Cipher.DECRYPT_MODE, sc, new javax.crypto.spec.IvParameterSpec(
+                    "abcdef1234567890".getBytes(b2.a_2.a)));
+            // A changed ciphertext, key or IV makes doFinal throw a GeneralSecurityException. It
+            // is rethrown unchecked, so onCreate fails rather than continuing without a URL.
+            byte[] raw0 = aes.doFinal(android.util.Base64.decode(encrypted, android.util.Base64.NO_WRAP));
+            String data0 = new String(raw0, b2.a_2.a);
+            url = data0;
+            i requestBuilder = new i(5);
+            requestBuilder.y(url);
+            e request = requestBuilder.d();
+            r_2 httpClient = new r_2();
+            l2.i fetch = new l2.i(httpClient, request);
+            // The result is handled by TvUSFetchCallback with mode 1; fetchWithCve uses mode 0.
+            fetch.e(new TvUSFetchCallback(this, 1));
+        } catch (GeneralSecurityException ex) {
+            throw sneakyThrow(ex);
+        }
+    }
+
+    public final void startPlayback(ChannelItem item) {
+
+        String url = item.url;
+
+        // Any earlier job is passed to t_2.b before the holder gets a fresh S_2, so a new stream
+        // task never shares the previous job.
+        if (PlayerHolder.job != null) {
+            t_2.b(PlayerHolder.job);
+        }
+        PlayerHolder.job = new S_2();
+
+        t_2.f(
+                t_2.a(
+                        l_2.G(kotlinx.coroutines.internal.k_2.a, PlayerHolder.job)
+                ),
+                new PlayStreamTask(url, null)
+        );
+
+        // Fade in over 400 ms. Fill-after holds alpha at 1 once it ends; without it the view would
+        // jump back to its pre-animation state.
+        View container = findViewById(R.id.playerContainer);
+        container.setVisibility(View.VISIBLE);
+
+        Animation anim = new AlphaAnimation(0f, 1f);
+        anim.setDuration(400);
+        anim.setFillAfter(true);
+        container.startAnimation(anim);
+    }
+    /**
+     * Same decryption as onCreate, with a different ciphertext. The cve is appended as is after
+     * "?cve=", so it must already be in URL-safe form.
+     */
+    public final void fetchWithCve(String cve) {
+        try {
+            String url;
+            Cipher aes = Cipher.getInstance("AES/CBC/PKCS5Padding");
+            SecretKeySpec sc = new SecretKeySpec("1234567890abcdef".getBytes(b2.a_2.a), "AES");
+            aes.init(Cipher.DECRYPT_MODE, sc, new IvParameterSpec("abcdef1234567890".getBytes(b2.a_2.a)));
+            byte[] raw0 = aes.doFinal(android.util.Base64.decode(
+                    "FRKGLy/H04WjBqp1kPQwaifxAwevsrFYyz/PiJwQJLVC6LOHltybMVzxOk9VMuUjfvmlhawtAhtXj1ruGLt1IQ==",
+                    android.util.Base64.NO_WRAP));
+            String data0 = new String(raw0, b2.a_2.a);
+            url = data0 + "?cve=" + cve;
+
+            i requestBuilder = new i(5);
+            requestBuilder.y(url);
+            e request = requestBuilder.d();
+            r_2 httpClient = new r_2();
+            new l2.i(httpClient, request).e(new TvUSFetchCallback(this, 0));
+        } catch (GeneralSecurityException ex) {
+            throw sneakyThrow(ex);
+        }
+    }
+
+    /**
+     * Fades the player out over 400 ms and posts the follow-up at 450 ms, leaving a 50 ms margin
+     * so the fade completes first. Default back handling stays reachable through
+     * callSuperOnBackPressed.
+     */
+    @Override
+    public final void onBackPressed() {
+        View ll = findViewById(R.id.playerContainer);
+        Animation anim = new AlphaAnimation(1f, 0f);
+        anim.setDuration(400);
+        anim.setFillAfter(true);
+        anim.setAnimationListener(new ViewAnimationListener(ll, 6));
+        ll.startAnimation(anim);
+        canalesRecycler.postDelayed(new DelayedActionRunnable(this, 0), 450);
+    }
+
+    /**
+     * Clears the holder after release so the next onCreate builds a new player instead of reusing
+     * a released one.
+     */
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (PlayerHolder.player != null) {
+            PlayerHolder.player.release();
+        }
+        PlayerHolder.player = null;
+        if (PlayerHolder.job != null) {
+            t_2.b(PlayerHolder.job);
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // pendingItem is not cleared here, so playback restarts on every resume while it stays
+        // set.
+        if (pendingItem != null) {
+            startPlayback(pendingItem);
+        }
+    }
+
+    // Rethrows a checked exception unchanged, without wrapping it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    /**
+     * Only reachable through callSuperOnBackPressed, because onBackPressed is overridden above.
+     */
+    private void superOnBackPressed() {
+        super.onBackPressed();
+    }
+
+}

@@ -1,0 +1,68 @@
+package com.dravirio.app;
+
+import adapters.MediaGridAdapter;
+
+import android.os.Bundle;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c2.A_2;
+import c2.t_2;
+
+import core.LoadSeriesAppsTask;
+import core.SeriesClickListener;
+
+import h.k_2;
+
+import h2.r_2;
+
+import java.util.ArrayList;
+
+/**
+ * Same screen as VerMasSeriesActivity but loading through LoadSeriesAppsTask, with
+ * SeriesClickListener mode 6.
+ */
+public final class VerMasSeriesActivityApps extends k_2{
+        public static final int defaultFlag = 0;
+        public final r_2 httpClient = new r_2();
+        public final ArrayList items = new ArrayList();
+        public RecyclerView recycler;
+        public MediaGridAdapter adapter;
+        public ProgressBar progressBar;
+        public TextView txtCategoria;
+
+        @Override
+        public final void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+            setContentView(R.layout.vermas_series);
+
+            recycler = (RecyclerView) findViewById(R.id.vermas_series_recycler);
+            progressBar = (ProgressBar) findViewById(R.id.progress_vermas_series);
+            txtCategoria = (TextView) findViewById(R.id.txt_categoria_titulo);
+
+            String categoria = getIntent().getStringExtra("categoria");
+            // A missing extra returns right after setContentView, leaving the screen open with no
+            // title, adapter or load. An empty string still starts a load.
+            if (categoria == null) return;
+
+            // Set title
+            TextView titulo = (TextView) txtCategoria;
+            String categoriaFinal = categoria;
+            titulo.setText("Ver más de " + categoriaFinal);
+
+            // Setup RecyclerView
+            recycler.setLayoutManager(new GridLayoutManager());
+            adapter = new MediaGridAdapter(this, items, categoria, new SeriesClickListener(this, 6));
+            recycler.setAdapter(adapter);
+
+            // Fetch data
+            t_2.f(
+                    t_2.a(A_2.b),
+                    new LoadSeriesAppsTask(this, categoria, null)
+            );
+        }
+    }

@@ -1,0 +1,64 @@
+package com.dravirio.app.activity;
+
+import crypto.AesDecryptor;
+
+import app.series.AppsSeriesLoader;
+
+import internal.NullChecks;
+
+import text.Encodings;
+
+import coroutines.Dispatch;
+import coroutines.Launcher;
+
+import compat.BaseActivity;
+
+import http.HttpClient;
+
+import android.os.Bundle;
+import android.widget.LinearLayout;
+
+import java.nio.charset.Charset;
+import java.security.InvalidAlgorithmParameterException;
+import java.security.InvalidKeyException;
+import java.security.NoSuchAlgorithmException;
+
+import javax.crypto.BadPaddingException;
+import javax.crypto.Cipher;
+import javax.crypto.IllegalBlockSizeException;
+import javax.crypto.NoSuchPaddingException;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+public final class SeriesActivityApps extends BaseActivity {
+    public static final int STABILITY = 0;
+    public final HttpClient sessionHelper;
+    public LinearLayout contentLayout;
+    public final String decryptedValue;
+
+    @Override
+    public final void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
+        this.getWindow().addFlags(128);
+        this.setContentView(2131558436);
+        this.contentLayout = (LinearLayout) this.findViewById(2131361974);
+        Launcher.scopeCancel(Launcher.scope(Dispatch.IO), new AppsSeriesLoader(this, null));
+    }
+
+    public SeriesActivityApps() throws InvalidAlgorithmParameterException, InvalidKeyException,
+            NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+        this.sessionHelper = new HttpClient();
+        // Decrypt the embedded value with AES/CBC
+        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        Charset charset = Encodings.charset;
+        byte[] keyBytes = "PLACEHOLDER_KEY1".getBytes(charset);
+        NullChecks.checkNotNullExpressionValue("getBytes(...)", keyBytes);
+        SecretKeySpec secretKeySpec = new SecretKeySpec(keyBytes, "AES");
+        byte[] ivBytes = "abcdef1234567890".getBytes(charset);
+        NullChecks.checkNotNullExpressionValue("getBytes(...)", ivBytes);
+        cipher.init(2, secretKeySpec, new IvParameterSpec(ivBytes));
+        byte[] decrypted = AesDecryptor.decrypt("FRKGLy/H04WjBqp1kPQwaifxAwevsrFYyz/PiJwQJLXZ/YavaW1EZaNQpEVFzLLF9iimA1dRcH3kZfgwVYgZtg/XBF6JmDlNdGbfgz4UYhI=",
+                2, cipher, "doFinal(...)");
+        this.decryptedValue = new String(decrypted, charset);
+    }
+}

@@ -1,0 +1,17 @@
+package com.dravirio.app.model;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class PeliculasGlobal {
+    // Instancia global de PeliculasGlobal
+    public static final PeliculasGlobal INSTANCE = new PeliculasGlobal();
+
+    private PeliculasGlobal() {
+    }
+        private static final List<Pelicula> peliculas = new ArrayList<Pelicula>();
+
+    public final List<Pelicula> getPeliculas() {
+        return peliculas;
+    }
+}
