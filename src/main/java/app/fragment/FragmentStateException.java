@@ -1,6 +1,6 @@
 package app.fragment;
 
-import internal.NullChecks;
+import checks.NullChecks;
 
 import androidx.fragment.app.s_2;
 

@@ -2,7 +2,7 @@ package app.result;
 
 import parcel.ParcelCreator;
 
-import internal.NullChecks;
+import checks.NullChecks;
 
 import android.content.Intent;
 import android.os.Parcel;

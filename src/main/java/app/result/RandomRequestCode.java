@@ -4,7 +4,7 @@ import internal.LambdaBase;
 
 import random.RandomHolder;
 
-import functions.Supplier;
+import java.util.function.Supplier;
 
 public final class RandomRequestCode extends LambdaBase implements Supplier {
     public static final RandomRequestCode INSTANCE = new RandomRequestCode(0);

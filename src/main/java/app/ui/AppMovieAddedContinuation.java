@@ -1,11 +1,11 @@
 package app.ui;
 
-import async.TaskScope;
+import scopes.TaskScope;
 import checks.NullChecks;
 import common.UnitValue;
-import coroutine.SuspendBlock;
+import coroutines.SuspendBlock;
 import function.BinaryFunction;
-import resumption.Resumable;
+import continuations.Resumable;
 
 import com.dravirio.app.PeliculasActivityApps;
 import com.dravirio.app.model.CategoriaPeliculas;

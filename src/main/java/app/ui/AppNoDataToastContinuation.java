@@ -2,11 +2,11 @@ package app.ui;
 
 import android.widget.Toast;
 
-import async.TaskScope;
+import scopes.TaskScope;
 import common.UnitValue;
-import coroutine.SuspendBlock;
+import coroutines.SuspendBlock;
 import function.BinaryFunction;
-import resumption.Resumable;
+import continuations.Resumable;
 
 import com.dravirio.app.PeliculasActivityApps;
 

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.lang.NullChecks;
+import checks.NullChecks;
 
 public final class CategoryItem {
     public final String categoryId;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.lang.NullChecks;
+import checks.NullChecks;
 
 /**
  * Finds the four views of a channel row once, so binding does not search the layout again.

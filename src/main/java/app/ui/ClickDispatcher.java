@@ -16,7 +16,7 @@ import com.dravirio.app.SerieDetalleActivity;
 import fields.ClearTextAction;
 import fields.DropdownAction;
 import fields.PasswordToggleAction;
-import runtime.NullChecks;
+import checks.NullChecks;
 
 /**
  * One click listener for several views. Kind decides the type target is cast to, so a target of

@@ -9,7 +9,7 @@ import async.Tasks;
 import base.BaseActivity;
 import checks.NullChecks;
 import common.UnitValue;
-import function.ItemListener;
+import callback.ItemListener;
 import platform.PlatformItem;
 import text.IntParsing;
 import text.PrefixMatcher;

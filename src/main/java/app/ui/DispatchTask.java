@@ -27,7 +27,7 @@ import net.FetchTask;
 import player.EventSource;
 import player.PlayerComponent;
 import player.PlayerInfo;
-import text.CharsetConstants;
+import encoding.CharsetConstants;
 
 import java.nio.charset.Charset;
 import java.util.ArrayList;

@@ -6,9 +6,9 @@ import com.google.android.exoplayer2.Player;
 import com.dravirio.app.EventosActivity2;
 import com.dravirio.app.VideoPlayerActivity;
 
-import functions.ItemListener;
-import base.VoidResult;
-import runtime.NullChecks;
+import callback.ItemListener;
+import results.VoidResult;
+import checks.NullChecks;
 
 /**
  * Item click handler. Kind 0 handles category items; any other kind handles channel items.

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravirio.app.EventosActivity2;
 
-import runtime.NullChecks;
+import checks.NullChecks;
 
 /**
  * UI-thread step for EventosActivity2, chosen by kind: 0 goes back, 1 means channels were

@@ -21,9 +21,9 @@ import app.ui.home.Top10ViewHolder;
 import app.lang.core.ChannelItem;
 import app.lang.collection.CollectionHelper;
 import app.lang.collection.EmptyCollection;
-import app.lang.function.ItemListener;
+import callback.ItemListener;
 import app.lang.text.TextHelper;
-import app.lang.NullChecks;
+import checks.NullChecks;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.compat.CompatActivity;
-import app.lang.function.ItemListener;
+import callback.ItemListener;
 import app.ui.list.CatalogAdapter;
 import app.ui.list.CategoryAdapter;
 import app.ui.list.CategoryTitleViewHolder;
@@ -31,7 +31,7 @@ import app.ui.home.ContentItem;
 import app.ui.home.ContentViewHolder;
 import app.ui.home.NameIconItem;
 import app.ui.home.Top10ViewHolder;
-import app.lang.NullChecks;
+import checks.NullChecks;
 
 import java.util.ArrayList;
 

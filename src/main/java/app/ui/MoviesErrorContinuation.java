@@ -7,11 +7,11 @@ import com.dravirio.app.VerMasPeliculasActivity;
 
 import coroutines.SuspendBlock;
 import functions.BiCallback;
-import scope.TaskScope;
-import tasks.Resumable;
-import base.VoidResult;
+import scopes.TaskScope;
+import continuations.Resumable;
+import results.VoidResult;
 
-import runtime.NullChecks;
+import checks.NullChecks;
 
 /**
  * Runs when movies fail to load: hides the progress bar and shows an error toast.

@@ -6,10 +6,10 @@ import com.dravirio.app.VerMasPeliculasActivity;
 
 import coroutines.SuspendBlock;
 import functions.BiCallback;
-import scope.TaskScope;
-import tasks.Resumable;
-import base.VoidResult;
-import runtime.NullChecks;
+import scopes.TaskScope;
+import continuations.Resumable;
+import results.VoidResult;
+import checks.NullChecks;
 
 /**
  * Runs after movies load: hides the progress bar, then refreshes the adapter.

@@ -1,7 +1,7 @@
 package app.ui
 
 import com.google.android.exoplayer2.ExoPlayer
-import kotlinx.coroutines.Job
+import coroutine.PlaybackScope
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -9,11 +9,11 @@ import java.net.URL
  * player stays null until set elsewhere; StreamPlaybackStarter then does nothing.
  */
 object PlaybackHelper {
-    var player: ExoPlayer? = null
-    var scope: Job? = null
+    @JvmField var player: ExoPlayer? = null
+    @JvmField var scope: PlaybackScope? = null
 
     // Follows "Location" redirects by hand until none is left; on any error the last known URL is kept.
-    fun resolveRedirect(urlString: String): String {
+    @JvmStatic fun resolveRedirect(urlString: String): String {
         var url = urlString
         try {
             var conn = URL(url).openConnection() as HttpURLConnection

@@ -3,10 +3,10 @@ package app.ui;
 import com.dravirio.app.VideoPlayerActivity;
 
 import continuation.ContinuationHandle;
-import coroutine.SuspendBlock;
+import coroutines.SuspendBlock;
 import function.BinaryFunction;
-import scope.TaskScope;
-import unit.UnitValue;
+import scopes.TaskScope;
+import common.UnitValue;
 
 public final class PlayerUrlTask extends SuspendBlock implements BinaryFunction {
 

@@ -6,11 +6,11 @@ import android.widget.Toast;
 import com.dravirio.app.BusquedaActivity;
 
 import checks.NullChecks;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import functions.TwoArgFunction;
 import jobs.Scope;
-import lang.UnitValue;
-import suspend.SuspendBlock;
+import common.UnitValue;
+import coroutines.SuspendBlock;
 
 /**
  * Runs only when a series fails to load: it hides the progress bar and shows a short error toast,

@@ -7,8 +7,8 @@ import com.dravirio.app.Tv247Activity;
 import com.dravirio.app.VideoPlayerActivity;
 
 import checks.NullChecks;
-import functions.ItemListener;
-import lang.UnitValue;
+import callback.ItemListener;
+import common.UnitValue;
 
 /**
  * kind 0 takes a CategoryItem and any other kind a Channel. Passing the wrong type throws

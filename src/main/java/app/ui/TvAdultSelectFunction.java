@@ -6,9 +6,9 @@ import com.google.android.exoplayer2.Player;
 import com.dravirio.app.TvAdultActivity;
 import com.dravirio.app.VideoPlayerActivity;
 
-import app.lang.function.ItemListener;
-import app.lang.core.VoidResult;
-import app.lang.NullChecks;
+import callback.ItemListener;
+import results.VoidResult;
+import checks.NullChecks;
 
 /**
  * Selection callbacks for TvAdultActivity: kind 0 handles a chosen category, any other value a

@@ -9,7 +9,7 @@ import com.dravirio.app.TvAdultActivity;
 
 import java.util.ArrayList;
 
-import app.lang.NullChecks;
+import checks.NullChecks;
 
 /**
  * Main-thread steps for TvAdultActivity chosen by kind: 0 goes back, 1 and 3 show error toasts, 2

@@ -7,8 +7,8 @@ import com.dravirio.app.TvActivity;
 import com.dravirio.app.VideoPlayerActivity;
 
 import checks.NullChecks;
-import functions.ItemListener;
-import lang.UnitValue;
+import callback.ItemListener;
+import common.UnitValue;
 
 /**
  * kind 0 takes a CategoryItem and requests its stream; any other kind takes a Channel. Passing the

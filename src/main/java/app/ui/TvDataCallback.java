@@ -9,7 +9,7 @@ import com.dravirio.app.TvActivity;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import app.lang.NullChecks;
+import checks.NullChecks;
 import app.lang.text.TextHelper;
 import app.net.HttpBody;
 import app.net.HttpCallback;

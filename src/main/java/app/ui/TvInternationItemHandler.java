@@ -2,12 +2,12 @@ package app.ui;
 
 import android.content.Intent;
 
-import callbacks.ItemListener;
+import callback.ItemListener;
 import checks.NullChecks;
 import com.google.android.exoplayer2.Player;
 import com.dravirio.app.TvInternationActivity;
 import com.dravirio.app.VideoPlayerActivity;
-import core.UnitValue;
+import common.UnitValue;
 
 public final class TvInternationItemHandler implements ItemListener {
     public final int kind;

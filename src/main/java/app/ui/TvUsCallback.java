@@ -13,7 +13,7 @@ import http.HttpBody;
 import http.HttpCallback;
 import http.HttpResponse;
 import connection.FetchTask;
-import runtime.NullChecks;
+import checks.NullChecks;
 import core.JsonReads;
 import text.Strings;
 

@@ -28,7 +28,7 @@ import com.dravirio.app.model.Serie;
 import java.util.ArrayList;
 import java.util.List;
 
-import check.NullChecks;
+import checks.NullChecks;
 
 /**
  * The constructor used fixes the row kind: 0 movie categories, 1 platform categories, 2 movies, 3

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import check.NullChecks;
+import checks.NullChecks;
 
 public final class CategoryAdapter extends RecyclerView.Adapter {
    public final ArrayList categorias;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import check.NullChecks;
+import checks.NullChecks;
 
 /**
  * Holds one category row: its title, the nested list of that category's items and the more button.

@@ -28,7 +28,7 @@ import com.dravirio.app.model.Capitulo;
 import java.util.ArrayList;
 import java.util.List;
 
-import check.NullChecks;
+import checks.NullChecks;
 
 /**
  * One adapter for three row kinds fixed at construction: 0 shows Capitulo items, 1 PlatformItem,

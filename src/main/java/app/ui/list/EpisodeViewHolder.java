@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import check.NullChecks;
+import checks.NullChecks;
 
 /**
  * Holds the image, episode label, title and description views of one episode row.

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import check.NullChecks;
+import checks.NullChecks;
 
 public final class MovieViewHolder extends RecyclerView.ViewHolder {
    public final ImageView posterView;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import check.NullChecks;
+import checks.NullChecks;
 
 /**
  * Same fields and view IDs as CategoryViewHolder. CatalogAdapter creates this holder for type 1

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import check.NullChecks;
+import checks.NullChecks;
 
 public final class SeriesViewHolder extends RecyclerView.ViewHolder {
    public final ImageView posterView;

@@ -6,7 +6,7 @@ import app.ui.GridSpacingDecoration;
 import app.ui.SearchTextWatcher;
 import app.ui.list.CatalogAdapter;
 
-import runtime.NullChecks;
+import checks.NullChecks;
 
 import android.os.Bundle;
 import android.view.View;
@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import async.Job;
+import jobs.Job;
 
 import com.bumptech.glide.d_2;
 

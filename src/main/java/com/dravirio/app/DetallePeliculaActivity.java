@@ -5,7 +5,7 @@ import app.ui.FocusScaleListener;
 import app.ui.ItemClickListener;
 import app.ui.Top10Favorite;
 
-import runtime.NullChecks;
+import checks.NullChecks;
 
 import android.os.Bundle;
 import android.support.v4.media.session.b_2;

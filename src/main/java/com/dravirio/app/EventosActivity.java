@@ -18,7 +18,7 @@ import app.ui.list.CategoryAdapter;
 
 import model.RequestData;
 
-import runtime.NullChecks;
+import checks.NullChecks;
 
 import android.os.Bundle;
 import android.view.View;
@@ -29,7 +29,7 @@ import androidx.fragment.app.a_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import async.DispatcherHolder;
+import jobs.DispatcherHolder;
 import async.JobHandle;
 import async.JobUtils;
 
@@ -193,7 +193,7 @@ public final class EventosActivity extends BaseActivity {
             player.release();
         }
         PlaybackHelper.player = null;
-        JobHandle scope = PlaybackHelper.scope;
+        coroutine.PlaybackScope scope = PlaybackHelper.scope;
         if (scope != null) {
             JobUtils.cancel(scope);
         }
@@ -219,14 +219,14 @@ public final class EventosActivity extends BaseActivity {
 
     public final void playChannel(Channel channel) {
         String url = channel.url;
-        JobHandle scope = PlaybackHelper.scope;
+        coroutine.PlaybackScope scope = PlaybackHelper.scope;
         if (scope != null) {
             JobUtils.cancel(scope);
         }
         PlaybackHelper.scope = new JobHandle();
         d_2 defaultDispatcher = DispatcherHolder.DEFAULT;
         UiDispatcher mainDispatcher = kotlinx.coroutines.internal.k_2.a;
-        JobHandle newScope = PlaybackHelper.scope;
+        coroutine.PlaybackScope newScope = PlaybackHelper.scope;
         NullChecks.checkNotNull(newScope);
         JobUtils.launch(JobUtils.scopeOf(ContextOps.combine(mainDispatcher, newScope)), new StreamPlaybackStarter(url, null));
         View findViewById = findViewById(R.id.player_fragment_container);

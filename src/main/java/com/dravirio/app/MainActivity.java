@@ -40,7 +40,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import text.TextEncoding;
+import encoding.TextEncoding;
 
 import com.bumptech.glide.b_2;
 import com.bumptech.glide.d_2;

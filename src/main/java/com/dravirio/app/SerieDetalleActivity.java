@@ -31,7 +31,7 @@ import com.dravirio.app.model.Serie;
 import compat.AppActivity;
 
 import coroutine.CoroutineDispatchers;
-import coroutine.CoroutineHelpers;
+import async.CoroutineHelpers;
 
 import crypto.AesDecryptor;
 

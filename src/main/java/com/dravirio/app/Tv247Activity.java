@@ -30,7 +30,7 @@ import compat.AppActivity;
 
 import context.ContextOps;
 
-import coroutine.CoroutineHelpers;
+import async.CoroutineHelpers;
 import coroutine.CoroutineJob;
 
 import crypto.AesDecryptor;
@@ -151,7 +151,7 @@ public final class Tv247Activity extends AppActivity {
       }
 
       PlaybackHelper.player = null;
-      CoroutineJob scope = PlaybackHelper.scope;
+      coroutine.PlaybackScope scope = PlaybackHelper.scope;
       if (scope != null) {
          CoroutineHelpers.cancel(scope);
       }
@@ -175,7 +175,7 @@ public final class Tv247Activity extends AppActivity {
     */
    public final void playChannel(Channel channel) {
       String url = channel.url;
-      CoroutineJob previous = PlaybackHelper.scope;
+      coroutine.PlaybackScope previous = PlaybackHelper.scope;
       if (previous != null) {
          CoroutineHelpers.cancel(previous);
       }

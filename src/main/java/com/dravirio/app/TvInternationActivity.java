@@ -51,7 +51,7 @@ import javax.crypto.spec.SecretKeySpec;
 import kotlinx.coroutines.internal.k_2;
 import kotlinx.coroutines.scheduling.d_2;
 
-import dispatch.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import factory.ScopeFactory;
 

@@ -4,7 +4,7 @@ import crypto.AesDecryptor;
 
 import app.series.SeriesLoader;
 
-import internal.NullChecks;
+import checks.NullChecks;
 
 import text.Encodings;
 

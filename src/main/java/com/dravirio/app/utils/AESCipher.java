@@ -1,6 +1,6 @@
 package com.dravirio.app.utils;
 
-import internal.NullChecks;
+import checks.NullChecks;
 
 import android.util.Base64;
 

@@ -1,0 +1,5 @@
+package contexts;
+
+/** The coroutine helpers under another name; see async.CoroutineHelpers. */
+public final class ContextUtils extends async.CoroutineHelpers {
+}

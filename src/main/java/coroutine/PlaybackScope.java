@@ -1,0 +1,5 @@
+package coroutine;
+
+/** The job of the shared preview playback (PlaybackHelper.scope). */
+public class PlaybackScope extends jobs.Job {
+}

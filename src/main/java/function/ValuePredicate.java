@@ -1,0 +1,6 @@
+package function;
+
+/** A one-argument test, apply(value). */
+public interface ValuePredicate {
+    boolean apply(Object value);
+}

@@ -1,0 +1,5 @@
+package jobs;
+
+/** The coroutine helpers under another name; see async.CoroutineHelpers. */
+public final class Coroutines extends async.CoroutineHelpers {
+}

@@ -1,0 +1,5 @@
+package text;
+
+/** Kotlin's Charsets.UTF_8 under another name; see encoding.TextEncoding. */
+public final class CharsetHolder extends encoding.TextEncoding {
+}
