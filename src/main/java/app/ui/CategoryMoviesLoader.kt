@@ -3,9 +3,9 @@ package app.ui
 import android.util.Base64
 import com.dravirio.app.VerMasPeliculasActivity
 import com.dravirio.app.model.Pelicula
-import builder.RequestBuilder
+import request.RequestBuilder
 import http.HttpClient
-import connection.FetchTask
+import call.FetchTask
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec

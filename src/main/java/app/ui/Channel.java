@@ -42,10 +42,10 @@ public final class Channel {
     public int hashCode() {
         // Folds name, icon, program, description and url with factor 31 in that order, then adds
         // userAgent's hash. Keep this in step with equals.
-        return userAgent.hashCode() + helpers.AesDecryptor.hash(
-                helpers.AesDecryptor.hash(
-                        helpers.AesDecryptor.hash(
-                                helpers.AesDecryptor.hash(name.hashCode() * 31, 31, icon),
+        return userAgent.hashCode() + crypto.AesDecryptor.hash(
+                crypto.AesDecryptor.hash(
+                        crypto.AesDecryptor.hash(
+                                crypto.AesDecryptor.hash(name.hashCode() * 31, 31, icon),
                                 31, program),
                         31, description),
                 31, url);

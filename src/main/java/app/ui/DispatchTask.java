@@ -18,12 +18,12 @@ import com.dravirio.app.MainActivity;
 import com.dravirio.app.R;
 
 import app.support.EmojiInitializer;
-import builder.RequestBuilder;
+import request.RequestBuilder;
 import crypto.AesDecryptor;
-import data.RequestData;
+import model.RequestData;
 import http.HttpClient;
 import loader.LoaderCallback;
-import net.FetchTask;
+import call.FetchTask;
 import player.EventSource;
 import player.PlayerComponent;
 import player.PlayerInfo;

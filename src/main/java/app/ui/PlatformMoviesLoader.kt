@@ -3,9 +3,9 @@ package app.ui
 import android.util.Base64
 import com.dravirio.app.VerMasPeliculasActivityApps
 import com.dravirio.app.model.Pelicula
-import builder.RequestBuilder
+import request.RequestBuilder
 import http.HttpClient
-import connection.FetchTask
+import call.FetchTask
 import java.net.URLEncoder
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec

@@ -3,8 +3,8 @@ package app.ui
 import android.util.Base64
 import com.dravirio.app.VerMasSeriesActivity
 import com.dravirio.app.model.Serie
-import builder.RequestBuilder
-import connection.FetchTask
+import request.RequestBuilder
+import call.FetchTask
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec

@@ -82,12 +82,12 @@ public final class Top10Favorite {
     public int hashCode() {
         // Folds the fields in declaration order with factor 31, starting from title.hashCode() *
         // 31, then adds trailer's hash. Keep this order and field set in step with equals.
-        return trailer.hashCode() + helpers.AesDecryptor.hash(
-                helpers.AesDecryptor.hash(
-                        helpers.AesDecryptor.hash(
-                                helpers.AesDecryptor.hash(
-                                        helpers.AesDecryptor.hash(
-                                                helpers.AesDecryptor.hash(title.hashCode() * 31, 31, url), 31, posterUrl
+        return trailer.hashCode() + crypto.AesDecryptor.hash(
+                crypto.AesDecryptor.hash(
+                        crypto.AesDecryptor.hash(
+                                crypto.AesDecryptor.hash(
+                                        crypto.AesDecryptor.hash(
+                                                crypto.AesDecryptor.hash(title.hashCode() * 31, 31, url), 31, posterUrl
                                         ), 31, backdropUrl
                                 ), 31, description
                         ), 31, year

@@ -1,7 +1,7 @@
 package app.ui;
 
 import checks.NullChecks;
-import helpers.AesDecryptor;
+import crypto.AesDecryptor;
 
 /**
  * This is an immutable value type for one top 10 entry. If you add a field, add it to equals,

@@ -12,8 +12,8 @@ import java.util.ArrayList;
 import checks.NullChecks;
 import http.HttpCallback;
 import http.HttpResponse;
-import http.ResponseBody;
-import httpcall.FetchTask;
+import okhttp3.ResponseBody;
+import call.FetchTask;
 
 /**
  * kind must match the request: 0 parses the channel list and any other value the category list. UI
@@ -51,9 +51,9 @@ public final class Tv247ApiCallback implements HttpCallback {
                     for (int i = 0; i < size; i++) {
                         JsonObject asJsonObject = asJsonArray.get(i).getAsJsonObject();
                         ArrayList canales = tv247Activity.canales;
-                        String name = helpers.AesDecryptor.getString(asJsonObject, "channelDesc", "getAsString(...)");
-                        String icon = helpers.AesDecryptor.getString(asJsonObject, "iconChannel", "getAsString(...)");
-                        String program = helpers.AesDecryptor.getString(asJsonObject, "Now", "getAsString(...)");
+                        String name = crypto.AesDecryptor.getString(asJsonObject, "channelDesc", "getAsString(...)");
+                        String icon = crypto.AesDecryptor.getString(asJsonObject, "iconChannel", "getAsString(...)");
+                        String program = crypto.AesDecryptor.getString(asJsonObject, "Now", "getAsString(...)");
                         JsonElement descriptionElement = asJsonObject.get("NowDescrip");
                         String description;
                         // NowDescrip is optional; when it is absent the description becomes an
@@ -65,7 +65,7 @@ public final class Tv247ApiCallback implements HttpCallback {
                         // missing, the chained calls throw.
                         String url = asJsonObject.get("mediaContent").getAsJsonObject().get("url").getAsString();
                         NullChecks.checkExpressionValue("getAsString(...)", url);
-                        String userAgent = helpers.AesDecryptor.getString(asJsonObject, "user_agent", "getAsString(...)");
+                        String userAgent = crypto.AesDecryptor.getString(asJsonObject, "user_agent", "getAsString(...)");
                         canales.add(new Channel(name, icon, program, description, url, userAgent));
                     }
                     tv247Activity.runOnUiThread(new Tv247UiTask(tv247Activity, 1));

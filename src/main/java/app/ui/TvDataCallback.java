@@ -11,11 +11,11 @@ import java.util.ArrayList;
 
 import checks.NullChecks;
 import app.lang.text.TextHelper;
-import app.net.HttpBody;
-import app.net.HttpCallback;
-import app.net.HttpResponse;
-import app.net.call.FetchTask;
-import app.util.AesDecryptor;
+import http.HttpBody;
+import http.HttpCallback;
+import http.HttpResponse;
+import call.FetchTask;
+import crypto.AesDecryptor;
 
 /**
  * Callback for TV data requests. Kind 0 loads channels and any other value loads categories.

@@ -6,11 +6,11 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.dravirio.app.TvInternationActivity;
-import helpers.AesDecryptor;
+import crypto.AesDecryptor;
 import http.HttpBody;
 import http.HttpCallback;
 import http.HttpResponse;
-import network.FetchTask;
+import call.FetchTask;
 import text.StringHelper;
 
 import java.io.IOException;

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import http.HttpBody;
 import http.HttpCallback;
 import http.HttpResponse;
-import connection.FetchTask;
+import call.FetchTask;
 import checks.NullChecks;
 import core.JsonReads;
 import text.Strings;

@@ -4,11 +4,11 @@ import crypto.AesDecryptor;
 
 import request.RequestBuilder;
 
-import http.RequestData;
+import model.RequestData;
 
-import client.HttpClient;
+import http.HttpClient;
 
-import fetch.FetchTask;
+import call.FetchTask;
 
 import ui.AppPrefsCompat;
 import app.ui.Channel;

@@ -1,6 +1,6 @@
 package com.dravirio.app;
 
-import support.AesDecryptor;
+import crypto.AesDecryptor;
 import support.DeviceCheckListener;
 
 import requests.RequestBuilder;
@@ -20,7 +20,7 @@ import imagerequest.BaseImageRequest;
 import lists.EmptyItems;
 import lists.ListFactory;
 
-import requestdata.RequestData;
+import model.RequestData;
 
 import checks.NullChecks;
 
@@ -48,9 +48,9 @@ import com.bumptech.glide.l_2;
 
 import base.BaseActivity;
 
-import httpclient.HttpClient;
+import http.HttpClient;
 
-import httpcalls.FetchTask;
+import call.FetchTask;
 
 import java.nio.charset.Charset;
 import java.security.InvalidAlgorithmParameterException;

@@ -39,7 +39,7 @@ import http.HttpClient;
 
 import kotlinx.coroutines.internal.k_2;
 
-import payload.RequestData;
+import model.RequestData;
 
 import request.RequestBuilder;
 

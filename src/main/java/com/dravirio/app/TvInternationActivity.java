@@ -2,7 +2,7 @@ package com.dravirio.app;
 
 import crypto.AesDecryptor;
 
-import http.RequestBuilder;
+import request.RequestBuilder;
 
 import app.ui.Channel;
 import app.ui.FadeOutListener;
@@ -37,7 +37,7 @@ import com.google.android.exoplayer2.Player;
 
 import appcompat.AppCompatActivity;
 
-import network.HttpClient;
+import http.HttpClient;
 
 import encoding.TextEncoding;
 
@@ -55,7 +55,7 @@ import kotlin.coroutines.CoroutineContext;
 
 import factory.ScopeFactory;
 
-import tasks.FetchTask;
+import call.FetchTask;
 
 /**
  * A category list, a channel list and a video fragment in container 2131362285. The player and

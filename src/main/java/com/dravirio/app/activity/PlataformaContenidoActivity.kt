@@ -1,9 +1,9 @@
 package com.dravirio.app.activity
 
-import app.call.FetchTask
+import call.FetchTask
 import app.common.ResponseCallback
-import app.core.RequestBuilder
-import app.http.HttpClient
+import request.RequestBuilder
+import http.HttpClient
 import app.ui.ClickHandler
 import app.ui.list.ContentAdapter
 import com.dravirio.app.R

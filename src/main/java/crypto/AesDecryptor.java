@@ -1,0 +1,95 @@
+/*
+ * Stand-in for the hidden endpoints. The code hides its server addresses as AES ciphertexts
+ * (decrypt / decryptBase64) and as blanked strings (com.bumptech.glide.d_2.m("")). They stay
+ * hidden: nothing here decodes them. Each argument, exactly as written in the code, is looked up
+ * in the settings file endpoints.json (src/main/resources), which points it at the stand-in server
+ * on this machine (stubs/StandInServer.java); an argument that is not there throws as a bad
+ * ciphertext would. The other members are the app's own small helpers.
+ */
+package crypto;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.Objects;
+
+import javax.crypto.BadPaddingException;
+import javax.crypto.Cipher;
+
+public final class AesDecryptor {
+    private static JsonObject endpoints;
+
+    private AesDecryptor() {
+    }
+
+    /** The endpoint that endpoints.json gives for the hidden string as written in the code. */
+    public static synchronized String endpoint(String hidden) {
+        if (endpoints == null) {
+            try (InputStream in = AesDecryptor.class.getClassLoader().getResourceAsStream("endpoints.json")) {
+                endpoints = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+            } catch (Exception e) {
+                throw new IllegalStateException("endpoints.json not readable", e);
+            }
+        }
+        if (hidden == null || !endpoints.has(hidden)) {
+            throw AesDecryptor.<RuntimeException>sneakyThrow(new BadPaddingException("Given final block not properly padded"));
+        }
+        return endpoints.get(hidden).getAsString();
+    }
+
+    public static byte[] decrypt(String ciphertext, int flags, Cipher cipher, String expression) {
+        byte[] result = endpoint(ciphertext).getBytes(StandardCharsets.UTF_8);
+        return Objects.requireNonNull(result, expression);
+    }
+
+    public static byte[] decryptBase64(String ciphertext, int flags, Cipher cipher, String expression) {
+        return decrypt(ciphertext, flags, cipher, expression);
+    }
+
+    public static String withPrefix(int value, String prefix) {
+        return prefix + value;
+    }
+
+    /** A data-class hashCode step: (acc + hash of value) * multiplier. */
+    public static int hash(int acc, int multiplier, String value) {
+        return (acc + Objects.hashCode(value)) * multiplier;
+    }
+
+    public static int combineHash(int acc, int multiplier, String value) {
+        return hash(acc, multiplier, value);
+    }
+
+    public static String getString(JsonObject object, String key, String expression) {
+        return Objects.requireNonNull(object.get(key).getAsString(), expression);
+    }
+
+    /** Puts a view in a fragment operation's final state: 0 removed, 1 visible, 2 gone, 3 invisible. */
+    public static void applyState(int state, View view) {
+        switch (state) {
+            case 0:
+                if (view.getParent() instanceof ViewGroup) {
+                    ((ViewGroup) view.getParent()).removeView(view);
+                }
+                return;
+            case 1:
+                view.setVisibility(View.VISIBLE);
+                return;
+            case 2:
+                view.setVisibility(View.GONE);
+                return;
+            default:
+                view.setVisibility(View.INVISIBLE);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}
