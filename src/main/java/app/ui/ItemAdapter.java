@@ -99,7 +99,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 channelViewHolder.subtitleText.setText(channel.program);
                 channelViewHolder.descText.setText(channel.description);
                 ImageView imageView = channelViewHolder.iconView;
-                ((RequestBuilder) Glide.with(imageView.getContext()).load(channel.icon).j()).into(imageView);
+                ((RequestBuilder) Glide.with(imageView.getContext()).load(channel.icon).centerInside()).into(imageView);
                 // A fresh listener is set on every bind, so a recycled row always points at the
                 // channel it now shows.
                 channelViewHolder.itemView.setOnClickListener(new ItemClickListener(this, 0, channel));

@@ -134,7 +134,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // -1 means the holder is not bound to a row, and the click is dropped.
                 if (bindingAdapterPosition != -1) {
                     CategoryAdapter categoryAdapter = (CategoryAdapter) obj;
-                    Object categoryItem = categoryAdapter.categories.get(bindingAdapterPosition);
+                    Object categoryItem = categoryAdapter.categorias.get(bindingAdapterPosition);
                     categoryAdapter.listener.invoke(categoryItem);
                     // The old selected row is refreshed before selectedPosition moves, then the
                     // new row, so both redraw their highlight.

@@ -30,11 +30,11 @@ public final class Tv247UiTask implements Runnable {
         View view;
         switch (this.kind) {
             case 0:
-                Tv247Activity.update(this.activity);
+                Tv247Activity.invokeSuperBackPressed(this.activity);
                 return;
             case 1:
                 Tv247Activity tv247Activity = this.activity;
-                androidx.recyclerview.widget.F_2 canalesAdapter = tv247Activity.canalesAdapter;
+                RecyclerView.Adapter canalesAdapter = tv247Activity.canalesAdapter;
                 if (canalesAdapter == null) {
                     NullChecks.throwUninitialized("canalesAdapter");
                     throw null;
@@ -44,7 +44,7 @@ public final class Tv247UiTask implements Runnable {
                 canalesAdapter.notifyDataSetChanged();
                 RecyclerView recyclerView = tv247Activity.canalesRecycler;
                 if (recyclerView != null) {
-                    recyclerView.g0(0);
+                    recyclerView.scrollToPosition(0);
                     return;
                 } else {
                     NullChecks.throwUninitialized("canalesRecycler");
@@ -56,7 +56,7 @@ public final class Tv247UiTask implements Runnable {
                 return;
             case 3:
                 Tv247Activity tv247Activity2 = this.activity;
-                androidx.recyclerview.widget.F_2 categoriasAdapter = tv247Activity2.categoriasAdapter;
+                RecyclerView.Adapter categoriasAdapter = tv247Activity2.categoriasAdapter;
                 if (categoriasAdapter == null) {
                     NullChecks.throwUninitialized("categoriasAdapter");
                     throw null;
@@ -90,7 +90,7 @@ public final class Tv247UiTask implements Runnable {
                     NullChecks.throwUninitialized("categoriasRecycler");
                     throw null;
                 }
-                androidx.recyclerview.widget.f0_2 holder = recyclerView3.I(0);
+                RecyclerView.ViewHolder holder = recyclerView3.findViewHolderForAdapterPosition(0);
                 // If no holder comes back for position 0, nothing gets focus and no error is
                 // raised.
                 if (holder == null || (view = holder.itemView) == null) {

@@ -30,7 +30,7 @@ public final class TvAdultUpdateTask implements Runnable {
         TvAdultActivity tvAdultActivity = this.activity;
         switch (i) {
             case 0:
-                TvAdultActivity.callSuperOnBackPressed(tvAdultActivity);
+                TvAdultActivity.performBack(tvAdultActivity);
                 return;
             case 1:
                 Toast.makeText(tvAdultActivity, "Error al cargar canales", 0).show();
@@ -44,7 +44,7 @@ public final class TvAdultUpdateTask implements Runnable {
                 adapter.notifyDataSetChanged();
                 RecyclerView recyclerView = tvAdultActivity.canalesRecycler;
                 if (recyclerView != null) {
-                    recyclerView.g0(0);
+                    recyclerView.scrollToPosition(0);
                     return;
                 } else {
                     NullChecks.throwUninitializedPropertyAccessException("canalesRecycler");
@@ -85,7 +85,7 @@ public final class TvAdultUpdateTask implements Runnable {
                     NullChecks.throwUninitializedPropertyAccessException("categoriasRecycler");
                     throw null;
                 }
-                RecyclerView.ViewHolder firstHolder = recyclerView2.I(0);
+                RecyclerView.ViewHolder firstHolder = recyclerView2.findViewHolderForAdapterPosition(0);
                 // If the first row has no holder yet, focus stays where it is.
                 if (firstHolder != null) {
                     View view2 = firstHolder.itemView;

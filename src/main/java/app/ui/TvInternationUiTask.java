@@ -23,7 +23,7 @@ public final class TvInternationUiTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                TvInternationActivity.callSuperOnBackPressed(this.activity);
+                TvInternationActivity.performBack(this.activity);
                 return;
             case 1:
                 TvInternationActivity tvInternationActivity = this.activity;
@@ -32,7 +32,7 @@ public final class TvInternationUiTask implements Runnable {
                     canalesAdapter.notifyDataSetChanged();
                     RecyclerView recyclerView = tvInternationActivity.canalesRecycler;
                     if (recyclerView != null) {
-                        recyclerView.g0(0);
+                        recyclerView.scrollToPosition(0);
                         return;
                     } else {
                         NullChecks.throwUninitialized("canalesRecycler");
@@ -77,7 +77,7 @@ public final class TvInternationUiTask implements Runnable {
                     NullChecks.throwUninitialized("categoriasRecycler");
                     throw null;
                 }
-                RecyclerView.ViewHolder holder = categoriesRecycler.I(0);
+                RecyclerView.ViewHolder holder = categoriesRecycler.findViewHolderForAdapterPosition(0);
                 View itemView;
                 if (holder != null && (itemView = holder.itemView) != null) {
                     itemView.requestFocus();

@@ -31,14 +31,14 @@ public final class TvUiTask implements Runnable {
         View view;
         switch (this.kind) {
             case 0:
-                TvActivity.update(this.initializer);
+                TvActivity.performBack(this.initializer);
                 return;
             case 1:
                 Toast.makeText(this.initializer, "Error al cargar canales", 0).show();
                 return;
             case 2:
                 TvActivity activity = this.initializer;
-                androidx.recyclerview.widget.F_2 canalesAdapter = activity.canalesAdapter;
+                RecyclerView.Adapter canalesAdapter = activity.canalesAdapter;
                 if (canalesAdapter == null) {
                     NullChecks.throwUninitialized("canalesAdapter");
                     throw null;
@@ -47,7 +47,7 @@ public final class TvUiTask implements Runnable {
                 canalesAdapter.notifyDataSetChanged();
                 RecyclerView recyclerView = activity.canalesRecycler;
                 if (recyclerView != null) {
-                    recyclerView.g0(0);
+                    recyclerView.scrollToPosition(0);
                     return;
                 } else {
                     NullChecks.throwUninitialized("canalesRecycler");
@@ -58,7 +58,7 @@ public final class TvUiTask implements Runnable {
                 return;
             case 4:
                 TvActivity tvActivity = this.initializer;
-                androidx.recyclerview.widget.F_2 categoriasAdapter = tvActivity.categoriasAdapter;
+                RecyclerView.Adapter categoriasAdapter = tvActivity.categoriasAdapter;
                 if (categoriasAdapter == null) {
                     NullChecks.throwUninitialized("categoriasAdapter");
                     throw null;
@@ -88,7 +88,7 @@ public final class TvUiTask implements Runnable {
                     NullChecks.throwUninitialized("categoriasRecycler");
                     throw null;
                 }
-                androidx.recyclerview.widget.f0_2 holder = recyclerView3.I(0);
+                RecyclerView.ViewHolder holder = recyclerView3.findViewHolderForAdapterPosition(0);
                 // If no holder comes back for position 0, nothing gets focus and no error is
                 // raised.
                 if (holder == null || (view = holder.itemView) == null) {

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,13 +10,13 @@ import checks.NullChecks;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 /** Shows the shared player while visible and detaches it when the view goes away. */
-public final class VideoPlayerFragment extends androidx.fragment.app.s_2 {
+public final class VideoPlayerFragment extends androidx.fragment.app.Fragment {
 
     public PlayerView playerView;
 
-    @Override // androidx.fragment.app.s_2
-    public final void A() {
-        this.D = true;
+    @Override // androidx.fragment.app.Fragment
+    public final void onStart() {
+        super.onStart();
         PlayerView playerView = this.playerView;
         if (playerView != null) {
             // The shared PlaybackHelper.player is attached whenever this override runs, so one
@@ -24,8 +25,8 @@ public final class VideoPlayerFragment extends androidx.fragment.app.s_2 {
         }
     }
 
-    @Override // androidx.fragment.app.s_2
-    public final View t(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    @Override // androidx.fragment.app.Fragment
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         NullChecks.checkParameter("inflater", layoutInflater);
         View inflate = layoutInflater.inflate(2131558472, viewGroup, false);
         // findViewById returns null if the layout lacks this id. The two other overrides check for
@@ -34,9 +35,9 @@ public final class VideoPlayerFragment extends androidx.fragment.app.s_2 {
         return inflate;
     }
 
-    @Override // androidx.fragment.app.s_2
-    public final void v() {
-        this.D = true;
+    @Override // androidx.fragment.app.Fragment
+    public final void onDestroyView() {
+        super.onDestroyView();
         PlayerView playerView = this.playerView;
         if (playerView != null) {
             // Detaching leaves the shared player unbound from this fragment's view.

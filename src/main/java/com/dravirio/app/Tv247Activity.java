@@ -17,7 +17,7 @@ import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,7 +26,7 @@ import call.FetchTask;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.Player;
 
-import compat.AppActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import context.ContextOps;
 
@@ -56,7 +56,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Live channels screen: horizontal categories, vertical channels, and a player fragment. It shares
  * one ExoPlayer and one playback job through PlaybackHelper.
  */
-public final class Tv247Activity extends AppActivity {
+public final class Tv247Activity extends AppCompatActivity {
    public CategoryAdapter categoriasAdapter;
    public ItemAdapter canalesAdapter;
    public VideoPlayerFragment playerFragment;
@@ -101,8 +101,8 @@ public final class Tv247Activity extends AppActivity {
          this.categoriasRecycler = (RecyclerView)this.findViewById(R.id.categoriasRecycler);
          this.canalesRecycler = (RecyclerView)this.findViewById(R.id.canalesRecycler);
          // 0 is HORIZONTAL for categories and 1 is VERTICAL for channels.
-         this.categoriasRecycler.setLayoutManager(new LinearLayoutManager(0));
-         this.canalesRecycler.setLayoutManager(new LinearLayoutManager(1));
+         this.categoriasRecycler.setLayoutManager(new LinearLayoutManager(this, 0, false));
+         this.canalesRecycler.setLayoutManager(new LinearLayoutManager(this, 1, false));
 
          this.categoriasRecycler.setFocusable(true);
          this.categoriasRecycler.setFocusableInTouchMode(true);
@@ -113,9 +113,9 @@ public final class Tv247Activity extends AppActivity {
          this.canalesAdapter = itemAdapter;
          this.canalesRecycler.setAdapter(itemAdapter);
          this.playerFragment = new VideoPlayerFragment();
-         a_2 ft = new a_2(this.getFragmentManagerCompat());
-         ft.g(R.id.playerFragmentContainer, this.playerFragment, null);
-         ft.d(false);
+         FragmentTransaction ft = this.getSupportFragmentManager().beginTransaction();
+         ft.replace(R.id.playerFragmentContainer, this.playerFragment, null);
+         ft.commit();
          Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
 
          Charset charset = TextCharsets.DEFAULT;

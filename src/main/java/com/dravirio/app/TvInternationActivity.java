@@ -23,7 +23,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,7 +35,7 @@ import coroutine.ScopeUtils;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.Player;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import http.HttpClient;
 
@@ -120,13 +120,13 @@ public final class TvInternationActivity extends AppCompatActivity {
                 NullChecks.throwUninitialized("categoriasRecycler");
                 return;
             }
-            categoriasList.setLayoutManager(new LinearLayoutManager(0));
+            categoriasList.setLayoutManager(new LinearLayoutManager(this, 0, false));
             RecyclerView canalesList = this.canalesRecycler;
             if (canalesList == null) {
                 NullChecks.throwUninitialized("canalesRecycler");
                 return;
             }
-            canalesList.setLayoutManager(new LinearLayoutManager(1));
+            canalesList.setLayoutManager(new LinearLayoutManager(this, 1, false));
             RecyclerView categoriasFocusable = this.categoriasRecycler;
             if (categoriasFocusable == null) {
                 NullChecks.throwUninitialized("categoriasRecycler");
@@ -163,9 +163,9 @@ public final class TvInternationActivity extends AppCompatActivity {
             this.playerFragment = new VideoPlayerFragment();
             FragmentManager manager = this.getSupportFragmentManager();
 
-            BackStackRecord transaction = new BackStackRecord(manager);
-            transaction.g(2131362285, this.playerFragment, null);
-            transaction.d(false);
+            FragmentTransaction transaction = manager.beginTransaction();
+            transaction.replace(2131362285, this.playerFragment, null);
+            transaction.commit();
             // The fixed key must encode to 16, 24 or 32 bytes and the IV to exactly 16 bytes in
             // this charset. Otherwise init throws, and the catch passes that straight out of
             // onCreate.

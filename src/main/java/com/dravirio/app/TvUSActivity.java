@@ -4,15 +4,15 @@ import B.i;
 
 import L.e;
 
-import adapters.CategoriasAdapter;
+import app.ui.list.CategoryAdapter;
 
 import android.os.Bundle;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 
-import androidx.fragment.app.K_2;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,17 +21,17 @@ import c2.t_2;
 
 import com.google.android.exoplayer2.ExoPlayer;
 
-import core.CanalesAdapter;
-import core.ChannelItem;
-import core.DelayedActionRunnable;
+import app.ui.ItemAdapter;
+import app.ui.Channel;
+import app.ui.TvUsUiTask;
 import core.ItemClickListener;
-import core.PlayStreamTask;
-import core.PlayerFragment;
-import core.PlayerHolder;
-import core.TvUSFetchCallback;
-import core.ViewAnimationListener;
+import app.ui.StreamPlaybackStarter;
+import app.ui.VideoPlayerFragment;
+import app.ui.PlaybackHelper;
+import app.ui.TvUsCallback;
+import app.ui.FadeOutListener;
 
-import h.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import h2.r_2;
 
@@ -48,13 +48,13 @@ import p2.l_2;
  * Screen with category and channel lists above a player fragment. The player lives in the static
  * PlayerHolder, so it is shared beyond this instance and released in onDestroy.
  */
-public final class TvUSActivity extends k_2 {
-    public PlayerFragment playerFragment;
+public final class TvUSActivity extends AppCompatActivity {
+    public VideoPlayerFragment playerFragment;
     public RecyclerView categoriasRecycler;
     public RecyclerView canalesRecycler;
-    public CategoriasAdapter categoriasAdapter;
-    public CanalesAdapter canalesAdapter;
-    public ChannelItem pendingItem = null;
+    public CategoryAdapter categoriasAdapter;
+    public ItemAdapter canalesAdapter;
+    public Channel pendingItem = null;
 
     public final ArrayList categorias = new ArrayList<>();
     public final ArrayList canales = new ArrayList<>();
@@ -75,8 +75,8 @@ public final class TvUSActivity extends k_2 {
 
         // The player is built only when the holder is empty, so re-entering the screen reuses an
         // existing instance instead of creating a second one.
-        if (PlayerHolder.player == null) {
-            PlayerHolder.player = new ExoPlayer.Builder(this).build();
+        if (PlaybackHelper.player == null) {
+            PlaybackHelper.player = new ExoPlayer.Builder(this).build();
         }
 
         categoriasRecycler = findViewById(R.id.recyclerCategorias);
@@ -93,13 +93,13 @@ public final class TvUSActivity extends k_2 {
 
         // Both lists use ItemClickListener and differ only in the int passed: 0 here, 1 for
         // channels.
-        categoriasAdapter = new CategoriasAdapter(
+        categoriasAdapter = new CategoryAdapter(
                 categorias,
                 new ItemClickListener(this, 0)
         );
         categoriasRecycler.setAdapter(categoriasAdapter);
 
-        canalesAdapter = new CanalesAdapter(
+        canalesAdapter = new ItemAdapter(
                 canales,
                 new ItemClickListener(this, 1)
         );
@@ -108,11 +108,11 @@ public final class TvUSActivity extends k_2 {
         // ============================
         // CARGAR FRAGMENT DEL REPRODUCTOR
         // ============================
-        playerFragment = new PlayerFragment();
-        K_2 fragmentManager = m();
-        a_2 transaction = new a_2(fragmentManager);
-        transaction.g(R.id.playerContainer, playerFragment, null);
-        transaction.d(false);
+        playerFragment = new VideoPlayerFragment();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.playerContainer, playerFragment, null);
+        transaction.commit();
 
         // ============================
         // FETCH PRINCIPAL
@@ -137,13 +137,13 @@ public final class TvUSActivity extends k_2 {
             r_2 httpClient = new r_2();
             l2.i fetch = new l2.i(httpClient, request);
             // The result is handled by TvUSFetchCallback with mode 1; fetchWithCve uses mode 0.
-            fetch.e(new TvUSFetchCallback(this, 1));
+            fetch.e(new TvUsCallback(this, 1));
         } catch (GeneralSecurityException ex) {
             throw sneakyThrow(ex);
         }
     }
 
-    public final void startPlayback(ChannelItem item) {
+    public final void startPlayback(Channel item) {
 
         String url = item.url;
 
@@ -158,7 +158,7 @@ public final class TvUSActivity extends k_2 {
                 t_2.a(
                         l_2.G(kotlinx.coroutines.internal.k_2.a, PlayerHolder.job)
                 ),
-                new PlayStreamTask(url, null)
+                new StreamPlaybackStarter(url, null)
         );
 
         // Fade in over 400 ms. Fill-after holds alpha at 1 once it ends; without it the view would
@@ -191,7 +191,7 @@ public final class TvUSActivity extends k_2 {
             requestBuilder.y(url);
             e request = requestBuilder.d();
             r_2 httpClient = new r_2();
-            new l2.i(httpClient, request).e(new TvUSFetchCallback(this, 0));
+            new l2.i(httpClient, request).e(new TvUsCallback(this, 0));
         } catch (GeneralSecurityException ex) {
             throw sneakyThrow(ex);
         }
@@ -208,9 +208,9 @@ public final class TvUSActivity extends k_2 {
         Animation anim = new AlphaAnimation(1f, 0f);
         anim.setDuration(400);
         anim.setFillAfter(true);
-        anim.setAnimationListener(new ViewAnimationListener(ll, 6));
+        anim.setAnimationListener(new FadeOutListener(ll, 6));
         ll.startAnimation(anim);
-        canalesRecycler.postDelayed(new DelayedActionRunnable(this, 0), 450);
+        canalesRecycler.postDelayed(new TvUsUiTask(this, 0), 450);
     }
 
     /**
@@ -220,10 +220,10 @@ public final class TvUSActivity extends k_2 {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        if (PlayerHolder.player != null) {
-            PlayerHolder.player.release();
+        if (PlaybackHelper.player != null) {
+            PlaybackHelper.player.release();
         }
-        PlayerHolder.player = null;
+        PlaybackHelper.player = null;
         if (PlayerHolder.job != null) {
             t_2.b(PlayerHolder.job);
         }
