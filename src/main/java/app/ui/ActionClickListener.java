@@ -70,7 +70,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 movieActivity.startActivity(intent2);
                 return;
             default:
-                int initialState = MainActivity.INITIAL_STATE;
                 if (NullChecks.areEqual(((EditText) value).getText().toString(), "9585")) {
                     MainActivity mainActivity = (MainActivity) extra;
                     mainActivity.startActivity(new Intent(mainActivity, TvAdultActivity.class));

@@ -49,7 +49,7 @@ public final class PasswordDialogShowListener implements DialogInterface.OnShowL
         positiveButton.setFocusableInTouchMode(true);
         positiveButton.setOnFocusChangeListener(new FocusHighlightListener(activity, 0));
         EditText passwordInput;
-        positiveButton.setOnClickListener(new PasswordSubmitClickListener(dialog, passwordInput = this.passwordInput, activity));
+        positiveButton.setOnClickListener(new ActionClickListener(dialog, passwordInput = this.passwordInput, activity));
         // Negative button
         Button negativeButton = dialog.getButton(-2);
         negativeButton.setTextColor(p2.d_2.r(activity, 2131100441));
