@@ -5,10 +5,17 @@ import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.withContext
 
-internal class StreamPlaybackStarter(private val streamUrl: String) {
+internal class StreamPlaybackStarter(private val streamUrl: String) : suspend (CoroutineScope) -> Unit {
+    // The screens launch it as a coroutine block: new StreamPlaybackStarter(url, null).
+    constructor(streamUrl: String, completion: Continuation<Unit>?) : this(streamUrl)
+
+    override suspend fun invoke(scope: CoroutineScope) = start()
+
     suspend fun start() {
         // Following redirects does blocking network I/O, so it runs on the IO dispatcher.
         val realUrlStream = withContext(Dispatchers.IO) {

@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c2.S_2;
+import coroutine.PlaybackScope;
 import c2.t_2;
 
 import com.google.android.exoplayer2.ExoPlayer;
@@ -46,7 +46,7 @@ import p2.l_2;
 
 /**
  * Screen with category and channel lists above a player fragment. The player lives in the static
- * PlayerHolder, so it is shared beyond this instance and released in onDestroy.
+ * PlaybackHelper, so it is shared beyond this instance and released in onDestroy.
  */
 public final class TvUSActivity extends AppCompatActivity {
     public VideoPlayerFragment playerFragment;
@@ -128,7 +128,7 @@ public final class TvUSActivity extends AppCompatActivity {
                     "abcdef1234567890".getBytes(b2.a_2.a)));
             // A changed ciphertext, key or IV makes doFinal throw a GeneralSecurityException. It
             // is rethrown unchecked, so onCreate fails rather than continuing without a URL.
-            byte[] raw0 = aes.doFinal(android.util.Base64.decode(encrypted, android.util.Base64.NO_WRAP));
+            byte[] raw0 = crypto.AesDecryptor.decrypt(encrypted, android.util.Base64.NO_WRAP, aes, "doFinal(...)");
             String data0 = new String(raw0, b2.a_2.a);
             url = data0;
             i requestBuilder = new i(5);
@@ -147,16 +147,16 @@ public final class TvUSActivity extends AppCompatActivity {
 
         String url = item.url;
 
-        // Any earlier job is passed to t_2.b before the holder gets a fresh S_2, so a new stream
-        // task never shares the previous job.
-        if (PlayerHolder.job != null) {
-            t_2.b(PlayerHolder.job);
+        // Any earlier job is passed to t_2.b before the holder gets a fresh PlaybackScope, so a new
+        // stream task never shares the previous job.
+        if (PlaybackHelper.scope != null) {
+            t_2.b(PlaybackHelper.scope);
         }
-        PlayerHolder.job = new S_2();
+        PlaybackHelper.scope = new PlaybackScope();
 
         t_2.f(
                 t_2.a(
-                        l_2.G(kotlinx.coroutines.internal.k_2.a, PlayerHolder.job)
+                        l_2.G(kotlinx.coroutines.internal.k_2.a, PlaybackHelper.scope)
                 ),
                 new StreamPlaybackStarter(url, null)
         );
@@ -181,9 +181,9 @@ public final class TvUSActivity extends AppCompatActivity {
             Cipher aes = Cipher.getInstance("AES/CBC/PKCS5Padding");
             SecretKeySpec sc = new SecretKeySpec("1234567890abcdef".getBytes(b2.a_2.a), "AES");
             aes.init(Cipher.DECRYPT_MODE, sc, new IvParameterSpec("abcdef1234567890".getBytes(b2.a_2.a)));
-            byte[] raw0 = aes.doFinal(android.util.Base64.decode(
+            byte[] raw0 = crypto.AesDecryptor.decrypt(
                     "FRKGLy/H04WjBqp1kPQwaifxAwevsrFYyz/PiJwQJLVC6LOHltybMVzxOk9VMuUjfvmlhawtAhtXj1ruGLt1IQ==",
-                    android.util.Base64.NO_WRAP));
+                    android.util.Base64.NO_WRAP, aes, "doFinal(...)");
             String data0 = new String(raw0, b2.a_2.a);
             url = data0 + "?cve=" + cve;
 
@@ -224,8 +224,8 @@ public final class TvUSActivity extends AppCompatActivity {
             PlaybackHelper.player.release();
         }
         PlaybackHelper.player = null;
-        if (PlayerHolder.job != null) {
-            t_2.b(PlayerHolder.job);
+        if (PlaybackHelper.scope != null) {
+            t_2.b(PlaybackHelper.scope);
         }
     }
 
