@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONArray
 
 /**
- * Fetches one category's movies into activity.peliculas, then refreshes the grid or shows the
+ * Fetches one category's movies into activity.items, then refreshes the grid or shows the
  * error view on any failure.
  */
 class CategoryMoviesLoader(
@@ -51,7 +51,7 @@ class CategoryMoviesLoader(
             val bodyString = response.body?.string() ?: ""
 
             val json = JSONArray(bodyString)
-            val lista = activity.peliculas
+            val lista = activity.items
             // Cleared only after the body parsed, so a bad response keeps the old list. A failure
             // inside the loop leaves it partly filled.
             lista.clear()
@@ -60,7 +60,7 @@ class CategoryMoviesLoader(
                 val obj = json.getJSONObject(i)
 
                 // optInt and optString fall back to 0 and "", so a missing field never throws.
-                // Every entry is typed "pelicula" with esDeCasa set.
+                // Every entry is typed "pelicula" with metadataCargada set.
                 lista.add(
                     Pelicula(
                         id = obj.optInt("id", 0),
@@ -70,10 +70,10 @@ class CategoryMoviesLoader(
                         backdropUrl = obj.optString("backdropUrl", ""),
                         descripcion = obj.optString("descripcion", ""),
                         anio = obj.optString("anio", ""),
-                        fecha_estreno = obj.optString("fecha_estreno", ""),
+                        fechaEstreno = obj.optString("fecha_estreno", ""),
                         trailer = obj.optString("trailer", ""),
                         tipo = "pelicula",
-                        esDeCasa = true
+                        metadataCargada = true
                     )
                 )
             }

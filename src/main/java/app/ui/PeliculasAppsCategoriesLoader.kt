@@ -39,7 +39,7 @@ internal class PeliculasAppsCategoriesLoader(
                     val peliculasJson = catObj.optJSONArray("peliculas") ?: JSONArray()
                     val primeras10 = mutableListOf<Pelicula>()
                     // Only the first 10 movies are parsed: a category with 25 gives 10 in
-                    // peliculas and all 25 in the raw allPeliculas array.
+                    // peliculas and all 25 in the raw jsonPeliculas array.
                     val totalPeliculas = minOf(10, peliculasJson.length())
 
                     for (j in 0 until totalPeliculas) {
@@ -55,7 +55,7 @@ internal class PeliculasAppsCategoriesLoader(
                             fechaEstreno = pObj.optString("fecha_estreno", ""),
                             trailer = pObj.optString("trailer", ""),
                             tipo = "pelicula",
-                            disponible = true
+                            metadataCargada = true
                         )
                         primeras10.add(pelicula)
                         // A movie listed in two categories is added here twice.
@@ -65,7 +65,7 @@ internal class PeliculasAppsCategoriesLoader(
                     val categoria = CategoriaPeliculas(
                         nombre = nombre,
                         peliculas = primeras10.toList(),
-                        allPeliculas = peliculasJson
+                        jsonPeliculas = peliculasJson
                     )
                     
                     // Posting per category lets the screen fill in gradually instead of waiting

@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONArray
 
 /**
- * Fills apps.peliculas with one platform's movies and notifies the adapter directly.
+ * Fills apps.items with one platform's movies and notifies the adapter directly.
  */
 class PlatformMoviesLoader(
     private val platform: String,
@@ -56,7 +56,7 @@ class PlatformMoviesLoader(
             }
 
             val json = JSONArray(bodyString)
-            val lista = apps.peliculas
+            val lista = apps.items
             // Reached only once the body starts like an array. A parse or item failure after this
             // point leaves a partial list.
             lista.clear()
@@ -72,10 +72,10 @@ class PlatformMoviesLoader(
                         backdropUrl = obj.optString("backdropUrl", ""),
                         descripcion = obj.optString("descripcion", ""),
                         anio = obj.optString("anio", ""),
-                        fecha_estreno = obj.optString("fecha_estreno", ""),
+                        fechaEstreno = obj.optString("fecha_estreno", ""),
                         trailer = obj.optString("trailer", ""),
                         tipo = "pelicula",
-                        esDeCasa = true
+                        metadataCargada = true
                     )
                 )
             }

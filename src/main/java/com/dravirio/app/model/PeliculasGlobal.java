@@ -9,7 +9,7 @@ public final class PeliculasGlobal {
 
     private PeliculasGlobal() {
     }
-        private static final List<Pelicula> peliculas = new ArrayList<Pelicula>();
+        public static final List<Pelicula> peliculas = new ArrayList<Pelicula>();
 
     public final List<Pelicula> getPeliculas() {
         return peliculas;
