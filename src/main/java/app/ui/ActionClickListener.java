@@ -48,7 +48,6 @@ public final class ActionClickListener implements View.OnClickListener {
         Object value = this.value;
         switch (this.kind) {
             case 0:
-                int playMode = DetallePeliculaActivity.DEFAULT_MODE;
                 String url = (String) value;
                 int length = url.length();
                 Context detallePeliculaActivity = (DetallePeliculaActivity) target;
@@ -62,7 +61,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 Toast.makeText(detallePeliculaActivity, "URL no v\u00e1lida", 0).show();
                 return;
             case 1:
-                int trailerMode = DetallePeliculaActivity.DEFAULT_MODE;
                 Context movieActivity = (DetallePeliculaActivity) target;
                 Intent intent2 = new Intent(movieActivity, TrailerActivity.class);
                 intent2.putExtra("trailerUrl", (String) value);

@@ -37,7 +37,7 @@ public final class AdapterRefreshContinuation extends N1.i implements T1.p_2 {
         // The bar is hidden (8 is View.GONE) before notifyDataSetChanged redraws every row; both
         // activity fields must be non-null here.
         progressBar.setVisibility(8);
-        androidx.recyclerview.widget.F_2 adapter = activity.adapter;
+        androidx.recyclerview.widget.RecyclerView.Adapter adapter = activity.adapter;
         adapter.notifyDataSetChanged();
         return I1.h_2.c;
     }

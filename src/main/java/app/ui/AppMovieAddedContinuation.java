@@ -40,7 +40,7 @@ public final class AppMovieAddedContinuation extends SuspendBlock implements Bin
         // Add first, then notify. The position comes from the new size: 5 items become 6 and
         // position 5 is reported.
         arrayList.add(this.category);
-        androidx.recyclerview.widget.F_2 adapter = peliculasActivityApps.adapter;
+        androidx.recyclerview.widget.RecyclerView.Adapter adapter = peliculasActivityApps.adapter;
         // With no adapter this throws after the category is already in the activity's items.
         if (adapter == null) {
             NullChecks.throwUninitialized("adapter");

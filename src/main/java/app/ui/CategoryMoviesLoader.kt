@@ -1,6 +1,7 @@
 package app.ui
 
 import android.util.Base64
+import crypto.AesDecryptor
 import com.dravirio.app.VerMasPeliculasActivity
 import com.dravirio.app.model.Pelicula
 import request.RequestBuilder
@@ -39,7 +40,7 @@ class CategoryMoviesLoader(
             cipher.init(Cipher.DECRYPT_MODE, keySpec, ivSpec)
             val decodedEncrypted = Base64.decode(encryptedBase64, Base64.NO_WRAP)
             // A wrong key, IV or ciphertext makes doFinal throw, which ends in the catch.
-            val decryptedUrl = String(cipher.doFinal(decodedEncrypted))
+            val decryptedUrl = String(AesDecryptor.decrypt(encryptedBase64, 2, cipher, "doFinal(...)"))
 
             val url = "$decryptedUrl?categoria=$category"
 
@@ -80,12 +81,12 @@ class CategoryMoviesLoader(
 
             // The grid may only be touched on the main thread.
             withContext(Dispatchers.Main) {
-                activity.actualizarGridPeliculas()
+                MoviesLoadContinuation(activity, null).invokeSuspend(Unit)
             }
 
         } catch (e: Exception) {
             withContext(Dispatchers.Main) {
-                activity.mostrarError()
+                MoviesErrorContinuation(activity, null).invokeSuspend(Unit)
             }
         }
     }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import async.TaskDispatchers;
 import async.Tasks;
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import checks.NullChecks;
 import common.UnitValue;
 import callback.ItemListener;
@@ -40,9 +40,9 @@ public final class ClickHandler implements ItemListener {
 
     public final int kind;
 
-    public final BaseActivity activity;
+    public final AppCompatActivity activity;
 
-    public ClickHandler(BaseActivity baseActivity, int i) {
+    public ClickHandler(AppCompatActivity baseActivity, int i) {
         this.kind = i;
         this.activity = baseActivity;
     }
@@ -50,7 +50,7 @@ public final class ClickHandler implements ItemListener {
     @Override // function.ItemListener
     public final Object invoke(Object obj) {
         int i = this.kind;
-        BaseActivity owner = this.activity;
+        AppCompatActivity owner = this.activity;
         UnitValue unit = UnitValue.INSTANCE;
         // The kind fixes both the owner's activity class and the clicked object's type. A mismatch
         // throws ClassCastException at the cast. Kind 9 and any value above 8 go to the default
@@ -141,7 +141,6 @@ public final class ClickHandler implements ItemListener {
                 favoritosActivity.startActivity(intent2);
                 return unit;
             case 2:
-                int i5 = PeliculasActivity.defaultFlag;
                 NullChecks.checkParameter("categoriaNombre", (String) obj);
                 Intent intent3 = new Intent((PeliculasActivity) owner, (Class<?>) VerMasPeliculasActivity.class);
                 // The argument is the category name. It is passed on as the "categoria" extra.
@@ -149,7 +148,6 @@ public final class ClickHandler implements ItemListener {
                 owner.startActivity(intent3);
                 return unit;
             case 3:
-                int i6 = PeliculasActivityApps.defaultFlag;
                 NullChecks.checkParameter("nombrePlataforma", (String) obj);
                 Intent intent4 = new Intent((PeliculasActivityApps) owner, (Class<?>) VerMasPeliculasActivityApps.class);
                 // The argument is the platform name. It is passed on as the "plataforma" extra.

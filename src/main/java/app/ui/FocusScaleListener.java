@@ -17,11 +17,9 @@ public final class FocusScaleListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean z) {
         switch (this.kind) {
             case 0:
-                int playMode = DetallePeliculaActivity.DEFAULT_MODE;
                 view.animate().setDuration(150).scaleX(z ? 1.1f : 1.0f).scaleY(z ? 1.1f : 1.0f).start();
                 return;
             case 1:
-                int trailerMode = DetallePeliculaActivity.DEFAULT_MODE;
                 ViewPropertyAnimator animate = view.animate();
                 animate.setDuration(150);
                 animate.scaleX(z ? 1.1f : 1.0f);
@@ -29,7 +27,6 @@ public final class FocusScaleListener implements View.OnFocusChangeListener {
                 animate.start();
                 return;
             case 2:
-                int detailMode = DetallePeliculaActivity.DEFAULT_MODE;
                 ViewPropertyAnimator detailAnimator = view.animate();
                 detailAnimator.setDuration(150);
                 detailAnimator.scaleX(z ? 1.1f : 1.0f);

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import callback.ItemListener;
 import app.ui.list.CatalogAdapter;
 import app.ui.list.CategoryAdapter;
@@ -62,7 +62,6 @@ public final class ItemClickListener implements View.OnClickListener {
                 ((ItemAdapter) obj2).onSelect.invoke((Channel) obj);
                 return;
             case 1:
-                int i2 = DetallePeliculaActivity.INIT_MARKER;
                 DetallePeliculaActivity detallePeliculaActivity = (DetallePeliculaActivity) obj2;
                 // The returned flag drives both the button label and the toast: true shows "★
                 // Quitar" and "Añadido a Favoritos", false shows "☆ Favorito" and "Quitado de
@@ -157,14 +156,14 @@ public final class ItemClickListener implements View.OnClickListener {
                 // A tipo of exactly "serie" opens the series detail by id and title. Anything
                 // else, null included, opens the film detail with the full set of extras.
                 if (NullChecks.areEqual(((Pelicula) obj3).getTipo(), "serie")) {
-                    Context otherContext = (CompatActivity) catalogAdapter3.context;
+                    Context otherContext = (AppCompatActivity) catalogAdapter3.context;
                     Intent intent3 = new Intent((Context) otherContext, (Class<?>) SerieDetalleActivity.class);
                     intent3.putExtra("serie_id", ((Pelicula) obj3).getId());
                     intent3.putExtra("serie_titulo", ((Pelicula) obj3).getTitulo());
                     ((Context) otherContext).startActivity(intent3);
                     return;
                 }
-                Context otherContext2 = (CompatActivity) catalogAdapter3.context;
+                Context otherContext2 = (AppCompatActivity) catalogAdapter3.context;
                 Intent intent4 = new Intent((Context) otherContext2, (Class<?>) DetallePeliculaActivity.class);
                 intent4.putExtra("titulo", ((Pelicula) obj3).getTitulo());
                 intent4.putExtra("url", ((Pelicula) obj3).getUrl());

@@ -40,7 +40,7 @@ public final class MovieAddedContinuation extends SuspendBlock implements Binary
         // Add first, then notify. The inserted position is read from the new size: 3 items become
         // 4 and position 3 is reported.
         arrayList.add(this.category);
-        androidx.recyclerview.widget.F_2 adapter = peliculasActivity.adapter;
+        androidx.recyclerview.widget.RecyclerView.Adapter adapter = peliculasActivity.adapter;
         // With no adapter this throws after the category is already in items.
         if (adapter == null) {
             NullChecks.throwUninitialized("adapter");

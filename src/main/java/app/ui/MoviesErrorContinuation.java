@@ -20,8 +20,8 @@ public final class MoviesErrorContinuation extends SuspendBlock implements BiCal
     public final VerMasPeliculasActivity activity;
 
     public MoviesErrorContinuation(VerMasPeliculasActivity verMasPeliculasActivity, Resumable continuation) {
-        this.activity = verMasPeliculasActivity;
         super(continuation);
+        this.activity = verMasPeliculasActivity;
     }
 
     @Override

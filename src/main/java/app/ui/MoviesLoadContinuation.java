@@ -18,8 +18,8 @@ public final class MoviesLoadContinuation extends SuspendBlock implements BiCall
     public final VerMasPeliculasActivity activity;
 
     public MoviesLoadContinuation(VerMasPeliculasActivity verMasPeliculasActivity, Resumable continuation) {
-        this.activity = verMasPeliculasActivity;
         super(continuation);
+        this.activity = verMasPeliculasActivity;
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class MoviesLoadContinuation extends SuspendBlock implements BiCall
             NullChecks.throwUninitialized("progressBar");
             throw null;
         }
-        androidx.recyclerview.widget.F_2 f = this.activity.adapter;
+        androidx.recyclerview.widget.RecyclerView.Adapter f = this.activity.adapter;
         if (f != null) {
             f.notifyDataSetChanged();
             return VoidResult.INSTANCE;

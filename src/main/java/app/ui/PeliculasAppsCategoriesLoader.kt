@@ -71,7 +71,7 @@ internal class PeliculasAppsCategoriesLoader(
                     // Posting per category lets the screen fill in gradually instead of waiting
                     // for the whole response.
                     withContext(Dispatchers.Main) {
-                        app.ui.AppMovieAddedContinuation(categoria)
+                        AppMovieAddedContinuation(activity, categoria, null).invokeSuspend(Unit)
                     }
                 }
                 
@@ -81,13 +81,13 @@ internal class PeliculasAppsCategoriesLoader(
                 PeliculasGlobal.peliculas.addAll(allMovies)
             } else {
                 withContext(Dispatchers.Main) {
-                    app.ui.AppNoDataToastContinuation()
+                    AppNoDataToastContinuation(activity, null).invokeSuspend(Unit)
                 }
             }
         } catch (e: Exception) {
             // Network errors and malformed JSON both end here.
             withContext(Dispatchers.Main) {
-                app.ui.AppLoadErrorToastContinuation()
+                AppLoadErrorToastContinuation(activity, null).invokeSuspend(Unit)
             }
         }
     }

@@ -71,7 +71,7 @@ internal class PeliculasCategoriesLoader(
                     // Posting per category lets the screen fill in gradually instead of waiting
                     // for the whole response.
                     withContext(Dispatchers.Main) {
-                        app.ui.MovieAddedContinuation(categoria)
+                        MovieAddedContinuation(activity, categoria, null).invokeSuspend(Unit)
                     }
                 }
                 
@@ -81,13 +81,13 @@ internal class PeliculasCategoriesLoader(
                 PeliculasGlobal.peliculas.addAll(allMovies)
             } else {
                 withContext(Dispatchers.Main) {
-                    app.ui.NoDataToastContinuation()
+                    NoDataToastContinuation(activity, null).invokeSuspend(Unit)
                 }
             }
         } catch (e: Exception) {
             // Network errors and malformed JSON both end here.
             withContext(Dispatchers.Main) {
-                app.ui.LoadErrorToastContinuation()
+                LoadErrorToastContinuation(activity, null).invokeSuspend(Unit)
             }
         }
     }

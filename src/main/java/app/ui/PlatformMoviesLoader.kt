@@ -1,6 +1,7 @@
 package app.ui
 
 import android.util.Base64
+import crypto.AesDecryptor
 import com.dravirio.app.VerMasPeliculasActivityApps
 import com.dravirio.app.model.Pelicula
 import request.RequestBuilder
@@ -39,7 +40,7 @@ class PlatformMoviesLoader(
             cipher.init(Cipher.DECRYPT_MODE, keySpec, ivSpec)
             val decodedEncrypted = Base64.decode(encryptedBase64, Base64.NO_WRAP)
             // Bad padding or a wrong key throws here and lands in the generic error.
-            val decryptedUrl = String(cipher.doFinal(decodedEncrypted))
+            val decryptedUrl = String(AesDecryptor.decrypt(encryptedBase64, 2, cipher, "doFinal(...)"))
 
             val finalUrl = "$decryptedUrl?plataforma=$encodedPlataforma"
 
@@ -51,7 +52,7 @@ class PlatformMoviesLoader(
             // A non-array body, such as an HTML page or a JSON object, gets its own message and
             // leaves the list untouched.
             if (!bodyString.trim().startsWith("[")) {
-                withContext(Dispatchers.Main) { apps.showErrorMessage("Respuesta no válida del servidor") }
+                withContext(Dispatchers.Main) { MoviesInvalidResponseContinuation(apps, null).h(Unit) }
                 return
             }
 
@@ -80,10 +81,10 @@ class PlatformMoviesLoader(
                 )
             }
             // The adapter must be notified on the main thread after the list changes.
-            withContext(Dispatchers.Main) { apps.adapter.notifyDataSetChanged() }
+            withContext(Dispatchers.Main) { AdapterRefreshContinuation(apps, null).h(Unit) }
 
         } catch (e: Exception) {
-            withContext(Dispatchers.Main) { apps.showErrorMessage("Error al cargar las películas") }
+            withContext(Dispatchers.Main) { MoviesLoadErrorContinuation(apps, null).h(Unit) }
         }
     }
 }

@@ -3,7 +3,7 @@ package app.ui.list;
 import app.ui.ItemClickListener;
 import app.ui.ClickHandler;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import callback.ItemListener;
 
 import android.content.Context;
@@ -115,7 +115,7 @@ public final class CatalogAdapter extends RecyclerView.Adapter {
             categoryViewHolder.titleView.setText(categoriaPeliculas.getNombre());
             // Each bind gives the nested list a fresh layout manager and a new movie adapter for
             // this category.
-            layoutManager = new LinearLayoutManager(0);
+            layoutManager = new LinearLayoutManager(this.context, 0, false);
             rowList = categoryViewHolder.rowList;
             rowList.setLayoutManager(layoutManager);
             List<Pelicula> peliculas = categoriaPeliculas.getPeliculas();
@@ -135,7 +135,7 @@ public final class CatalogAdapter extends RecyclerView.Adapter {
             NullChecks.checkNotNullParameter("holder", platformCategoryViewHolder);
             CategoriaPeliculas category = (CategoriaPeliculas) ((ArrayList) this.items).get(position);
             platformCategoryViewHolder.titleView.setText(category.getNombre());
-            layoutManager = new LinearLayoutManager(0);
+            layoutManager = new LinearLayoutManager(this.context, 0, false);
             rowList = platformCategoryViewHolder.rowList;
             rowList.setLayoutManager(layoutManager);
             List<Pelicula> categoryPeliculas = category.getPeliculas();
@@ -153,7 +153,7 @@ public final class CatalogAdapter extends RecyclerView.Adapter {
             String posterUrl = pelicula.getPosterUrl();
             // An empty poster URL falls back to a bundled drawable.
             Object model = posterUrl.length() == 0 ? Integer.valueOf(2131231072) : posterUrl;
-            ((RequestBuilder) new RequestBuilder(requestManager.a, requestManager, Drawable.class, requestManager.b).A(model).j())
+            requestManager.load(model).centerCrop()
                     .into(movieViewHolder.posterView);
             movieViewHolder.titleView.setText(pelicula.getTitulo());
             String anio = pelicula.getAnio();

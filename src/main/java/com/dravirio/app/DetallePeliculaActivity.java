@@ -13,11 +13,12 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
-import compat.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-public final class DetallePeliculaActivity extends BaseActivity {
+public final class DetallePeliculaActivity extends AppCompatActivity {
 
     public ImageView backgroundImage;
     public Button btnFavorito;
@@ -127,13 +128,13 @@ public final class DetallePeliculaActivity extends BaseActivity {
         if (stringExtra4.length() == 0) {
             stringExtra4 = stringExtra3;
         }
-        l_2 mload = com.bumptech.glide.b_2.c(this).g(this).m(stringExtra4);
+        RequestBuilder mload = Glide.with(this).load(stringExtra4);
         ImageView imageView = this.backgroundImage;
         if (imageView == null) {
             NullChecks.throwUninitialized("backgroundImage");
             imageView = null;
         }
-        mload.z(imageView);
+        mload.into(imageView);
         Button button4 = this.btnVerAhora;
         if (button4 == null) {
             NullChecks.throwUninitialized("btnVerAhora");

@@ -20,7 +20,7 @@ import text.CharsetHolder;
 import async.CoroutineHelpers;
 import async.DispatcherRegistry;
 
-import compat.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.nio.charset.Charset;
 import java.security.InvalidAlgorithmParameterException;
@@ -38,7 +38,7 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * Catalog screen whose list is filled by PeliculasCategoriesLoader on the background dispatcher.
  */
-public final class PeliculasActivity extends BaseActivity {
+public final class PeliculasActivity extends AppCompatActivity {
     public RecyclerView recyclerView;
     public CatalogAdapter adapter;
     public final ArrayList items = new ArrayList();
@@ -73,7 +73,7 @@ public final class PeliculasActivity extends BaseActivity {
         RecyclerView recyclerView2 = (RecyclerView) recyclerView;
         this.recyclerView = recyclerView2;
         if (recyclerView2 != null) {
-            recyclerView2.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView2.setLayoutManager(new LinearLayoutManager(this, 1, false));
             CatalogAdapter catalogAdapter = new CatalogAdapter(this, this.items, new ClickHandler(this, 2));
             this.adapter = catalogAdapter;
             RecyclerView recyclerView3 = this.recyclerView;
@@ -81,7 +81,7 @@ public final class PeliculasActivity extends BaseActivity {
                 recyclerView3.setAdapter(catalogAdapter);
                 // The loader is launched only after the adapter is attached to the list it fills.
                 CoroutineHelpers.launch(CoroutineHelpers.scopeOf(DispatcherRegistry.backgroundDispatcher),
-                        new PeliculasCategoriesLoader(this, null));
+                        (scope, continuation) -> new PeliculasCategoriesLoader(this).load(continuation));
                 return;
             }
         }

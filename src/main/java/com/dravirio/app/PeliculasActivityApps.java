@@ -20,7 +20,7 @@ import text.CharsetHolder;
 import async.CoroutineHelpers;
 import async.DispatcherRegistry;
 
-import compat.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.nio.charset.Charset;
 import java.security.InvalidAlgorithmParameterException;
@@ -39,7 +39,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Second catalog screen. It reuses the actividad_peliculas layout and fills its list through
  * PeliculasAppsCategoriesLoader.
  */
-public final class PeliculasActivityApps extends BaseActivity {
+public final class PeliculasActivityApps extends AppCompatActivity {
     public RecyclerView recyclerView;
     public CatalogAdapter adapter;
     public final ArrayList items = new ArrayList();
@@ -74,7 +74,7 @@ public final class PeliculasActivityApps extends BaseActivity {
         RecyclerView recyclerView2 = (RecyclerView) recyclerView;
         this.recyclerView = recyclerView2;
         if (recyclerView2 != null) {
-            recyclerView2.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView2.setLayoutManager(new LinearLayoutManager(this, 1, false));
             // ClickHandler variant 3 distinguishes clicks here from PeliculasActivity, which uses
             // variant 2.
             CatalogAdapter catalogAdapter = new CatalogAdapter(this, this.items, new ClickHandler(this, 3));
@@ -84,7 +84,7 @@ public final class PeliculasActivityApps extends BaseActivity {
                 recyclerView3.setAdapter(catalogAdapter);
                 // The loader is launched only after the adapter is attached to the list it fills.
                 CoroutineHelpers.launch(CoroutineHelpers.scopeOf(DispatcherRegistry.backgroundDispatcher),
-                        new PeliculasAppsCategoriesLoader(this, null));
+                        (scope, continuation) -> new PeliculasAppsCategoriesLoader(this).load(continuation));
                 return;
             }
         }

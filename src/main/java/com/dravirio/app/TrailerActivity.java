@@ -5,12 +5,12 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import compat.AppActionBar;
-import compat.AppActivity;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import text.StringChecks;
 
-public final class TrailerActivity extends AppActivity {
+public final class TrailerActivity extends AppCompatActivity {
    public WebView webView;
 
    @Override
@@ -25,10 +25,9 @@ public final class TrailerActivity extends AppActivity {
       // 3846 = 0xF06: LAYOUT_STABLE, LAYOUT_HIDE_NAVIGATION, LAYOUT_FULLSCREEN, HIDE_NAVIGATION,
       // FULLSCREEN and IMMERSIVE_STICKY.
       this.getWindow().getDecorView().setSystemUiVisibility(3846);
-      AppActionBar actionBar = this.getAppActionBar();
-      if (actionBar != null && !actionBar.hidden) {
-         actionBar.hidden = true;
-         actionBar.applyVisibility(false);
+      ActionBar actionBar = this.getSupportActionBar();
+      if (actionBar != null && actionBar.isShowing()) {
+         actionBar.hide();
       }
 
       WebView view = new WebView(this);

@@ -1,6 +1,7 @@
 package com.dravirio.app;
 
-import adapters.MediaGridAdapter;
+import app.ui.CategoryMoviesLoader;
+import app.ui.list.CatalogAdapter;
 
 import android.os.Bundle;
 import android.view.View;
@@ -14,9 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import c2.A_2;
 import c2.t_2;
 
-import core.LoadPeliculasTask;
 
-import h.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -24,10 +24,10 @@ import java.util.ArrayList;
  * Grid of movies for the category from the "categoria" intent extra, filled by LoadPeliculasTask
  * into items.
  */
-public final class VerMasPeliculasActivity extends k_2{
+public final class VerMasPeliculasActivity extends AppCompatActivity {
         public final ArrayList items = new ArrayList();
         public RecyclerView recycler;
-        public MediaGridAdapter adapter;
+        public CatalogAdapter adapter;
         public ProgressBar progressBar;
         public TextView txtCategoria;
 
@@ -51,8 +51,8 @@ public final class VerMasPeliculasActivity extends k_2{
             String categoriaFinal = categoria;
             titulo.setText("Películas de " + categoriaFinal);
 
-            adapter = new MediaGridAdapter(this, items, null);
-            recycler.setLayoutManager(new GridLayoutManager());
+            adapter = new CatalogAdapter(this, items, null);
+            recycler.setLayoutManager(new GridLayoutManager(this, 4));
             recycler.setAdapter(adapter);
 
             // The progress bar is shown only when a load actually starts. An empty category gets a
@@ -61,7 +61,7 @@ public final class VerMasPeliculasActivity extends k_2{
                 progressBar.setVisibility(View.VISIBLE);
                 t_2.f(
                         t_2.a(A_2.b),
-                        new LoadPeliculasTask(categoria, this, null)
+                        (scope, continuation) -> new CategoryMoviesLoader(categoriaFinal, this).load(continuation)
                 );
             } else {
                 Toast.makeText(this, "Categoría no válida", Toast.LENGTH_SHORT).show();

@@ -1,6 +1,7 @@
 package com.dravirio.app;
 
-import adapters.MediaGridAdapter;
+import app.ui.PlatformMoviesLoader;
+import app.ui.list.CatalogAdapter;
 
 import android.os.Bundle;
 import android.view.View;
@@ -14,9 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import c2.A_2;
 import c2.t_2;
 
-import core.LoadPeliculasPlataformaTask;
 
-import h.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -24,10 +24,10 @@ import java.util.ArrayList;
  * Movie grid for the platform in the "plataforma" extra. It reuses the vermas_peliculas layout and
  * its txt_categoria_titulo view, and the local named categoria holds the platform.
  */
-public final class VerMasPeliculasActivityApps extends k_2{
+public final class VerMasPeliculasActivityApps extends AppCompatActivity {
         public final ArrayList items = new ArrayList();
         public RecyclerView recycler;
-        public MediaGridAdapter adapter;
+        public CatalogAdapter adapter;
         public ProgressBar progressBar;
         public TextView txtPlataforma;
 
@@ -51,8 +51,8 @@ public final class VerMasPeliculasActivityApps extends k_2{
             String categoriaFinal = categoria;
             titulo.setText("Películas en " + categoriaFinal);
 
-            adapter = new MediaGridAdapter(this, items, null);
-            recycler.setLayoutManager(new GridLayoutManager());
+            adapter = new CatalogAdapter(this, items, null);
+            recycler.setLayoutManager(new GridLayoutManager(this, 4));
             recycler.setAdapter(adapter);
 
             // An empty platform shows a toast and finishes without starting
@@ -61,7 +61,7 @@ public final class VerMasPeliculasActivityApps extends k_2{
                 progressBar.setVisibility(View.VISIBLE);
                 t_2.f(
                         t_2.a(A_2.b),
-                        new LoadPeliculasPlataformaTask(categoria, this, null)
+                        (scope, continuation) -> new PlatformMoviesLoader(categoriaFinal, this).load(continuation)
                 );
             } else {
                 Toast.makeText(this, "Plataforma no válida", Toast.LENGTH_SHORT).show();
