@@ -10,7 +10,7 @@ if [ ! -f $L/.done ] || [ -n "$(find $T/aars -newer $L/.done -name '*.aar')" ] |
   rm -rf $L; mkdir -p $L $T/classes
   for aar in $T/aars/*.aar; do
     d=$L/$(basename "$aar" .aar); mkdir -p "$d"
-    unzip -q -o "$aar" 'res/*' AndroidManifest.xml classes.jar 'libs/*.jar' -d "$d" 2>/dev/null || true
+    unzip -q -o "$aar" 'res/*' R.txt AndroidManifest.xml classes.jar 'libs/*.jar' -d "$d" 2>/dev/null || true
     for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d $T/classes; done
     rm -rf "$d"/classes.jar "$d"/libs
   done
@@ -45,17 +45,41 @@ PY
   touch $L/.done
 fi
 # link again only when the app's resources, the manifest or the libraries changed
-if [ -f $T/app.apk ] && [ -z "$(find src/main/res src/main/AndroidManifest.xml $L/.done scripts/aapt-res.sh -newer $T/app.apk)" ]; then exit 0; fi
-pkgs=""; dirs=""
-for d in $L/*/; do
-  [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ] || continue
-  p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
-  pkgs="$pkgs${pkgs:+:}$p"; dirs="$dirs -S $d/res"
-done
+if [ -f $T/app.apk ] && [ -f $T/classes/com/dravirio/app/R.class ] && [ -z "$(find src/main/res src/main/AndroidManifest.xml $L/.done scripts/aapt-res.sh -newer $T/app.apk)" ]; then exit 0; fi
+dirs=""
+for d in $L/*/; do [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ] && dirs="$dirs -S $d/res"; done
 rm -rf $G; mkdir -p $G
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res $dirs \
-  --extra-packages "$pkgs" -I $FW -J $G -F $T/app.apk
-# drop aapt's javadoc from the R classes (a tenth of the size to compile)
-perl -0pi -e 's{ */\*\*.*?\*/\n}{}gs' $(find $G -name R.java)
-# core reads R.styleable.ColorStateListItem_android_lStar (API 31, unknown to aapt 1): alias it to its own lStar
-sed -i 's/^\( *\)public static final int ColorStateListItem_lStar = \([0-9]*\);/&\n\1public static final int ColorStateListItem_android_lStar = \2;/' $(find $G -name R.java)
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res $dirs -I $FW -J $G -F $T/app.apk
+perl -0pi -e 's{ */\*\*.*?\*/\n}{}gs' $G/com/dravirio/app/R.java   # aapt's javadoc: nine tenths of the size
+# an R class for every library package (AppCompat, Material ... read their own R): the names of the
+# library's R.txt with the values that the link gave them in the app's R
+python3 - "$L" "$G" <<'PY'
+import os, re, sys
+L, G = sys.argv[1:]
+app = open(os.path.join(G, 'com/dravirio/app/R.java'), encoding='utf-8').read()
+vals = {}
+for cls, body in re.findall(r'public static final class (\w+) \{(.*?)\n    \}', app, re.S):
+    for arr, name, v in re.findall(r'public static final int(\[\])? (\w+)\s*=\s*(\{[^}]*\}|[^;]+);', body):
+        vals[(cls, name)] = v
+for lib in sorted(os.listdir(L)):
+    rtxt, man = os.path.join(L, lib, 'R.txt'), os.path.join(L, lib, 'AndroidManifest.xml')
+    if not os.path.isfile(rtxt) or os.path.getsize(rtxt) == 0: continue
+    pkg = re.search(r'package="([^"]+)"', open(man, encoding='utf-8').read()).group(1)
+    types = {}
+    for line in open(rtxt, encoding='utf-8'):
+        p = line.split()
+        if len(p) < 3: continue
+        k = (p[1], p[2])
+        if k not in vals and p[2].endswith('_android_lStar'):   # API 31 attr unknown to aapt 1: read lStar
+            k = (p[1], p[2].replace('_android_lStar', '_lStar'))
+        if k in vals: types.setdefault(p[1], []).append('        public static final int%s %s = %s;' % ('[]' if p[0] == 'int[]' else '', p[2], vals[k]))
+    out = os.path.join(G, pkg.replace('.', '/'))
+    os.makedirs(out, exist_ok=True)
+    with open(os.path.join(out, 'R.java'), 'w', encoding='utf-8') as f:
+        f.write('package %s;\n\npublic final class R {\n' % pkg)
+        for t, lines in types.items():
+            f.write('    public static final class %s {\n%s\n    }\n' % (t, '\n'.join(lines)))
+        f.write('}\n')
+PY
+# compile the R classes here, once per link, straight into target/classes (not on every build)
+javac -nowarn -encoding UTF-8 -d $T/classes $(find $G -name R.java)
