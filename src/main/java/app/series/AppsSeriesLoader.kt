@@ -15,11 +15,11 @@ import request.RequestBuilder
 suspend fun SeriesActivityApps.loadAppsSeries() {
     try {
         val request = RequestBuilder(5).apply {
-            url(requestParams)
+            url(decryptedValue)
         }.build()
 
         // With no response body the function returns without appending anything.
-        val response = FetchTask(httpClient, request).execute().body ?: return
+        val response = FetchTask(sessionHelper, request).execute().body ?: return
 
         val json = JSONArray(response.string())
         // Each category is handed to the UI as soon as it has been parsed

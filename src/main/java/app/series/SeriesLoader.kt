@@ -15,10 +15,10 @@ import request.RequestBuilder
 suspend fun SeriesActivity.loadSeries() {
     try {
         val request = RequestBuilder(5).apply {
-            url(requestParams)
+            url(decryptedValue)
         }.build()
         // A missing body ends loading silently, with nothing appended.
-        val response = FetchTask(httpClient, request).execute().body ?: return
+        val response = FetchTask(sessionHelper, request).execute().body ?: return
         val json = JSONArray(response.string())
         // Each category is handed to the UI as soon as it has been parsed
         for (it in 0 until json.length()) {

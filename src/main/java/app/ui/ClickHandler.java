@@ -87,7 +87,6 @@ public final class ClickHandler implements ItemListener {
                 throw null;
             case 1:
                 Top10Favorite top10Favorite = (Top10Favorite) obj;
-                int i4 = FavoritosActivity.defaultFlag;
                 NullChecks.checkParameter("item", top10Favorite);
                 FavoritosActivity favoritosActivity = (FavoritosActivity) owner;
                 String str = top10Favorite.url;
@@ -156,7 +155,6 @@ public final class ClickHandler implements ItemListener {
                 return unit;
             case 4:
                 Capitulo capitulo = (Capitulo) obj;
-                int i7 = SerieDetalleActivity.DEFAULT_INDEX;
                 NullChecks.checkParameter("capitulo", capitulo);
                 Intent intent5 = new Intent((SerieDetalleActivity) owner, (Class<?>) VideoPlayerActivity.class);
                 // Playback gets only the episode's URL and title.
@@ -202,7 +200,7 @@ public final class ClickHandler implements ItemListener {
                 return unit;
             case 8:
                 Serie serie4 = (Serie) obj;
-                int i11 = SeriesActivity.defaultFlag;
+                int i11 = SeriesActivity.STABILITY;
                 NullChecks.checkParameter("serie", serie4);
                 SeriesActivity seriesActivity = (SeriesActivity) owner;
                 Intent intent9 = new Intent(seriesActivity, (Class<?>) SerieDetalleActivity.class);
@@ -212,7 +210,7 @@ public final class ClickHandler implements ItemListener {
                 return unit;
             default:
                 Serie serie5 = (Serie) obj;
-                int i12 = SeriesActivityApps.defaultFlag;
+                int i12 = SeriesActivityApps.STABILITY;
                 NullChecks.checkParameter("serie", serie5);
                 SeriesActivityApps seriesActivityApps = (SeriesActivityApps) owner;
                 Intent intent10 = new Intent(seriesActivityApps, (Class<?>) SerieDetalleActivity.class);

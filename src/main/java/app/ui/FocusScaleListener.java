@@ -34,7 +34,6 @@ public final class FocusScaleListener implements View.OnFocusChangeListener {
                 detailAnimator.start();
                 return;
             case 3:
-                int serieIndex = SerieDetalleActivity.DEFAULT_INDEX;
                 float scale = z ? 1.1f : 1.0f;
                 view.animate().setDuration(150).scaleX(scale).scaleY(z ? 1.1f : 1.0f).start();
                 return;

@@ -85,7 +85,6 @@ public final class ItemClickListener implements View.OnClickListener {
                 Toast.makeText(detallePeliculaActivity, (CharSequence) (i != 0 ? "Añadido a Favoritos" : "Quitado de Favoritos"), 0).show();
                 return;
             case 2:
-                int i3 = SerieDetalleActivity.INIT_MARKER;
                 // The season number must be non-null. It is checked before unboxing so a missing
                 // value fails at a named check, not inside showTemporada.
                 Integer num = (Integer) obj;
@@ -93,7 +92,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 ((SerieDetalleActivity) obj2).showTemporada(num.intValue());
                 return;
             case 3:
-                int i4 = SeriesActivity.INIT_MARKER;
+                int i4 = SeriesActivity.STABILITY;
                 // Cases 3 and 4 differ only in the activity pair. In both, item is the category
                 // name sent under "categoria".
                 Intent intent = new Intent((SeriesActivity) obj2, (Class<?>) VerMasSeriesActivity.class);
@@ -101,7 +100,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 ((SeriesActivity) obj2).startActivity(intent);
                 return;
             case 4:
-                int i5 = SeriesActivityApps.INIT_MARKER;
+                int i5 = SeriesActivityApps.STABILITY;
                 Intent intent2 = new Intent((SeriesActivityApps) obj2, (Class<?>) VerMasSeriesActivityApps.class);
                 intent2.putExtra("categoria", (String) obj);
                 ((SeriesActivityApps) obj2).startActivity(intent2);
@@ -179,10 +178,13 @@ public final class ItemClickListener implements View.OnClickListener {
                 CatalogAdapter catalogAdapter4 = (CatalogAdapter) obj2;
                 SeriesViewHolder seriesViewHolder = (SeriesViewHolder) obj;
                 ArrayList arrayList = (ArrayList) catalogAdapter4.items;
-                // Unlike case 10, the listener is called and the series detail is then opened
-                // anyway.
+                // As in case 10, a non-null listener takes the click; only without one does the
+                // adapter open the series detail itself, so the detail opens once.
                 Serie serie = (Serie) arrayList.get(seriesViewHolder.getBindingAdapterPosition());
-                catalogAdapter4.listener.invoke(serie);
+                if (catalogAdapter4.listener != null) {
+                    catalogAdapter4.listener.invoke(serie);
+                    return;
+                }
                 Object otherContext3 = catalogAdapter4.context;
                 Intent intent5 = new Intent((Context) otherContext3, (Class<?>) SerieDetalleActivity.class);
                 intent5.putExtra("serie", serie);

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONArray
 
 /**
- * Adds the films of the series named seriesName to apps.series.
+ * Adds the films of the series named seriesName to apps.items.
  */
 class SeriesByNameAppsLoader(
     private val apps: VerMasSeriesActivityApps,
@@ -40,7 +40,7 @@ class SeriesByNameAppsLoader(
                 .build()
 
             // Uses the screen's own client, not a fresh one.
-            val response = FetchTask(apps.client, request).execute()
+            val response = FetchTask(apps.httpClient, request).execute()
             // A null body becomes empty text, which JSONArray rejects, ending in the catch.
             val json = JSONArray(response.body?.string() ?: "")
 
@@ -53,9 +53,9 @@ class SeriesByNameAppsLoader(
                     val peliculas = serieObj.optJSONArray("peliculas") ?: JSONArray()
                     for (j in 0 until peliculas.length()) {
                         val p = peliculas.getJSONObject(j)
-                        // Appended to whatever apps.series already holds. Absent keys yield 0 or
+                        // Appended to whatever apps.items already holds. Absent keys yield 0 or
                         // "". No seasons are loaded.
-                        apps.series.add(
+                        apps.items.add(
                             Serie(
                                 id = p.optInt("id"),
                                 titulo = p.optString("titulo"),
@@ -65,7 +65,7 @@ class SeriesByNameAppsLoader(
                                 posterUrl = p.optString("posterUrl"),
                                 backdropUrl = p.optString("backdropUrl"),
                                 trailer = p.optString("trailer"),
-                                temporadas = emptyList()
+                                capitulos = emptyList()
                             )
                         )
                     }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONArray
 
 /**
- * Adds the films of the series whose "nombre" equals seriesName to activity.series.
+ * Adds the films of the series whose "nombre" equals seriesName to activity.items.
  */
 class SeriesByNameLoader(
     private val activity: VerMasSeriesActivity,
@@ -40,7 +40,7 @@ class SeriesByNameLoader(
                 .build()
 
             // Reuses the activity's client instead of creating one.
-            val response = FetchTask(activity.client, request).execute()
+            val response = FetchTask(activity.httpClient, request).execute()
             // A null body becomes empty text, which JSONArray rejects, ending in the catch.
             val json = JSONArray(response.body?.string() ?: "")
 
@@ -55,7 +55,7 @@ class SeriesByNameLoader(
                         val p = peliculas.getJSONObject(j)
                         // Appended without clearing first. optInt and optString give 0 and "" for
                         // missing keys. Seasons stay empty.
-                        activity.series.add(
+                        activity.items.add(
                             Serie(
                                 id = p.optInt("id"),
                                 titulo = p.optString("titulo"),
@@ -65,7 +65,7 @@ class SeriesByNameLoader(
                                 posterUrl = p.optString("posterUrl"),
                                 backdropUrl = p.optString("backdropUrl"),
                                 trailer = p.optString("trailer"),
-                                temporadas = emptyList()
+                                capitulos = emptyList()
                             )
                         )
                     }

@@ -82,7 +82,7 @@ public final class TaskRunnable implements Runnable {
                         NullChecks.throwUninitialized("scrollView");
                         throw null;
                     }
-                    scrollView.k(33);
+                    scrollView.fullScroll(33);
                     return;
                 }
             case 2:

@@ -169,7 +169,7 @@ public final class CatalogAdapter extends RecyclerView.Adapter {
             SeriesViewHolder seriesViewHolder = (SeriesViewHolder) holder;
             NullChecks.checkNotNullParameter("holder", seriesViewHolder);
             Serie item = (Serie) ((ArrayList) this.items).get(position);
-            ((RequestBuilder) Glide.with(this.context).load(item.getPosterUrl()).j()).into(seriesViewHolder.posterView);
+            Glide.with(this.context).load(item.getPosterUrl()).centerCrop().into(seriesViewHolder.posterView);
             seriesViewHolder.titleView.setText(item.getTitulo());
       }
 

@@ -2,14 +2,11 @@ package app.ui.list;
 
 import app.ui.Top10Favorite;
 import app.ui.ItemClickListener;
+import app.ui.home.ContentViewHolder;
 
-import bitmap.DownsampleStrategy;
-import bitmap.ImageTransformation;
 import callback.ItemListener;
 import home.PlatformItem;
 import home.PlatformItemViewHolder;
-import home.Top10ViewHolder;
-import request.BaseRequestOptions;
 import text.StringChecks;
 
 import android.view.LayoutInflater;
@@ -73,7 +70,7 @@ public final class ContentAdapter extends RecyclerView.Adapter {
                 textView.setText(label);
                 viewHolder.titleView.setText(model.getTitulo());
                 viewHolder.descriptionView.setText(model.getDescripcion());
-                ((RequestBuilder) Glide.with(viewHolder.itemView.getContext()).load(model.getImagen()).j()).into(viewHolder.imageView);
+                Glide.with(viewHolder.itemView.getContext()).load(model.getImagen()).centerCrop().into(viewHolder.imageView);
                 break;
             case 1:
                 PlatformItemViewHolder platformHolder = (PlatformItemViewHolder) holder;
@@ -86,11 +83,11 @@ public final class ContentAdapter extends RecyclerView.Adapter {
                 platformHolder.itemView.setOnClickListener(new ItemClickListener(this, 13, platform));
                 break;
             default:
-                Top10ViewHolder top10Holder = (Top10ViewHolder) holder;
+                ContentViewHolder top10Holder = (ContentViewHolder) holder;
                 NullChecks.checkNotNullParameter("holder", top10Holder);
                 Top10Favorite item = (Top10Favorite) ((ArrayList) this.items).get(i);
                 top10Holder.titleView.setText(item.title);
-                String imageUrl = item.imageUrl;
+                String imageUrl = item.posterUrl;
                 int usable = 1;
                 // A null or blank image URL is replaced by null before the load is built.
                 if (imageUrl == null || StringChecks.isBlank(imageUrl)) {
@@ -105,9 +102,8 @@ public final class ContentAdapter extends RecyclerView.Adapter {
                 ImageView posterView;
                 // Any earlier request on the recycled poster view is cleared before the new load
                 // starts.
-                requestManager.clear(new com.bumptech.glide.m_2(posterView = top10Holder.posterView));
-                BaseRequestOptions options = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(top10Holder.itemView.getContext()).load(imageUrl).j()).e()).f();
-                ((RequestBuilder) options.q(DownsampleStrategy.d, new ImageTransformation())).into(posterView);
+                requestManager.clear(posterView = top10Holder.posterView);
+                Glide.with(top10Holder.itemView.getContext()).load(imageUrl).centerCrop().into(posterView);
         }
     }
 
@@ -133,7 +129,7 @@ public final class ContentAdapter extends RecyclerView.Adapter {
                 NullChecks.checkNotNullParameter("parent", viewGroup);
                 itemView = LayoutInflater.from(viewGroup.getContext()).inflate(2131558499, viewGroup, false);
                 NullChecks.checkNotNull(itemView);
-                holder = new Top10ViewHolder(this, itemView);
+                holder = new ContentViewHolder(this, itemView);
         }
 
         return holder;

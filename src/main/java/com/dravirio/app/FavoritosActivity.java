@@ -12,14 +12,14 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import compat.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
 /**
  * Favorites screen. Its list is empty after onCreate and is filled on every resume.
  */
-public final class FavoritosActivity extends BaseActivity {
+public final class FavoritosActivity extends AppCompatActivity {
     public RecyclerView recyclerView;
     public ContentAdapter adapter;
 
@@ -33,7 +33,7 @@ public final class FavoritosActivity extends BaseActivity {
         RecyclerView recyclerView2 = (RecyclerView) recyclerView;
         this.recyclerView = recyclerView2;
         if (recyclerView2 != null) {
-            recyclerView2.setLayoutManager(new LinearLayoutManager(0));
+            recyclerView2.setLayoutManager(new LinearLayoutManager(this, 0, false));
             // Starts with an empty list; onResume supplies the contents.
             ContentAdapter contentAdapter = new ContentAdapter(new ArrayList(), new ClickHandler(this, 1), 2);
             this.adapter = contentAdapter;

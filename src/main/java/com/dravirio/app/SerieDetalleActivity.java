@@ -7,7 +7,7 @@ import app.ui.FocusScaleListener;
 import app.ui.ItemClickListener;
 import app.ui.PlatformCompat;
 import app.ui.TaskRunnable;
-import app.ui.ThemeColors;
+import app.ui.BackCallbackCompat;
 import app.ui.Top10Favorite;
 
 import app.ui.list.ContentAdapter;
@@ -24,11 +24,11 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.dravirio.app.model.Capitulo;
 import com.dravirio.app.model.Serie;
 
-import compat.AppActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import coroutine.CoroutineDispatchers;
 import async.CoroutineHelpers;
@@ -62,7 +62,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Shows one series: title, description, backdrop, a favourite toggle, and its chapters grouped
  * into season buttons. If the series arrives without chapters, they are loaded in the background.
  */
-public final class SerieDetalleActivity extends AppActivity {
+public final class SerieDetalleActivity extends AppCompatActivity {
    public TextView txtTitulo;
    public TextView txtDescripcion;
    public ImageView imageBackdrop;
@@ -120,7 +120,7 @@ public final class SerieDetalleActivity extends AppActivity {
       // From API 33 the extra is read through PlatformCompat. Below that, a missing extra or one
       // that is not a Serie gives null.
       if (Build.VERSION.SDK_INT >= 33) {
-         serie = (Serie)PlatformCompat.getSerieExtra(this.getIntent());
+         serie = (Serie)BackCallbackCompat.getSerieExtra(this.getIntent());
       } else {
          Serializable extra = this.getIntent().getSerializableExtra("serie");
          if (extra instanceof Serie) {
@@ -133,7 +133,7 @@ public final class SerieDetalleActivity extends AppActivity {
       if (serie != null) {
          this.txtTitulo.setText(serie.getTitulo());
          this.txtDescripcion.setText(serie.getDescripcion());
-         b_2.c(this).g(this).m(serie.getBackdropUrl()).z(this.imageBackdrop);
+         Glide.with(this).load(serie.getBackdropUrl()).into(this.imageBackdrop);
          // The same key is used for the favourite lookup, the Top10Favorite and onResume, so all
          // three must agree.
          this.serieKey = AesDecryptor.withPrefix(serie.getId(), "serie:");
@@ -208,7 +208,7 @@ public final class SerieDetalleActivity extends AppActivity {
          Button btn = new Button(this);
          btn.setText("Temporada " + temporada);
          btn.setBackgroundResource(R.drawable.btn_start_bg);
-         btn.setTextColor(ThemeColors.getTextColor(btn.getResources(), this.getTheme()));
+         btn.setTextColor(PlatformCompat.getWhiteColor(btn.getResources(), this.getTheme()));
          btn.setTextSize(14.0F);
          btn.setPadding(24, 12, 24, 12);
          // -2 is WRAP_CONTENT and gravity 17 is Gravity.CENTER. Padding and margins are raw
@@ -262,7 +262,7 @@ public final class SerieDetalleActivity extends AppActivity {
    public final void showTemporada(int temporada) {
       List capitulos = (List)this.capitulosPorTemporada.get(temporada);
       if (capitulos != null) {
-         this.recyclerCapitulos.setLayoutManager(new LinearLayoutManager(1));
+         this.recyclerCapitulos.setLayoutManager(new LinearLayoutManager(this, 1, false));
          ContentAdapter adapter = new ContentAdapter(capitulos, new ClickHandler(this, 4), 0);
          this.recyclerCapitulos.setAdapter(adapter);
          this.scrollView.post(new TaskRunnable(1, this));

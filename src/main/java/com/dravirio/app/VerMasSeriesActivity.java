@@ -1,11 +1,13 @@
 package com.dravirio.app;
 
-import adapters.MediaGridAdapter;
+import app.ui.ClickHandler;
+import app.ui.list.CatalogAdapter;
 
 import android.os.Bundle;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,24 +15,21 @@ import c2.A_2;
 import c2.t_2;
 
 import core.LoadSeriesTask;
-import core.SeriesClickListener;
-
-import h.k_2;
 
 import h2.r_2;
 
 import java.util.ArrayList;
 
 /**
- * Grid of series for the "categoria" extra, filled by LoadSeriesTask. The adapter gets the
- * category and SeriesClickListener mode 5.
+ * Grid of series for the "categoria" extra, filled by SeriesByNameLoader. The adapter gets the
+ * category and ClickHandler kind 5.
  */
-public final class VerMasSeriesActivity extends k_2{
+public final class VerMasSeriesActivity extends AppCompatActivity {
         public static final int defaultFlag = 0;
         public final r_2 httpClient = new r_2();
         public final ArrayList items = new ArrayList();
         public RecyclerView recycler;
-        public MediaGridAdapter adapter;
+        public CatalogAdapter adapter;
         public ProgressBar progressBar;
         public TextView txtCategoria;
 
@@ -55,8 +54,8 @@ public final class VerMasSeriesActivity extends k_2{
             titulo.setText("Ver más de " + categoriaFinal);
 
             // Setup RecyclerView
-            recycler.setLayoutManager(new GridLayoutManager());
-            adapter = new MediaGridAdapter(this, items, categoria, new SeriesClickListener(this, 5));
+            recycler.setLayoutManager(new GridLayoutManager(this, 4));
+            adapter = new CatalogAdapter(this, items, categoria, new ClickHandler(this, 5));
             recycler.setAdapter(adapter);
 
             // Fetch data

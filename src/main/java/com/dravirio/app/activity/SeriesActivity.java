@@ -11,7 +11,7 @@ import text.Encodings;
 import coroutines.Dispatch;
 import coroutines.Launcher;
 
-import compat.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import http.HttpClient;
 
@@ -30,7 +30,7 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-public final class SeriesActivity extends BaseActivity {
+public final class SeriesActivity extends AppCompatActivity {
     public static final int STABILITY = 0;
     public final HttpClient sessionHelper;
     public LinearLayout contentLayout;

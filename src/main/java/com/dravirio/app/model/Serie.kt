@@ -10,7 +10,7 @@ data class Serie(
     val id: Int = 0,
     val titulo: String,
     val anio: String,
-    val fecha_estreno: String,
+    val fechaEstreno: String,
     val descripcion: String,
     val posterUrl: String,
     val backdropUrl: String,
