@@ -12,7 +12,7 @@ import results.VoidResult;
 import scopes.TaskScope;
 
 /**
- * This runs after the series detail is loaded. It starts the iframe load and then hides the
+ * This runs after the series' chapters are loaded. It shows the season buttons and then hides the
  * progress bar. invoke always returns VoidResult.
  */
 public final class SerieDetailLoadedCoroutine extends SuspendBlock implements TwoArgFunction {
@@ -40,12 +40,10 @@ public final class SerieDetailLoadedCoroutine extends SuspendBlock implements Tw
     @Override
     public final Object invokeSuspend(Object obj) {
         com.bumptech.glide.c_2.K(obj);
-        // Reading the static field makes sure the activity class is initialized.
-        int initMarker = SerieDetalleActivity.initMarker;
         SerieDetalleActivity serieDetalleActivity = this.activity;
-        // This call comes before the progress bar check. It runs even when progressBar is
-        // uninitialized, and the throw follows it.
-        serieDetalleActivity.loadIframeEagerly();
+        // The season buttons are shown before the progress bar check. They show even when
+        // progressBar is uninitialized, and the throw follows it.
+        serieDetalleActivity.showTemporadaButtons();
         View view = serieDetalleActivity.progressBar;
         if (view != null) {
             view.setVisibility(8);
