@@ -28,8 +28,8 @@ internal suspend fun ChapterListLoader(activity: SerieDetalleActivity, temporada
         }
         // Grouping runs on the calling dispatcher, before the switch to Main for the UI update.
         activity.groupByTemporada(caps)
-        withContext(kotlinx.coroutines.Dispatchers.Main) { SerieDetailLoadedCoroutine(activity) }
+        withContext(kotlinx.coroutines.Dispatchers.Main) { SerieDetailLoadedCoroutine(activity, null).invokeSuspend(Unit) }
     } catch (e: Exception) {
-        withContext(kotlinx.coroutines.Dispatchers.Main) { ChaptersErrorCoroutine(activity) }
+        withContext(kotlinx.coroutines.Dispatchers.Main) { ChaptersErrorCoroutine(activity, null).invokeSuspend(Unit) }
     }
 }

@@ -5,6 +5,7 @@ import com.dravirio.app.VerMasSeriesActivityApps
 import com.dravirio.app.model.Serie
 import request.RequestBuilder
 import call.FetchTask
+import crypto.AesDecryptor
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
@@ -33,7 +34,7 @@ class SeriesByNameAppsLoader(
             val ivSpec = IvParameterSpec(ivStr.toByteArray())
             cipher.init(Cipher.DECRYPT_MODE, keySpec, ivSpec)
             val decodedEncrypted = Base64.decode(encryptedBase64, Base64.NO_WRAP)
-            val decryptedUrl = String(cipher.doFinal(decodedEncrypted))
+            val decryptedUrl = String(AesDecryptor.decrypt(encryptedBase64, 2, cipher, "doFinal(...)"))
 
             val request = RequestBuilder(5)
                 .url(decryptedUrl)
@@ -73,10 +74,10 @@ class SeriesByNameAppsLoader(
                 }
             }
             // Also called when no series matched, so the grid shows the list as it was.
-            withContext(Dispatchers.Main) { apps.actualizarGrid() }
+            withContext(Dispatchers.Main) { SeriesLoadedContinuation2(apps, null).h(Unit) }
         } catch (e: Exception) {
             e.printStackTrace()
-            withContext(Dispatchers.Main) { apps.mostrarError() }
+            withContext(Dispatchers.Main) { SeriesErrorContinuation2(apps, null).h(Unit) }
         }
     }
 }

@@ -5,6 +5,7 @@ import com.dravirio.app.VerMasSeriesActivity
 import com.dravirio.app.model.Serie
 import request.RequestBuilder
 import call.FetchTask
+import crypto.AesDecryptor
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
@@ -33,7 +34,7 @@ class SeriesByNameLoader(
             val ivSpec = IvParameterSpec(ivStr.toByteArray())
             cipher.init(Cipher.DECRYPT_MODE, keySpec, ivSpec)
             val decodedEncrypted = Base64.decode(encryptedBase64, Base64.NO_WRAP)
-            val decryptedUrl = String(cipher.doFinal(decodedEncrypted))
+            val decryptedUrl = String(AesDecryptor.decrypt(encryptedBase64, 2, cipher, "doFinal(...)"))
 
             val request = RequestBuilder(5)
                 .url(decryptedUrl)
@@ -73,10 +74,10 @@ class SeriesByNameLoader(
                 }
             }
             // Runs even when nothing matched, showing the list unchanged.
-            withContext(Dispatchers.Main) { activity.actualizarGrid() }
+            withContext(Dispatchers.Main) { SeriesLoadedContinuation(activity, null).h(Unit) }
         } catch (e: Exception) {
             e.printStackTrace()
-            withContext(Dispatchers.Main) { activity.mostrarError() }
+            withContext(Dispatchers.Main) { SeriesErrorContinuation(activity, null).h(Unit) }
         }
     }
 }

@@ -38,7 +38,7 @@ public final class SeriesLoadedContinuation extends N1.i implements T1.p_2 {
         progressBar.setVisibility(8);
         View recycler = activity.recycler;
         recycler.setVisibility(0);
-        androidx.recyclerview.widget.F_2 adapter = activity.adapter;
+        androidx.recyclerview.widget.RecyclerView.Adapter adapter = activity.adapter;
         adapter.notifyDataSetChanged();
         return I1.h_2.c;
     }

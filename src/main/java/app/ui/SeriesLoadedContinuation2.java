@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.F_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.c_2;
 import com.dravirio.app.VerMasSeriesActivityApps;
@@ -51,7 +51,7 @@ public final class SeriesLoadedContinuation2
         view.setVisibility(8);
         view = activity.recycler;
         view.setVisibility(0);
-        F_2 adapter = activity.adapter;
+        RecyclerView.Adapter adapter = activity.adapter;
         adapter.notifyDataSetChanged();
         return h_2.c;
     }

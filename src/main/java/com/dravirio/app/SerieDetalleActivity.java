@@ -1,6 +1,6 @@
 package com.dravirio.app;
 
-import app.ui.ChapterListLoader;
+import app.ui.ChapterListLoaderKt;
 import app.ui.ClickDispatcher;
 import app.ui.ClickHandler;
 import app.ui.FocusScaleListener;
@@ -151,7 +151,7 @@ public final class SerieDetalleActivity extends AppCompatActivity {
          } else {
             int id = serie.getId();
             this.progressBar.setVisibility(0);
-            CoroutineHelpers.launch(CoroutineHelpers.scopeOf(CoroutineDispatchers.backgroundDispatcher), new ChapterListLoader(this, id, null));
+            CoroutineHelpers.launch(CoroutineHelpers.scopeOf(CoroutineDispatchers.backgroundDispatcher), (scope, continuation) -> ChapterListLoaderKt.ChapterListLoader(this, id, continuation));
          }
 
       }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import c2.A_2;
 import c2.t_2;
 
-import core.LoadSeriesAppsTask;
+import app.ui.SeriesByNameAppsLoader;
 
 import h2.r_2;
 
@@ -61,7 +61,7 @@ public final class VerMasSeriesActivityApps extends AppCompatActivity {
             // Fetch data
             t_2.f(
                     t_2.a(A_2.b),
-                    new LoadSeriesAppsTask(this, categoria, null)
+                    (scope, continuation) -> new SeriesByNameAppsLoader(this, categoria).load(continuation)
             );
         }
     }

@@ -2,7 +2,7 @@ package com.dravirio.app.activity;
 
 import crypto.AesDecryptor;
 
-import app.series.SeriesLoader;
+import app.series.SeriesLoaderKt;
 
 import checks.NullChecks;
 
@@ -42,7 +42,7 @@ public final class SeriesActivity extends AppCompatActivity {
         this.getWindow().addFlags(128);
         this.setContentView(2131558436);
         this.contentLayout = (LinearLayout) this.findViewById(2131361974);
-        Launcher.scopeCancel(Launcher.scope(Dispatch.IO), new SeriesLoader(this, null));
+        Launcher.scopeCancel(Launcher.scope(Dispatch.IO), (scope, continuation) -> SeriesLoaderKt.loadSeries(this, continuation));
     }
 
     public SeriesActivity() throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException,

@@ -2,7 +2,7 @@ package com.dravirio.app.activity;
 
 import crypto.AesDecryptor;
 
-import app.series.AppsSeriesLoader;
+import app.series.AppsSeriesLoaderKt;
 
 import checks.NullChecks;
 
@@ -42,7 +42,7 @@ public final class SeriesActivityApps extends AppCompatActivity {
         this.getWindow().addFlags(128);
         this.setContentView(2131558436);
         this.contentLayout = (LinearLayout) this.findViewById(2131361974);
-        Launcher.scopeCancel(Launcher.scope(Dispatch.IO), new AppsSeriesLoader(this, null));
+        Launcher.scopeCancel(Launcher.scope(Dispatch.IO), (scope, continuation) -> AppsSeriesLoaderKt.loadAppsSeries(this, continuation));
     }
 
     public SeriesActivityApps() throws InvalidAlgorithmParameterException, InvalidKeyException,
