@@ -22,12 +22,12 @@ public final class TrackSelectionDialogListener implements DialogInterface.OnCli
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        // Position i must be a valid index into pairs, and both values of each d_2 must be Numbers
+        // Position i must be a valid index into pairs, and both values of each Pair must be Numbers
         // or the casts fail.
-        d_2 pair = (d_2) this.pairs.get(i);
-        Number idx = (Number) pair.a;
+        kotlin.Pair pair = (kotlin.Pair) this.pairs.get(i);
+        Number idx = (Number) pair.getFirst();
         int v = idx.intValue();
-        int b = ((Number) pair.b).intValue();
+        int b = ((Number) pair.getSecond()).intValue();
         VideoPlayerActivity activity1 = this.activity;
         DefaultTrackSelector trackSelector1 = activity1.trackSelector;
         if (trackSelector1 != null) {

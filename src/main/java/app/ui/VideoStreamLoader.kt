@@ -18,10 +18,10 @@ internal class VideoStreamLoader(
         // The play URL is obtained off the main thread; after withContext returns, the player
         // calls below run back on the caller's context.
         val playUrl = withContext(Dispatchers.IO) {
-            VideoPlayerActivity.INITIAL_VALUE(
+            PlayerUrlTask(
                 activity,
-                sourceUrl
-            )
+                sourceUrl, null
+            ).resume(Unit) as String
         }
 
         val httpDataSourceFactory = DefaultHttpDataSource.Factory().setUserAgent(userAgent)

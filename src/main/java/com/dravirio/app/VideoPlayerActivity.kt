@@ -56,7 +56,7 @@ class VideoPlayerActivity : AppCompatActivity(), CoroutineScope {
 
         setContentView(R.layout.activity_video_player)
 
-        playerView = findViewById(R.id.player_view)
+        playerView = findViewById<PlayerView>(R.id.player_view)!!
         playerView.useController = true
 
         val url = intent.getStringExtra("url") ?: ""
@@ -71,21 +71,21 @@ class VideoPlayerActivity : AppCompatActivity(), CoroutineScope {
                 .build()
             playerView.player = player
 
-            val stream = VideoStreamLoader(this, userAgent, url, null)
-            launch(block = stream)
+            val stream = VideoStreamLoader(this, userAgent, url)
+            launch { stream.load() }
         }
 
-        val btnPlayPause = playerView.findViewById<ImageButton>(R.id.btn_play_pause)
-        val btnSpeed = playerView.findViewById<ImageButton>(R.id.btn_speed)
-        val btnResolution = playerView.findViewById<ImageButton>(R.id.btn_resolution)
-        val btnSubtitles = playerView.findViewById<ImageButton>(R.id.btn_subtitles)
-        val btnAudioTrack = playerView.findViewById<ImageButton>(R.id.btn_audio_track)
+        val btnPlayPause = playerView.findViewById<ImageButton>(R.id.btn_play_pause)!!
+        val btnSpeed = playerView.findViewById<ImageButton>(R.id.btn_speed)!!
+        val btnResolution = playerView.findViewById<ImageButton>(R.id.btn_resolution)!!
+        val btnSubtitles = playerView.findViewById<ImageButton>(R.id.btn_subtitles)!!
+        val btnAudioTrack = playerView.findViewById<ImageButton>(R.id.btn_audio_track)!!
 
         btnPlayPause.setOnClickListener(PlayerControlClickListener(this, 0))
-        btnSpeed.setOnClickListener(PlayerControlClickListener(this, 1))
-        btnResolution.setOnClickListener(PlayerControlClickListener(this, 2))
-        btnSubtitles.setOnClickListener(PlayerControlClickListener(this, 3))
-        btnAudioTrack.setOnClickListener(PlayerControlClickListener(this, 4))
+        btnSpeed.setOnClickListener(PlayerControlClickListener(this, 3))
+        btnResolution.setOnClickListener(PlayerControlClickListener(this, 4))
+        btnSubtitles.setOnClickListener(PlayerControlClickListener(this, 1))
+        btnAudioTrack.setOnClickListener(PlayerControlClickListener(this, 2))
     }
 
     override fun onStop() {
@@ -107,7 +107,7 @@ class VideoPlayerActivity : AppCompatActivity(), CoroutineScope {
             val trackGroups = mappedTrackInfo.getTrackGroups(rendererIndex)
             val items = mutableListOf<String>()
             // (group index, track index) for each entry; (-1, -1) turns subtitles off
-            val indices = mutableListOf<Pair<Int, Int>>()
+            val indices = arrayListOf<Pair<Int, Int>>()
 
             // The "off" entry goes in first, so list position 0 maps to (-1, -1). Items and
             // indices must stay the same length and in the same order.
@@ -143,7 +143,7 @@ class VideoPlayerActivity : AppCompatActivity(), CoroutineScope {
     }
 
     fun updatePlayPauseIcon() {
-        val btn = playerView.findViewById<ImageButton>(R.id.btn_play_pause)
+        val btn = playerView.findViewById<ImageButton>(R.id.btn_play_pause)!!
         if (player.isPlaying) {
             btn.setImageResource(R.drawable.ic_pause)
         } else {
