@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's own server, which cannot be had: it answers every endpoint that
  * src/main/resources/endpoints.json names, in the JSON shapes the app's parsers read, from the data
- * in stubs/catalog.json, plus placeholder images (stubs/img) and a small HLS playlist (stubs/media).
+ * in stubs/catalog.json, plus placeholder images (stubs/img) and small HLS playlists (stubs/media: any
+ * other .m3u8 name gets live.m3u8; multi.m3u8 has audio and subtitle renditions); /go/<path> redirects to /<path>.
  * The device-status check (licence and expiry) always refuses. JDK only.
  * Run: java stubs/StandInServer.java [port]   (default 8787, from the project root)
  * Tests: StandInServer.start(8787) starts it once in this JVM; a port already bound is left alone.
@@ -78,9 +79,15 @@ public final class StandInServer {
         String path = ex.getRequestURI().getPath();
         Map<String, String> q = query(ex.getRequestURI().getRawQuery());
         userAgents.put(path, String.valueOf(ex.getRequestHeaders().getFirst("User-Agent")));
+        if (path.startsWith("/go/")) {
+            // a redirect hop, as stream hosts answer before the real address (the player follows it)
+            ex.getResponseHeaders().set("Location", base + path.substring(3));
+            send(ex, 302, "text/plain", new byte[0]);
+            return;
+        }
         if (path.startsWith("/img/") || path.startsWith("/media/")) {
             String name = path.substring(path.lastIndexOf('/') + 1);
-            Path file = DIR.resolve(path.startsWith("/img/") ? "img/" + name : name.endsWith(".m3u8") ? "media/live.m3u8" : "media/" + name);
+            Path file = DIR.resolve(path.startsWith("/img/") ? "img/" + name : name.endsWith(".m3u8") && !Files.isRegularFile(DIR.resolve("media/" + name)) ? "media/live.m3u8" : "media/" + name);
             if (!name.contains("..") && Files.isRegularFile(file)) {
                 send(ex, 200, name.endsWith(".png") ? "image/png" : name.endsWith(".m3u8") ? "application/vnd.apple.mpegurl" : "video/mp2t", Files.readAllBytes(file));
             } else {

@@ -1,0 +1,127 @@
+package com.dravirio.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.StandInServer;
+
+/** The full-screen player (issue 12), against the stand-in server's HLS playlists. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoPlayerActivityTest {
+    private static final String BASE = "http://127.0.0.1:8787";
+
+    @BeforeClass
+    public static void server() throws Exception {
+        StandInServer.start(8787);
+    }
+
+    private static ActivityController<VideoPlayerActivity> open(String url) {
+        return open(url, "PruebaUA/1.0");
+    }
+
+    private static ActivityController<VideoPlayerActivity> open(String url, String userAgent) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoPlayerActivity.class)
+                .putExtra("url", url).putExtra("user_agent", userAgent).putExtra("nombre", "Canal");
+        return Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup();
+    }
+
+    /** Runs the main looper (and the clock the player's thread reads) until the condition holds (a few seconds at most). */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static int icon(VideoPlayerActivity a) {
+        return shadowOf(((android.widget.ImageButton) a.playerView.findViewById(R.id.btn_play_pause)).getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void playsTheResolvedStreamAsHlsWithTheGivenUserAgent() throws Exception {
+        VideoPlayerActivity a = open(BASE + "/go/media/multi.m3u8", "Redirigido/2.0").get();
+        waitFor(() -> "Redirigido/2.0".equals(StandInServer.userAgents.get("/media/video.m3u8")));
+        assertEquals(BASE + "/media/multi.m3u8", a.player.getCurrentMediaItem().localConfiguration.uri.toString());
+        assertEquals("Redirigido/2.0", StandInServer.userAgents.get("/media/multi.m3u8"));
+        assertSame(a.player, a.playerView.getPlayer());
+    }
+
+    @Test
+    public void playPauseTogglesAndItsIconFollows() throws Exception {
+        VideoPlayerActivity a = open(BASE + "/media/multi.m3u8").get();
+        waitFor(() -> a.player.isPlaying());
+        a.playerView.findViewById(R.id.btn_play_pause).performClick();
+        assertFalse(a.player.getPlayWhenReady());
+        assertEquals(R.drawable.ic_play, icon(a));
+        a.playerView.findViewById(R.id.btn_play_pause).performClick();
+        assertTrue(a.player.isPlaying());
+        assertEquals(R.drawable.ic_pause, icon(a));
+    }
+
+    private static void choose(VideoPlayerActivity a, int button, String title, int item, String... items) {
+        a.playerView.findViewById(button).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(title, ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+        ListView list = dialog.getListView();
+        for (int i = 0; i < items.length; i++) {
+            assertEquals(items[i], list.getAdapter().getItem(i));
+        }
+        assertEquals(items.length, list.getAdapter().getCount());
+        shadowOf(list).performItemClick(item);
+    }
+
+    @Test
+    public void trackButtonsSetTheSelectorAndSeekButtonsSeek() throws Exception {
+        VideoPlayerActivity a = open(BASE + "/media/multi.m3u8").get();
+        waitFor(() -> a.trackSelector.getCurrentMappedTrackInfo() != null);
+        choose(a, R.id.btn_subtitles, "Seleccionar Subtítulos", 0, "Desactivar subtítulos", "Español");
+        assertTrue(a.trackSelector.getParameters().getRendererDisabled(2));
+        choose(a, R.id.btn_audio_track, "Seleccionar Audio", 1, "Español", "English");
+        TrackGroupArray audio = a.trackSelector.getCurrentMappedTrackInfo().getTrackGroups(1);
+        DefaultTrackSelector.SelectionOverride chosen = a.trackSelector.getParameters().getSelectionOverride(1, audio);
+        assertEquals(1, chosen.groupIndex);
+        assertFalse(a.trackSelector.getParameters().getRendererDisabled(1));
+
+        long before = a.player.getCurrentPosition();
+        a.playerView.findViewById(R.id.btn_speed).performClick();
+        assertTrue(a.player.getCurrentPosition() > before);
+        a.playerView.findViewById(R.id.btn_resolution).performClick();
+        assertEquals(0, a.player.getCurrentPosition());
+    }
+
+    @Test
+    public void anEmptyUrlLeavesThePlayerUnbuilt() {
+        ActivityController<VideoPlayerActivity> controller = open("");
+        assertNull(controller.get().playerView.getPlayer());
+        assertNull(controller.get().player);
+        controller.pause().stop().destroy();
+    }
+}
