@@ -38,8 +38,8 @@ public class VideoPlayerActivityTest {
     private static final String BASE = "http://127.0.0.1:8787";
 
     @BeforeClass
-    public static void server() throws Exception {
-        StandInServer.start(8787);
+    public static void server() {
+        TestSupport.startServer();
     }
 
     private static ActivityController<VideoPlayerActivity> open(String url) {
@@ -52,7 +52,7 @@ public class VideoPlayerActivityTest {
         return Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup();
     }
 
-    /** Runs the main looper (and the clock the player's thread reads) until the condition holds (a few seconds at most). */
+    /** As TestSupport.settle, but also moves the clock on: the player's own thread waits on it between its steps. */
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
