@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import checks.NullChecks;
 import common.UnitValue;
 import callback.ItemListener;
-import platform.PlatformItem;
+import home.PlatformItem;
 import text.IntParsing;
 import text.PrefixMatcher;
 import text.TextUtil;
@@ -186,7 +186,6 @@ public final class ClickHandler implements ItemListener {
                 return unit;
             case 7:
                 PlatformItem item = (PlatformItem) obj;
-                int i10 = PlataformaContenidoActivity.defaultFlag;
                 NullChecks.checkParameter("item", item);
                 String url = item.url;
                 // A blank URL makes the click do nothing.

@@ -27,7 +27,7 @@ import com.dravirio.app.model.Pelicula;
 import com.dravirio.app.model.Serie;
 
 import app.ui.home.BannerItem;
-import app.ui.home.ContentItem;
+import home.PlatformItem;
 import app.ui.home.ContentViewHolder;
 import app.ui.home.NameIconItem;
 import app.ui.home.Top10ViewHolder;
@@ -202,7 +202,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             case 13:
                 ContentAdapter contentAdapter2 = (ContentAdapter) obj2;
-                ((ClickHandler) contentAdapter2.listener).invoke((ContentItem) obj);
+                ((ClickHandler) contentAdapter2.listener).invoke((PlatformItem) obj);
                 return;
             case 14:
                 ((ItemAdapter) obj2).onSelect.invoke(((NameIconItem) obj).name);

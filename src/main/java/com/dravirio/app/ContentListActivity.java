@@ -3,9 +3,9 @@ package com.dravirio.app;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import compat.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-public final class ContentListActivity extends BaseActivity {
+public final class ContentListActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);

@@ -7,6 +7,7 @@ import binding.ScrollButtonBinding;
 import checks.NullChecks;
 
 import android.support.v4.media.session.b_2;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,20 +15,20 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Fragment with one button and one text view, held through ScrollButtonBinding.
  */
-public final class SecondFragment extends s_2 {
+public final class SecondFragment extends Fragment {
     public ScrollButtonBinding binding;
 
     @Override
-    public void C(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         NullChecks.checkParameterNotNull("view", view);
         ScrollButtonBinding viewBinding = this.binding;
-        // binding is set during inflation in t and cleared in v, so C fails here if it runs after
-        // v.
+        // binding is set during inflation in onCreateView and cleared in onDestroyView, so this
+        // fails if it runs after onDestroyView.
         NullChecks.checkNotNull(viewBinding);
         Button binding = viewBinding.button;
         ClickDispatcher clickDispatcher = new ClickDispatcher(2, this);
@@ -35,7 +36,7 @@ public final class SecondFragment extends s_2 {
     }
 
     @Override
-    public View t(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         NullChecks.checkParameterNotNull("inflater", inflater);
         View inflate = inflater.inflate(R.layout.fragment_second, container, false);
         // id tracks the last view looked up, so the error names the first missing one. If the
@@ -57,8 +58,8 @@ public final class SecondFragment extends s_2 {
     }
 
     @Override
-    public void v() {
-        D = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 

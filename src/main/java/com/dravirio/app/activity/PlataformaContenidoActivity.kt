@@ -19,7 +19,7 @@ class PlataformaContenidoActivity : AppCompatActivity() {
 
     private lateinit var recycler: RecyclerView
 
-    private lateinit var adapter: ContentAdapter
+    lateinit var adapter: ContentAdapter
 
     private val repository = HttpClient()
 
@@ -32,16 +32,16 @@ class PlataformaContenidoActivity : AppCompatActivity() {
         val plataforma = intent.getStringExtra("plataforma") ?: ""
         val tipo = intent.getStringExtra("tipo") ?: "peliculas"
 
-        val tvTitle = findViewById<TextView>(R.id.tvTitle)
+        val tvTitle = requireViewById<TextView>(R.id.tvTitle)
         // Capitalizes only the first letter of tipo: "peliculas" becomes "Peliculas". An empty
         // plataforma still leaves the " · " prefix.
         tvTitle.text = "$plataforma · " + tipo.replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.ROOT) else it.toString() }
 
-        recycler = findViewById(R.id.recyclerPeliculas)
+        recycler = requireViewById(R.id.recyclerPeliculas)
         // The grid has 7 columns. The same 7 is passed to ClickHandler below.
         recycler.layoutManager = GridLayoutManager(this, 7)
         // Starts with an empty list, so the grid is blank until the response arrives.
-        adapter = ContentAdapter(ArrayList(), ClickHandler(this, 7), 1)
+        adapter = ContentAdapter(ArrayList<Any>(), ClickHandler(this, 7), 1)
         recycler.adapter = adapter
 
         // The request carries only the endpoint URL taken from the intent.

@@ -2,6 +2,7 @@ package android.support.v4.media.session;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.view.View;
 
 import app.ui.Top10Favorite;
 
@@ -15,7 +16,7 @@ import org.json.JSONObject;
  * The app's own favourites store, kept on the device: one JSON array in SharedPreferences, one
  * object per favourite, keyed by its url (a movie's video url, or "serie:<id>" for a series).
  * O toggles a favourite and returns the new state, k lists them in the order they were added,
- * w tells whether a url is stored.
+ * w tells whether a url is stored. f is the fragments' view lookup.
  */
 public final class b_2 {
     static final String PREFS = "favoritos";
@@ -64,6 +65,11 @@ public final class b_2 {
         }
         prefs(context).edit().putString(KEY, array.toString()).apply();
         return added;
+    }
+
+    /** The view with that id under root, or null (the fragments' view-binding lookup). */
+    public static View f(int id, View root) {
+        return root.findViewById(id);
     }
 
     static SharedPreferences prefs(Context context) {
