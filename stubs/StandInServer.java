@@ -5,7 +5,8 @@
  * other .m3u8 name gets live.m3u8; multi.m3u8 has audio and subtitle renditions); /go/<path> redirects to /<path>.
  * The device-status check (licence and expiry) always refuses. JDK only.
  * Run: java stubs/StandInServer.java [port]   (default 8787, from the project root)
- * Tests: StandInServer.start(8787) starts it once in this JVM; a port already bound is left alone.
+ * Tests: StandInServer.start(8787) starts it once in this JVM; if another process holds the port, it
+ * serves on a free port and sets the endpoints.base property that AesDecryptor reads.
  */
 package stubs;
 
@@ -32,13 +33,15 @@ import java.util.concurrent.Executors;
 public final class StandInServer {
     /** The last User-Agent header seen on each path. */
     public static final Map<String, String> userAgents = new ConcurrentHashMap<>();
+    /** http://127.0.0.1:port of this JVM's server, once started. */
+    public static volatile String baseUrl;
     private static HttpServer server;
     private static final Path DIR = Paths.get(System.getProperty("standin.dir", "stubs"));
 
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8787;
         start(port);
-        System.out.println("stand-in server on http://127.0.0.1:" + port);
+        System.out.println("stand-in server on " + baseUrl);
         Thread.currentThread().join();
     }
 
@@ -50,8 +53,13 @@ public final class StandInServer {
         try {
             s = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         } catch (BindException e) {
-            return; // another process (another checkout's stand-in) already serves this port
+            // another process (another checkout's tests) holds the port: serve on a free one and point the
+            // endpoints setting of this JVM at it, so this JVM's requests reach this JVM's server
+            s = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            System.setProperty("endpoints.base", "http://127.0.0.1:" + s.getAddress().getPort());
         }
+        String base = "http://127.0.0.1:" + s.getAddress().getPort();
+        baseUrl = base;
         s.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stand-in");
             t.setDaemon(true);
@@ -59,7 +67,7 @@ public final class StandInServer {
         }));
         s.createContext("/", ex -> {
             try {
-                handle(ex, "http://127.0.0.1:" + port);
+                handle(ex, base);
             } catch (Exception e) {
                 send(ex, 500, "application/json", ("{\"error\":\"" + e + "\"}").getBytes(StandardCharsets.UTF_8));
             }

@@ -40,7 +40,10 @@ public final class AesDecryptor {
         if (hidden == null || !endpoints.has(hidden)) {
             throw AesDecryptor.<RuntimeException>sneakyThrow(new BadPaddingException("Given final block not properly padded"));
         }
-        return endpoints.get(hidden).getAsString();
+        String url = endpoints.get(hidden).getAsString();
+        // the setting endpoints.base, when given, moves every endpoint to another server of this machine
+        String base = System.getProperty("endpoints.base");
+        return base == null ? url : base + url.substring(url.indexOf('/', url.indexOf("//") + 2));
     }
 
     public static byte[] decrypt(String ciphertext, int flags, Cipher cipher, String expression) {

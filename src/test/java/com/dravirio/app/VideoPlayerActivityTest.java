@@ -35,11 +35,12 @@ import stubs.StandInServer;
 /** The full-screen player (issue 12), against the stand-in server's HLS playlists. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlayerActivityTest {
-    private static final String BASE = "http://127.0.0.1:8787";
+    private static String BASE;
 
     @BeforeClass
     public static void server() {
         TestSupport.startServer();
+        BASE = StandInServer.baseUrl;
     }
 
     private static ActivityController<VideoPlayerActivity> open(String url) {
