@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 
@@ -73,6 +74,17 @@ public class VideoPlayerActivityTest {
         assertEquals(BASE + "/media/multi.m3u8", a.player.getCurrentMediaItem().localConfiguration.uri.toString());
         assertEquals("Redirigido/2.0", StandInServer.userAgents.get("/media/multi.m3u8"));
         assertSame(a.player, a.playerView.getPlayer());
+    }
+
+    @Test
+    public void otherUrlsPlayAsProgressiveAndRedirectChainsAreFollowed() throws Exception {
+        VideoPlayerActivity a = open(BASE + "/media/seg.ts", "Progresivo/1.0").get();
+        waitFor(() -> a.player.getPlayerError() != null);
+        // a progressive source sniffs the file for a container; an HLS source would have read it as a playlist
+        assertEquals(PlaybackException.ERROR_CODE_PARSING_CONTAINER_UNSUPPORTED, a.player.getPlayerError().errorCode);
+        assertEquals("Progresivo/1.0", StandInServer.userAgents.get("/media/seg.ts"));
+        assertEquals(BASE + "/media/a.m3u8", VideoPlayerActivity.resolveRedirects(BASE + "/go/go/media/a.m3u8"));
+        assertEquals("http://127.0.0.1:1/x.m3u8", VideoPlayerActivity.resolveRedirects("http://127.0.0.1:1/x.m3u8"));
     }
 
     @Test
