@@ -31,7 +31,7 @@ public final class EventosUiTask implements Runnable {
                 return;
             case 1: {
                 EventosActivity2 eventosActivity2 = this.activity;
-                androidx.recyclerview.widget.F_2 f = eventosActivity2.channelsAdapter;
+                RecyclerView.Adapter f = eventosActivity2.channelsAdapter;
                 if (f == null) {
                     // throw null is reached only if throwUninitialized returns, so an unset
                     // adapter or recycler always ends in an exception.
@@ -41,7 +41,7 @@ public final class EventosUiTask implements Runnable {
                     f.notifyDataSetChanged();
                     RecyclerView recyclerView = eventosActivity2.channelsRecycler;
                     if (recyclerView != null) {
-                        recyclerView.g0(0);
+                        recyclerView.scrollToPosition(0);
                         return;
                     } else {
                         NullChecks.throwUninitialized("canalesRecycler");
@@ -55,7 +55,7 @@ public final class EventosUiTask implements Runnable {
                 return;
             case 3: {
                 EventosActivity2 eventosActivity22 = this.activity;
-                androidx.recyclerview.widget.F_2 f2 = eventosActivity22.categoriesAdapter;
+                RecyclerView.Adapter f2 = eventosActivity22.categoriesAdapter;
                 if (f2 == null) {
                     NullChecks.throwUninitialized("categoriasAdapter");
                     throw null;
@@ -89,8 +89,8 @@ public final class EventosUiTask implements Runnable {
                     NullChecks.throwUninitialized("categoriasRecycler");
                     throw null;
                 }
-                // When I(0) gives no holder, or the holder has no view, nothing gets focus.
-                androidx.recyclerview.widget.f0_2 holder = recyclerView.I(0);
+                // When position 0 has no holder, or the holder has no view, nothing gets focus.
+                RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(0);
                 if (holder != null) {
                     View view2 = holder.itemView;
                     if (view2 != null) {

@@ -23,7 +23,7 @@ public final class EventosUiTask2 implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                EventosActivity.callSuperBackPressed(this.activity);
+                EventosActivity.superOnBackPressed(this.activity);
                 return;
             case 1:
                 Toast.makeText(this.activity, "Error al cargar canales", 0).show();
@@ -35,7 +35,7 @@ public final class EventosUiTask2 implements Runnable {
                     canalesAdapter.notifyDataSetChanged();
                     RecyclerView recyclerView = eventosActivity.canalesRecycler;
                     if (recyclerView != null) {
-                        recyclerView.g0(0);
+                        recyclerView.scrollToPosition(0);
                         return;
                     } else {
                         NullChecks.throwUninitialized("canalesRecycler");
@@ -77,7 +77,7 @@ public final class EventosUiTask2 implements Runnable {
                     NullChecks.throwUninitialized("categoriasRecycler");
                     throw null;
                 }
-                RecyclerView.ViewHolder holder = categoriesRecycler.I(0);
+                RecyclerView.ViewHolder holder = categoriesRecycler.findViewHolderForAdapterPosition(0);
                 View itemView;
                 if (holder != null && (itemView = holder.itemView) != null) {
                     itemView.requestFocus();

@@ -24,8 +24,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
 
-import androidx.fragment.app.K_2;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,7 +38,7 @@ import call.FetchTask;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.Player;
 
-import compat.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import context.ContextOps;
 
@@ -56,7 +56,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 import kotlinx.coroutines.scheduling.d_2;
 
-public final class EventosActivity extends BaseActivity {
+public final class EventosActivity extends AppCompatActivity {
     public CategoryAdapter categoriasAdapter;
     public ItemAdapter canalesAdapter;
     public VideoPlayerFragment playerFragment;
@@ -107,13 +107,13 @@ public final class EventosActivity extends BaseActivity {
                 NullChecks.throwUninitialized("categoriasRecycler");
                 recyclerView = null;
             }
-            recyclerView.setLayoutManager(new LinearLayoutManager(0));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this, 0, false));
             RecyclerView recyclerView3 = this.canalesRecycler;
             if (recyclerView3 == null) {
                 NullChecks.throwUninitialized("canalesRecycler");
                 recyclerView3 = null;
             }
-            recyclerView3.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView3.setLayoutManager(new LinearLayoutManager(this, 1, false));
             RecyclerView recyclerView4 = this.categoriasRecycler;
             if (recyclerView4 == null) {
                 NullChecks.throwUninitialized("categoriasRecycler");
@@ -152,14 +152,14 @@ public final class EventosActivity extends BaseActivity {
             }
             recyclerView2.setAdapter(itemAdapter);
             this.playerFragment = new VideoPlayerFragment();
-            K_2 fragmentManager = m();
+            FragmentManager fragmentManager = getSupportFragmentManager();
             fragmentManager.getClass();
-            a_2 transaction = new a_2(fragmentManager);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             int containerId = R.id.player_fragment_container;
             VideoPlayerFragment videoPlayerFragment = this.playerFragment;
             NullChecks.checkNotNull(videoPlayerFragment);
-            transaction.g(containerId, videoPlayerFragment, null);
-            transaction.d(false);
+            transaction.replace(containerId, videoPlayerFragment, null);
+            transaction.commit();
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
             cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec("1234567890abcdef".getBytes(CharsetConstants.DEFAULT_CHARSET), "AES"), new IvParameterSpec("abcdef1234567890".getBytes(CharsetConstants.DEFAULT_CHARSET)));
             byte[] decrypted = AesDecryptor.decrypt("FRKGLy/H04WjBqp1kPQwaifxAwevsrFYyz/PiJwQJLVC6LOHltybMVzxOk9VMuUjB2ygeBxSH0qZNqxbT83nUQ==", 2, cipher, "doFinal(...)");

@@ -10,7 +10,7 @@ import http.HttpClient;
 
 import call.FetchTask;
 
-import ui.AppPrefsCompat;
+import app.ui.PlaybackHelper;
 import app.ui.Channel;
 import app.ui.EventosClickHandler;
 import app.ui.EventosNetCallback;
@@ -28,8 +28,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
 
-import androidx.fragment.app.K_2;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,7 +40,7 @@ import async.JobHandle;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.Player;
 
-import compat.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import contexts.ContextUtils;
 
@@ -61,7 +61,7 @@ import kotlinx.coroutines.scheduling.d_2;
  * Event screen with a category list, a channel list and a player host that fades in when a channel
  * starts and fades out on back.
  */
-public final class EventosActivity2 extends BaseActivity {
+public final class EventosActivity2 extends AppCompatActivity {
     public final ArrayList categories = new ArrayList();
     public CategoryAdapter categoriesAdapter;
     public final ArrayList channels = new ArrayList();
@@ -108,8 +108,8 @@ public final class EventosActivity2 extends BaseActivity {
         setContentView(R.layout.activity_eventos2);
         // One player is shared through a static field and is built only when none exists;
         // onDestroy releases it and clears the field, so the next onCreate builds a fresh one.
-        if (AppPrefsCompat.player == null) {
-            AppPrefsCompat.player = (new ExoPlayer.Builder(this)).build();
+        if (PlaybackHelper.player == null) {
+            PlaybackHelper.player = (new ExoPlayer.Builder(this)).build();
         }
 
 
@@ -120,13 +120,13 @@ public final class EventosActivity2 extends BaseActivity {
             NullChecks.throwUninitialized("categoriasRecycler");
             throw null;
         }
-        recyclerView.setLayoutManager(new LinearLayoutManager(0));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 0, false));
         RecyclerView recyclerView2 = this.channelsRecycler;
         if (recyclerView2 == null) {
             NullChecks.throwUninitialized("canalesRecycler");
             throw null;
         }
-        recyclerView2.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView2.setLayoutManager(new LinearLayoutManager(this, 1, false));
         RecyclerView recyclerView3 = this.categoriesRecycler;
         if (recyclerView3 == null) {
             NullChecks.throwUninitialized("categoriasRecycler");
@@ -153,13 +153,13 @@ public final class EventosActivity2 extends BaseActivity {
                 // The player fragment sits in playerHost from the start; startStream only makes
                 // the host visible and fades it in.
                 this.streamFragment = new VideoPlayerFragment();
-                K_2 supportFragmentManager = fragmentManager();
+                FragmentManager supportFragmentManager = getSupportFragmentManager();
                 supportFragmentManager.getClass();
-                a_2 aVar = new a_2(supportFragmentManager);
+                FragmentTransaction aVar = supportFragmentManager.beginTransaction();
                 VideoPlayerFragment videoPlayerFragment = this.streamFragment;
                 NullChecks.checkNotNull(videoPlayerFragment);
-                aVar.g(R.id.playerHost, videoPlayerFragment, null);
-                aVar.d(false);
+                aVar.replace(R.id.playerHost, videoPlayerFragment, null);
+                aVar.commit();
 
                 try {
                     // The request URL is kept AES/CBC encrypted and is decrypted here. Every
@@ -202,12 +202,12 @@ public final class EventosActivity2 extends BaseActivity {
         super.onDestroy();
         // The shared player is released and cleared here, and any running playback job is
         // cancelled.
-        Player exoPlayer = AppPrefsCompat.player;
+        Player exoPlayer = PlaybackHelper.player;
         if (exoPlayer != null) {
             exoPlayer.release();
         }
-        AppPrefsCompat.player = null;
-        JobHandle client = AppPrefsCompat.playbackJob;
+        PlaybackHelper.player = null;
+        coroutine.PlaybackScope client = PlaybackHelper.scope;
         if (client != null) {
             CoroutineHelpers.cancel(client);
         }
@@ -230,14 +230,14 @@ public final class EventosActivity2 extends BaseActivity {
         String cve = item.url;
         // Only one playback job runs at a time: the previous one is cancelled before a new handle
         // replaces it.
-        JobHandle scope2 = AppPrefsCompat.playbackJob;
+        coroutine.PlaybackScope scope2 = PlaybackHelper.scope;
         if (scope2 != null) {
             CoroutineHelpers.cancel(scope2);
         }
-        AppPrefsCompat.playbackJob = new JobHandle();
+        PlaybackHelper.scope = new JobHandle();
         d_2 defaultDispatcher = DispatcherRegistry.defaultDispatcher;
         UiDispatcher scope = kotlinx.coroutines.internal.k_2.a;
-        JobHandle client = AppPrefsCompat.playbackJob;
+        coroutine.PlaybackScope client = PlaybackHelper.scope;
         NullChecks.checkNotNull(client);
         scope.getClass();
         StreamPlaybackStarter starter = new StreamPlaybackStarter(cve, null);
