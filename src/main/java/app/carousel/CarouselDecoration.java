@@ -4,8 +4,6 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 
-import androidx.recyclerview.widget.L_2;
-import androidx.recyclerview.widget.O_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
@@ -16,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class CarouselDecoration extends L_2 {
+public final class CarouselDecoration extends RecyclerView.ItemDecoration {
     public final Paint paint;
     public final List<CarouselItem> items = Collections.unmodifiableList(new ArrayList());
 
@@ -28,7 +26,7 @@ public final class CarouselDecoration extends L_2 {
     }
 
     @Override // androidx.recyclerview.widget.L_2
-    public final void c(Canvas canvas, RecyclerView recyclerView) {
+    public final void onDraw(Canvas canvas, RecyclerView recyclerView) {
         int start;
         Paint paint = this.paint;
         paint.setStrokeWidth(recyclerView.getResources().getDimension(2131165458));
@@ -45,49 +43,49 @@ public final class CarouselDecoration extends L_2 {
             float green2 = Color.green(-16776961) * 0.0f + green;
             float blue = (1.0f - 0.0f) * Color.blue(-65281);
             paint.setColor(Color.argb((int) alpha2, (int) red2, (int) green2, (int) (Color.blue(-16776961) * 0.0f + blue)));
-            if (((CarouselLayoutManager) recyclerView.getLayoutManager()).B0()) {
-                CarouselOffsetState carouselOffsetState = ((CarouselLayoutManager) recyclerView.getLayoutManager()).p;
+            if (((CarouselLayoutManager) recyclerView.getLayoutManager()).isHorizontal()) {
+                CarouselOffsetState carouselOffsetState = new CarouselOffsetState((CarouselLayoutManager) recyclerView.getLayoutManager(), 1);
                 switch (carouselOffsetState.state) {
                     case 0:
                         start = 0;
                         break;
                     default:
-                        start = carouselOffsetState.layoutManager.E();
+                        start = carouselOffsetState.layoutManager.getPaddingTop();
                         break;
                 }
-                CarouselOffsetState carouselOffsetState2 = ((CarouselLayoutManager) recyclerView.getLayoutManager()).p;
+                CarouselOffsetState carouselOffsetState2 = new CarouselOffsetState((CarouselLayoutManager) recyclerView.getLayoutManager(), 1);
                 int i;
                 switch (carouselOffsetState2.state) {
                     case 0:
-                        i = carouselOffsetState2.layoutManager.o;
+                        i = carouselOffsetState2.layoutManager.getHeight();
                         break;
                     default: {
-                        O_2 manager = carouselOffsetState2.layoutManager;
-                        i = manager.o - manager.B();
+                        CarouselLayoutManager manager = carouselOffsetState2.layoutManager;
+                        i = manager.getHeight() - manager.getPaddingBottom();
                         break;
                     }
                 }
                 canvas.drawLine(0.0f, start, 0.0f, i, paint);
             } else {
-                CarouselOffsetState carouselOffsetState3 = ((CarouselLayoutManager) recyclerView.getLayoutManager()).p;
+                CarouselOffsetState carouselOffsetState3 = new CarouselOffsetState((CarouselLayoutManager) recyclerView.getLayoutManager(), 0);
                 switch (carouselOffsetState3.state) {
                     case 0:
-                        start = carouselOffsetState3.layoutManager.C();
+                        start = carouselOffsetState3.layoutManager.getPaddingLeft();
                         break;
                     default:
                         start = 0;
                         break;
                 }
-                CarouselOffsetState carouselOffsetState4 = ((CarouselLayoutManager) recyclerView.getLayoutManager()).p;
+                CarouselOffsetState carouselOffsetState4 = new CarouselOffsetState((CarouselLayoutManager) recyclerView.getLayoutManager(), 0);
                 int i2;
                 switch (carouselOffsetState4.state) {
                     case 0: {
-                        O_2 manager = carouselOffsetState4.layoutManager;
-                        i2 = manager.n - manager.D();
+                        CarouselLayoutManager manager = carouselOffsetState4.layoutManager;
+                        i2 = manager.getWidth() - manager.getPaddingRight();
                         break;
                     }
                     default:
-                        i2 = carouselOffsetState4.layoutManager.n;
+                        i2 = carouselOffsetState4.layoutManager.getWidth();
                         break;
                 }
                 canvas.drawLine(start, 0.0f, i2, 0.0f, paint);

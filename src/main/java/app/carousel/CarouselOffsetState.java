@@ -24,7 +24,7 @@ public final class CarouselOffsetState {
                 return 0;
             default: {
                 CarouselLayoutManager manager = this.layoutManager;
-                return manager.C0() ? manager.n : 0;
+                return manager.getLayoutDirection() == 1 ? manager.getWidth() : 0;
             }
         }
     }

@@ -2,12 +2,12 @@ package app.fragment;
 
 import checks.NullChecks;
 
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.Fragment;
 
 public final class FragmentStateException extends RuntimeException {
-    public final s_2 fragment;
+    public final Fragment fragment;
 
-    public FragmentStateException(s_2 fragment, String str) {
+    public FragmentStateException(Fragment fragment, String str) {
         super(str);
         NullChecks.checkNotNullParameter("fragment", fragment);
         this.fragment = fragment;

@@ -1,14 +1,14 @@
 package app.result;
 
-import androidx.fragment.app.A_2;
+import androidx.fragment.app.Fragment;
 
 import callbacks.FragmentListener;
 
 public final class FragmentListenerPair {
-    public final A_2 fragment;
+    public final Fragment fragment;
     public final FragmentListener listener;
 
-    public FragmentListenerPair(A_2 fragment, FragmentListener fragmentListener) {
+    public FragmentListenerPair(Fragment fragment, FragmentListener fragmentListener) {
         this.fragment = fragment;
         this.listener = fragmentListener;
     }

@@ -7,26 +7,24 @@ import app.data.load.ModelLoader;
 import app.data.load.ModelLoaderFactory;
 import app.data.load.ModelLoaderRegistry;
 
-import callbacks.LoadCallback;
 
 import android.content.Context;
 
-import androidx.emoji2.text.j_2;
+import androidx.emoji2.text.EmojiCompat;
 
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-public final class EmojiInitializer implements ModelLoaderFactory, j_2 {
+public final class EmojiInitializer implements ModelLoaderFactory, EmojiCompat.MetadataRepoLoader {
     public final Context context;
 
     @Override
-    public void a(LoadCallback listener) {
-        androidx.emoji2.text.a_2 threadFactory = new androidx.emoji2.text.a_2("EmojiCompatInitializer", 0);
+    public void load(EmojiCompat.MetadataRepoLoaderCallback listener) {
         // There is at most one worker and the queue is unbounded, so tasks run one at a time in
         // order. With zero core threads and core timeout allowed, the thread ends after 15 seconds
         // idle.
-        ThreadPoolExecutor executor = new ThreadPoolExecutor(0, 1, 15L, TimeUnit.SECONDS, new LinkedBlockingDeque(), threadFactory);
+        ThreadPoolExecutor executor = new ThreadPoolExecutor(0, 1, 15L, TimeUnit.SECONDS, new LinkedBlockingDeque());
         executor.allowCoreThreadTimeOut(true);
         executor.execute(new DispatchTask(this, listener, executor, 1));
     }

@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object MainThreads {
     @Volatile
@@ -11,7 +12,7 @@ object MainThreads {
 
     init {
         // Builds a context on the main looper; any failure is swallowed
-        runCatching { MainHandlerContext(createMainHandler(Looper.getMainLooper()), false) }.getOrNull()
+        runCatching { createMainHandler(Looper.getMainLooper()).asCoroutineDispatcher() }.getOrNull()
     }
 
     // Prefers an asynchronous Handler; falls back to a plain one when the hidden constructor is missing

@@ -70,7 +70,7 @@ public final class ModelLoaderRegistry {
          // An empty result is an error only when nothing was skipped. If an entry was skipped as
          // in progress, the empty loader is returned instead.
          if (!ignoredAnyEntries) {
-            throw new com.bumptech.glide.i("Failed to find any ModelLoaders for model: " + modelClass + " and data: " + dataClass);
+            throw new com.bumptech.glide.Registry.MissingComponentException("Failed to find any ModelLoaders for model: " + modelClass + " and data: " + dataClass);
          }
 
          return emptyLoader;

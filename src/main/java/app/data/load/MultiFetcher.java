@@ -1,11 +1,11 @@
 package app.data.load;
 
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.load.data.DataCallback;
+import com.bumptech.glide.load.data.DataFetcher.DataCallback;
 import com.bumptech.glide.load.data.DataFetcher;
 
 import engine.ArrayPool;
-import engine.GlideException;
+import com.bumptech.glide.load.engine.GlideException;
 import util.Preconditions;
 
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ public final class MultiFetcher implements DataFetcher, DataCallback {
    }
 
    @Override
-   public final int getDataSource() {
+   public final com.bumptech.glide.load.DataSource getDataSource() {
       return ((DataFetcher)this.fetchers.get(0)).getDataSource();
    }
 

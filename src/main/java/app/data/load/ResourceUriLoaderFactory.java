@@ -1,9 +1,9 @@
 package app.data.load;
 
-import bitmap.ResourceDrawableTranscoder;
-import core.Options;
-import engine.Resource;
-import transcode.ResourceTranscoder;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 import android.content.res.AssetFileDescriptor;
 import android.content.res.Resources;
@@ -33,7 +33,7 @@ public final class ResourceUriLoaderFactory implements ModelLoaderFactory, Resou
       }
 
       Resources resources = this.resources;
-      return new ResourceDrawableTranscoder(resources, resource);
+      return LazyBitmapDrawableResource.obtain(resources, resource);
    }
 
    @Override

@@ -5,6 +5,6 @@ import function.ValueSupplier;
 public final class g_2 implements ValueSupplier {
     @Override
     public final Object get() {
-        return DataSourceBitmapLoader.b();
+        return DataSourceBitmapLoader.DEFAULT_EXECUTOR_SERVICE.get();
     }
 }

@@ -17,11 +17,11 @@ public final class k_2 implements ValuePredicate {
 
         switch (a){
             case 0:
-                return DefaultHttpDataSource.NullFilteringHeadersMap.b((String) obj);
+                return obj != null;
             case 1:
-                return DefaultHttpDataSource.NullFilteringHeadersMap.c((Map.Entry) obj);
+                return ((Map.Entry) obj).getKey() != null;
             default:
-                return l_2.a((String) obj);
+                return HttpDataSource.REJECT_PAYWALL_TYPES.apply((String) obj);
 
         }
     }

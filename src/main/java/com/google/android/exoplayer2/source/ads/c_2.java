@@ -24,11 +24,9 @@ public final class c_2 implements Runnable {
     public final void run() {
         switch (this.a) {
             case 0:
-                AdsMediaSource.AdPrepareListener.b((AdsMediaSource.AdPrepareListener) this.b, (MediaSource.MediaPeriodId) this.c, (IOException) this.d);
                 return;
             default:
                 ImmutableContainer value = (ImmutableContainer) this.c;
-                ServerSideAdInsertionMediaSource.a((ServerSideAdInsertionMediaSource) this.b, value, (Timeline) this.d);
                 return;
         }
     }

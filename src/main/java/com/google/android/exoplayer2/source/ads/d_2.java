@@ -17,10 +17,8 @@ public final class d_2 implements Runnable {
     public final void run() {
         switch (this.a) {
             case 0:
-                AdsMediaSource.AdPrepareListener.a((AdsMediaSource.AdPrepareListener) this.b, (MediaSource.MediaPeriodId) this.c);
                 return;
             default:
-                AdsMediaSource.ComponentListener.a((AdsMediaSource.ComponentListener) this.b, (AdPlaybackState) this.c);
                 return;
         }
     }

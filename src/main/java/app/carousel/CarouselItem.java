@@ -1,0 +1,5 @@
+package app.carousel;
+
+/** One keyline that the carousel debug decoration draws. */
+public final class CarouselItem {
+}

@@ -1,0 +1,5 @@
+package app.data.load;
+
+/** Loads the data of a model. */
+public interface ModelLoader {
+}

@@ -1,0 +1,5 @@
+package callbacks;
+
+/** Listens to a fragment. */
+public interface FragmentListener {
+}

@@ -1,0 +1,5 @@
+package core;
+
+/** Writes one disk cache entry. */
+public interface CacheWriter {
+}

@@ -1,0 +1,8 @@
+package core;
+
+/** A resource held in the memory cache. */
+public interface CachedResource {
+    int getSize();
+
+    void recycle();
+}

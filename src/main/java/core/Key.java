@@ -1,0 +1,5 @@
+package core;
+
+/** Identifies the data that a load path fetches. */
+public interface Key {
+}

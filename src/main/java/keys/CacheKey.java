@@ -1,0 +1,5 @@
+package keys;
+
+/** The key of a cache entry. */
+public interface CacheKey {
+}

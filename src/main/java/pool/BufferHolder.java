@@ -1,0 +1,6 @@
+package pool;
+
+/** Gives the buffer it owns. */
+public interface BufferHolder {
+    Buffer getBuffer();
+}
