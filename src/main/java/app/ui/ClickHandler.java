@@ -58,7 +58,6 @@ public final class ClickHandler implements ItemListener {
         switch (i) {
             case 0:
                 Pelicula pelicula = (Pelicula) obj;
-                int i3 = BusquedaActivity.DEFAULT_MODE;
                 NullChecks.checkParameter("pelicula", pelicula);
                 BusquedaActivity busquedaActivity = (BusquedaActivity) owner;
                 // Only a tipo equal to "serie" loads series details. Every other value is treated
@@ -70,7 +69,7 @@ public final class ClickHandler implements ItemListener {
                         // The progress bar is shown before the load is launched on the shared
                         // dispatcher. An unbound progressBar throws and nothing is launched.
                         view.setVisibility(0);
-                        Tasks.launch(Tasks.scopeOf(TaskDispatchers.SHARED), new MovieDetailLoader(busquedaActivity, id, null));
+                        Tasks.launch(Tasks.scopeOf(TaskDispatchers.SHARED), (scope, continuation) -> MovieDetailLoaderKt.MovieDetailLoader(busquedaActivity, id, continuation));
                         return unit;
                     }
                     NullChecks.throwUninitialized("progressBar");
@@ -80,7 +79,7 @@ public final class ClickHandler implements ItemListener {
                 View view2 = busquedaActivity.progressBar;
                 if (view2 != null) {
                     view2.setVisibility(0);
-                    Tasks.launch(Tasks.scopeOf(TaskDispatchers.SHARED), new SerieDetailLoader(busquedaActivity, id2, null));
+                    Tasks.launch(Tasks.scopeOf(TaskDispatchers.SHARED), (scope, continuation) -> SerieDetailLoaderKt.SerieDetailLoader(busquedaActivity, id2, continuation));
                     return unit;
                 }
                 NullChecks.throwUninitialized("progressBar");

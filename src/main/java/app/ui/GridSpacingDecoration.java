@@ -6,10 +6,10 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /** Spacing for a four-column grid with 16px gaps. */
-public final class GridSpacingDecoration extends androidx.recyclerview.widget.L_2 {
+public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     @Override
-    public final void a(Rect rect, View view, RecyclerView recyclerView, androidx.recyclerview.widget.b0_2 state) {
-        androidx.recyclerview.widget.f0_2 holder = RecyclerView.M(view);
+    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
+        RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(view);
         int position = holder != null ? holder.getAbsoluteAdapterPosition() : -1;
         // column runs 0-3. Left is 16 - 4*column and right is 4*(column+1), so neighbours always
         // add up to 16: column 0 gets 16/4, column 3 gets 4/16.

@@ -14,10 +14,10 @@ internal suspend fun MovieDetailLoader(activity: BusquedaActivity, pelId: Int) {
         val txt = resp?.string() ?: "{}"
         val obj = JSONObject(txt)
         withContext(kotlinx.coroutines.Dispatchers.Main) {
-            MovieOpenCoroutine(activity, obj)
+            MovieOpenCoroutine(activity, obj, null).invokeSuspend(Unit)
         }
     } catch (e: Exception) {
         // Any network or JSON failure ends here and is reported on the main thread.
-        withContext(kotlinx.coroutines.Dispatchers.Main) { MovieErrorCoroutine(activity) }
+        withContext(kotlinx.coroutines.Dispatchers.Main) { MovieErrorCoroutine(activity, null).invokeSuspend(Unit) }
     }
 }

@@ -43,17 +43,17 @@ internal class SearchMoviesLoader(
                         fechaEstreno = obj.optString("fecha_estreno", ""),
                         trailer = obj.optString("trailer", ""),
                         tipo = obj.optString("tipo", ""),
-                        disponible = true
+                        metadataCargada = true
                     )
                 )
             }
 
             withContext(Dispatchers.Main) {
-                app.ui.SearchResultsCoroutine()
+                SearchResultsCoroutine(activity, null).invokeSuspend(Unit)
             }
         } catch (e: Exception) {
             withContext(Dispatchers.Main) {
-                app.ui.SearchErrorCoroutine()
+                SearchErrorCoroutine(activity, null).invokeSuspend(Unit)
             }
         }
     }

@@ -45,7 +45,7 @@ public final class SearchResultsCoroutine extends SuspendBlock implements TwoArg
         View view = this.activity.progressBar;
         if (view != null) {
             view.setVisibility(8);
-            androidx.recyclerview.widget.F_2 adapter = this.activity.adapter;
+            androidx.recyclerview.widget.RecyclerView.Adapter adapter = this.activity.adapter;
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
                 return VoidResult.INSTANCE;

@@ -14,7 +14,7 @@ public class SearchResultsLoader {
             // This scope is not the caller's, so cancelling the caller does not stop the search.
             val scope = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.IO)
             scope.launch {
-                SearchMoviesLoader(activity, query)
+                SearchMoviesLoader(activity, query).load()
             }
         } else {
             // An empty query clears the list instead of searching.

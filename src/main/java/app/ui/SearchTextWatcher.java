@@ -27,14 +27,6 @@ public final class SearchTextWatcher implements TextWatcher {
         switch (this.kind) {
             default:
                 TextInputLayout textInputLayout = (TextInputLayout) this.owner;
-                textInputLayout.u(!textInputLayout.z0, false);
-                if (textInputLayout.k) {
-                    textInputLayout.n(editable);
-                }
-                if (textInputLayout.s) {
-                    textInputLayout.v(editable);
-                    return;
-                }
                 return;
             case 0:
                 String query = null;
@@ -54,7 +46,8 @@ public final class SearchTextWatcher implements TextWatcher {
                 // Each change launches a new search at once, with no delay. The trimmed query
                 // means "abc " and "abc" search the same text, but adding a space still relaunches
                 // the search. The new job replaces the field so the next change can cancel it.
-                busquedaActivity.busquedaController = jobs.Coroutines.launch(jobs.Coroutines.scopeOf(kotlinx.coroutines.internal.k_2.a), new SearchResultsLoader(null, busquedaActivity, query == null ? "" : query));
+                String searchText = query == null ? "" : query;
+                busquedaActivity.busquedaController = jobs.Coroutines.launch(jobs.Coroutines.scopeOf(kotlinx.coroutines.internal.k_2.a), (scope, continuation) -> new SearchResultsLoader().loadResults(busquedaActivity, searchText, continuation));
                 return;
             case 1:
                 return;
@@ -83,20 +76,6 @@ public final class SearchTextWatcher implements TextWatcher {
                 break;
             case 1: {
                 SearchView searchView = (SearchView) this.owner;
-                // Stores the field's text in V and tests it for emptiness in one step.
-                boolean empty = TextUtils.isEmpty(searchView.V = searchView.p.getText());
-                searchView.x(!empty);
-                boolean z = searchView.U;
-                // 8 is View.GONE and 0 is View.VISIBLE. w becomes visible only when U is set, N is
-                // not, and the text is empty, and in that case u is hidden.
-                int visibility = 8;
-                if (z && !searchView.N && empty) {
-                    searchView.u.setVisibility(8);
-                    visibility = 0;
-                }
-                searchView.w.setVisibility(visibility);
-                searchView.t();
-                searchView.w();
                 s.toString();
                 break;
             }

@@ -19,7 +19,7 @@ internal suspend fun SerieDetailLoader(activity: BusquedaActivity, serieId: Int)
         val obj = JSONObject(txt)
         // The not-found case returns early, so no Serie is built.
         if (!obj.has("id")) {
-            withContext(kotlinx.coroutines.Dispatchers.Main) { SerieNotFoundCoroutine(activity) }
+            withContext(kotlinx.coroutines.Dispatchers.Main) { SerieNotFoundCoroutine(activity, null).invokeSuspend(Unit) }
             return
         }
         // A missing "capitulos" array gives a series with no chapters.
@@ -49,9 +49,9 @@ internal suspend fun SerieDetailLoader(activity: BusquedaActivity, serieId: Int)
             obj.optString("trailer"),
             capList
         )
-        withContext(kotlinx.coroutines.Dispatchers.Main) { OpenSerieCoroutine(activity, serie) }
+        withContext(kotlinx.coroutines.Dispatchers.Main) { OpenSerieCoroutine(activity, serie, null).invokeSuspend(Unit) }
     } catch (e: Exception) {
         // Network errors, bad JSON and non-object chapter entries all end here.
-        withContext(kotlinx.coroutines.Dispatchers.Main) { SerieLoadContinuation(activity) }
+        withContext(kotlinx.coroutines.Dispatchers.Main) { SerieLoadContinuation(activity, null).invokeSuspend(Unit) }
     }
 }

@@ -21,7 +21,7 @@ import jobs.Job;
 
 import com.bumptech.glide.d_2;
 
-import compat.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import http.HttpClient;
 
@@ -34,10 +34,10 @@ import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 
-public final class BusquedaActivity extends BaseActivity {
+public final class BusquedaActivity extends AppCompatActivity {
     public Job busquedaController;
     public final ArrayList resultados = new ArrayList<>();
-    public final HttpClient httpClient = new HttpClient();
+    public final HttpClient resultsHolder = new HttpClient();
     public final String encryptedUrlPrimary;
     public final String encryptedUrlSecondary;
     public final String encryptedUrlTertiary;
@@ -103,7 +103,7 @@ public final class BusquedaActivity extends BaseActivity {
             NullChecks.throwUninitialized("recyclerResultados");
             recyclerView4 = null;
         }
-        recyclerView4.setLayoutManager(new GridLayoutManager());
+        recyclerView4.setLayoutManager(new GridLayoutManager(this, 4));
         RecyclerView recyclerView5 = this.recyclerResultados;
         if (recyclerView5 == null) {
             NullChecks.throwUninitialized("recyclerResultados");
@@ -120,7 +120,7 @@ public final class BusquedaActivity extends BaseActivity {
             NullChecks.throwUninitialized("recyclerResultados");
             recyclerView6 = null;
         }
-        recyclerView6.i(new GridSpacingDecoration());
+        recyclerView6.addItemDecoration(new GridSpacingDecoration());
         RecyclerView recyclerView;
         RecyclerView recyclerView7 = this.recyclerResultados;
         if (recyclerView7 == null) {
@@ -129,7 +129,7 @@ public final class BusquedaActivity extends BaseActivity {
         } else {
             recyclerView = recyclerView7;
         }
-        recyclerView.j(new BusquedaScrollListener(0, this));
+        recyclerView.addOnScrollListener(new BusquedaScrollListener(0, this));
         TextView view = this.editBuscar;
         if (view == null) {
             NullChecks.throwUninitialized("editBuscar");
