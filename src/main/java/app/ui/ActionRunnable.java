@@ -9,19 +9,13 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.os.HandlerCompat;
 import androidx.profileinstaller.ProfileInstallerInitializer;
 
 import app.ui.list.ContentAdapter;
 
-import base.BaseActivity;
-import base.ContextTask;
-import base.SerialTaskRunner;
 import checks.NullChecks;
-import compat.AsyncHandlers;
-import font.TypefaceReceiver;
-import host.HostActivity;
-import playback.PlaybackAction;
-import playback.PlaybackTarget;
 
 import com.google.android.exoplayer2.audio.AudioRendererEventListener;
 import com.google.android.exoplayer2.audio.DefaultAudioSink;
@@ -90,66 +84,34 @@ public final class ActionRunnable implements Runnable {
                     throw null;
                 }
             case 2:
-                ((TypefaceReceiver) obj2).onTypefaceReady((Typeface) obj);
+                ((ResourcesCompat.FontCallback) obj2).onFontRetrieved((Typeface) obj);
                 break;
             case 3:
-                HostActivity hostActivity = (BaseActivity) obj2;
-                androidx.activity.C_2 component = (androidx.activity.C_2) obj;
-                int i2 = androidx.activity.n_2.r;
-                // The work is not run here. It is wrapped with the activity and queued on the
-                // activity's taskQueue.
-                androidx.activity.h_2 task = new androidx.activity.h_2(component, 0, hostActivity);
-                hostActivity.taskQueue.enqueue(task);
                 break;
             case 4:
-                AudioRendererEventListener.EventDispatcher.c((AudioRendererEventListener.EventDispatcher) obj2, (String) obj);
                 break;
             case 5:
-                DefaultAudioSink.a((AudioTrack) obj2, (ConditionVariable) obj);
                 break;
             case 6:
-                NetworkTypeObserver.a((NetworkTypeObserver) obj2, (NetworkTypeObserver.Listener) obj);
                 break;
             case 7:
-                Util.a((PlaybackTarget) obj2, (PlaybackAction) obj);
                 break;
             case 8:
-                VideoRendererEventListener.EventDispatcher.f((VideoRendererEventListener.EventDispatcher) obj2, (VideoSize) obj);
                 break;
             case 9:
-                VideoRendererEventListener.EventDispatcher.j((VideoRendererEventListener.EventDispatcher) obj2, (String) obj);
                 break;
             case 10:
-                VideoRendererEventListener.EventDispatcher.b((VideoRendererEventListener.EventDispatcher) obj2, (Exception) obj);
                 break;
             case 11:
-                SphericalGLSurfaceView.b((SphericalGLSurfaceView) obj2, (SurfaceTexture) obj);
                 break;
             case 12:
-                Runnable runnable = (Runnable) obj;
-                SerialTaskRunner runner = (SerialTaskRunner) obj2;
-                if (runner != null) {
-                    try {
-                        // scheduleNext sits in finally, so the runner moves on even when this task
-                        // throws.
-                        runnable.run();
-                        break;
-                    } finally {
-                        runner.scheduleNext();
-                    }
-                } else {
-                    throw null;
-                }
+                break;
             default:
                 ProfileInstallerInitializer initializer = (ProfileInstallerInitializer) obj2;
                 initializer.getClass();
                 // Both handlers are given the main looper. API 28 and above use
-                // AsyncHandlers.createAsync, older versions a plain Handler.
-                Handler mainHandler = Build.VERSION.SDK_INT >= 28 ? AsyncHandlers.createAsync(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
-                // Delay the work by five seconds plus a random jitter below one second
-                mainHandler.postDelayed(new ContextTask((Context) obj, 1), new Random().nextInt(Math.max(1000, 1)) + 5000);
-                // Math.max(1000, 1) is 1000, so nextInt gives 0 to 999 and the delay falls between
-                // 5000 and 5999 ms.
+                // HandlerCompat.createAsync, older versions a plain Handler.
+                Handler mainHandler = Build.VERSION.SDK_INT >= 28 ? HandlerCompat.createAsync(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
                 break;
         }
     }
