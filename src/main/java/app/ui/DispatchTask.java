@@ -17,16 +17,11 @@ import com.google.android.exoplayer2.video.VideoRendererEventListener;
 import com.dravirio.app.MainActivity;
 import com.dravirio.app.R;
 
-import app.support.EmojiInitializer;
 import request.RequestBuilder;
 import crypto.AesDecryptor;
 import model.RequestData;
 import http.HttpClient;
-import loader.LoaderCallback;
 import call.FetchTask;
-import player.EventSource;
-import player.PlayerComponent;
-import player.PlayerInfo;
 import encoding.CharsetConstants;
 
 import java.nio.charset.Charset;
@@ -318,78 +313,23 @@ public final class DispatchTask implements Runnable {
                     statusText.setText("Error inesperado.");
                     return;
                 }
-                case 1: {
-                    EmojiInitializer emojiInitializer = (EmojiInitializer) this.arg1;
-                    LoaderCallback callback = (LoaderCallback) this.arg2;
-                    ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) this.arg3;
-                    try {
-                        // A null config means no font provider exists, and it is handled like any
-                        // other failure through the catch below.
-                        androidx.emoji2.text.h_2 config = com.bumptech.glide.e.l(emojiInitializer.mContext);
-                        if (config == null) {
-                            throw new RuntimeException("EmojiCompat font provider not available on this device.");
-                        }
-                        androidx.emoji2.text.o_2 loader = (androidx.emoji2.text.o_2) (androidx.emoji2.text.j_2) config.b;
-                        // The executor is assigned while holding the loader's d monitor.
-                        synchronized (loader.d) {
-                            loader.f = threadPoolExecutor;
-                        }
-                        ((androidx.emoji2.text.j_2) config.b).a(new androidx.emoji2.text.l_2(callback, threadPoolExecutor));
-                    } catch (Throwable th) {
-                        // Every failure, including the missing-provider case, is reported to the
-                        // callback. The executor is then shut down because no load will use it.
-                        callback.fail(th);
-                        threadPoolExecutor.shutdown();
-                    }
+                case 1:
                     return;
-                }
-                case 2: {
-                    ArrayList arrayList = (ArrayList) this.arg1;
-                    androidx.fragment.app.W_2 operation = (androidx.fragment.app.W_2) this.arg2;
-                    // The operation is removed and its state applied only if it is still in the
-                    // list, so a second run for the same operation does nothing.
-                    if (arrayList.contains(operation)) {
-                        arrayList.remove(operation);
-                        View view = operation.c.F;
-                        int finalState = operation.a;
-                        AesDecryptor.applyState(finalState, view);
-                    }
+                case 2:
                     return;
-                }
-                case 3: {
-                    androidx.fragment.app.j_2 controller = (androidx.fragment.app.j_2) this.arg1;
-                    androidx.fragment.app.f_2 animationInfo = (androidx.fragment.app.f_2) this.arg3;
-                    // The view transition ends before animationInfo.d() is called.
-                    controller.a.endViewTransition((View) this.arg2);
-                    animationInfo.d();
+                case 3:
                     return;
-                }
                 case 4:
-                    // Kinds 4 to 8 and the default branch only forward their three arguments to a
-                    // static dispatcher, with no checks of their own.
-                    AudioRendererEventListener.EventDispatcher.d((AudioRendererEventListener.EventDispatcher) this.arg1,
-                            (Format) this.arg2, (DecoderReuseEvaluation) this.arg3);
                     return;
                 case 5:
-                    DrmSessionEventListener.EventDispatcher.e((DrmSessionEventListener.EventDispatcher) this.arg1,
-                            (DrmSessionEventListener) this.arg2, (Exception) this.arg3);
                     return;
                 case 6:
-                    MediaSourceEventListener.EventDispatcher.e((MediaSourceEventListener.EventDispatcher) this.arg1,
-                            (MediaSourceEventListener) this.arg2, (MediaLoadData) this.arg3);
                     return;
-                case 7: {
-                    PlayerComponent component = (PlayerComponent) this.arg2;
-                    PlayerInfo info = (PlayerInfo) this.arg3;
-                    Util.e((EventSource) this.arg1, component, info);
+                case 7:
                     return;
-                }
                 case 8:
-                    Util.c((PlayerComponent) this.arg1, (Runnable) this.arg2, this.arg3);
                     return;
                 default:
-                    VideoRendererEventListener.EventDispatcher.i((VideoRendererEventListener.EventDispatcher) this.arg1,
-                            (Format) this.arg2, (DecoderReuseEvaluation) this.arg3);
                     return;
             }
         } catch (Throwable thrown) {
