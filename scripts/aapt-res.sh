@@ -1,17 +1,18 @@
 #!/usr/bin/env bash
 # Resource step of the build (run by the pom in generate-sources, after the AARs are copied to target/aars):
-# unpacks each AAR's classes into target/classes, makes its res/ readable for Debian's aapt 1, and links
-# src/main/res with all of them into target/app.apk plus an R class for the app and every library package.
+# unpacks each AAR's classes (target/aar-classes), makes its res/ readable for Debian's aapt 1, links
+# src/main/res with all of them into target/app.apk plus an R class for the app and every library package
+# (target/r-classes), and lays both anew in target/classes, so that no class of an earlier build stays.
 set -e
 cd "$(dirname "$0")/.."
 T=target; L=$T/libres; G=$T/generated-sources/r
 FW=/usr/share/android-framework-res/framework-res.apk
 if [ ! -f $L/.done ] || [ -n "$(find $T/aars -newer $L/.done -name '*.aar')" ] || [ scripts/aapt-res.sh -nt $L/.done ]; then
-  rm -rf $L; mkdir -p $L $T/classes
+  rm -rf $L $T/aar-classes; mkdir -p $L $T/aar-classes
   for aar in $T/aars/*.aar; do
     d=$L/$(basename "$aar" .aar); mkdir -p "$d"
     unzip -q -o "$aar" 'res/*' R.txt AndroidManifest.xml classes.jar 'libs/*.jar' -d "$d" 2>/dev/null || true
-    for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d $T/classes; done
+    for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d $T/aar-classes; done
     rm -rf "$d"/classes.jar "$d"/libs
   done
   python3 - "$L" <<'PY'
@@ -45,7 +46,7 @@ PY
   touch $L/.done
 fi
 # link again only when the app's resources, the manifest or the libraries changed
-if [ -f $T/app.apk ] && [ -f $T/classes/com/dravirio/app/R.class ] && [ -z "$(find src/main/res src/main/AndroidManifest.xml $L/.done scripts/aapt-res.sh -newer $T/app.apk)" ]; then exit 0; fi
+if [ ! -f $T/app.apk ] || [ ! -f $T/r-classes/com/dravirio/app/R.class ] || [ -n "$(find src/main/res src/main/AndroidManifest.xml $L/.done scripts/aapt-res.sh -newer $T/app.apk)" ]; then
 dirs=""
 for d in $L/*/; do [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ] && dirs="$dirs -S $d/res"; done
 rm -rf $G; mkdir -p $G
@@ -81,5 +82,9 @@ for lib in sorted(os.listdir(L)):
             f.write('    public static final class %s {\n%s\n    }\n' % (t, '\n'.join(lines)))
         f.write('}\n')
 PY
-# compile the R classes here, once per link, straight into target/classes (not on every build)
-javac -nowarn -encoding UTF-8 -d $T/classes $(find $G -name R.java)
+# compile the R classes here, once per link (not on every build)
+rm -rf $T/r-classes; mkdir -p $T/r-classes
+javac -nowarn -encoding UTF-8 -d $T/r-classes $(find $G -name R.java)
+fi
+rm -rf $T/classes; mkdir -p $T/classes
+cp -r $T/aar-classes/. $T/r-classes/. $T/classes/
