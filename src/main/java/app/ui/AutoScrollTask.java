@@ -27,7 +27,7 @@ public final class AutoScrollTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        BannerAdapter banner;
+        ItemAdapter banner;
         // Every branch does the same work on its own adapter and handler. A null adapter counts as
         // zero items, so the pager is left alone and the task is still rescheduled.
         switch (this.mode) {
@@ -40,7 +40,7 @@ public final class AutoScrollTask implements Runnable {
                     ViewPager2 viewPager2 = this.pager;
                     // The index wraps to the first page. With 5 items and current page 4, (4 + 1)
                     // % 5 = 0.
-                    viewPager2.b((viewPager2.getCurrentItem() + 1) % itemCount);
+                    viewPager2.setCurrentItem((viewPager2.getCurrentItem() + 1) % itemCount);
                 }
                 // The task reposts itself on every run. It stops only once its callbacks are
                 // removed from autoScrollHandler1.
@@ -51,7 +51,7 @@ public final class AutoScrollTask implements Runnable {
                 int itemCount2 = banner != null ? banner.items.size() : 0;
                 if (itemCount2 > 1) {
                     ViewPager2 viewPager22 = this.pager;
-                    viewPager22.b((viewPager22.getCurrentItem() + 1) % itemCount2);
+                    viewPager22.setCurrentItem((viewPager22.getCurrentItem() + 1) % itemCount2);
                 }
                 this.activity.autoScrollHandler2.postDelayed(this, 5000L);
                 break;
@@ -60,7 +60,7 @@ public final class AutoScrollTask implements Runnable {
                 int itemCount3 = banner != null ? banner.items.size() : 0;
                 if (itemCount3 > 1) {
                     ViewPager2 viewPager23 = this.pager;
-                    viewPager23.b((viewPager23.getCurrentItem() + 1) % itemCount3);
+                    viewPager23.setCurrentItem((viewPager23.getCurrentItem() + 1) % itemCount3);
                 }
                 this.activity.autoScrollHandler3.postDelayed(this, 5000L);
                 break;
@@ -69,7 +69,7 @@ public final class AutoScrollTask implements Runnable {
                 int itemCount4 = banner != null ? banner.items.size() : 0;
                 if (itemCount4 > 1) {
                     ViewPager2 viewPager24 = this.pager;
-                    viewPager24.b((viewPager24.getCurrentItem() + 1) % itemCount4);
+                    viewPager24.setCurrentItem((viewPager24.getCurrentItem() + 1) % itemCount4);
                 }
                 this.activity.autoScrollHandler4.postDelayed(this, 5000L);
                 break;
@@ -78,7 +78,7 @@ public final class AutoScrollTask implements Runnable {
                 int itemCount5 = banner != null ? banner.items.size() : 0;
                 if (itemCount5 > 1) {
                     ViewPager2 viewPager25 = this.pager;
-                    viewPager25.b((viewPager25.getCurrentItem() + 1) % itemCount5);
+                    viewPager25.setCurrentItem((viewPager25.getCurrentItem() + 1) % itemCount5);
                 }
                 this.activity.autoScrollHandler5.postDelayed(this, 5000L);
                 break;
@@ -87,7 +87,7 @@ public final class AutoScrollTask implements Runnable {
                 int itemCount6 = banner != null ? banner.items.size() : 0;
                 if (itemCount6 > 1) {
                     ViewPager2 viewPager26 = this.pager;
-                    viewPager26.b((viewPager26.getCurrentItem() + 1) % itemCount6);
+                    viewPager26.setCurrentItem((viewPager26.getCurrentItem() + 1) % itemCount6);
                 }
                 this.activity.autoScrollHandler6.postDelayed(this, 5000L);
                 break;
@@ -96,7 +96,7 @@ public final class AutoScrollTask implements Runnable {
                 int itemCount7 = banner != null ? banner.items.size() : 0;
                 if (itemCount7 > 1) {
                     ViewPager2 viewPager27 = this.pager;
-                    viewPager27.b((viewPager27.getCurrentItem() + 1) % itemCount7);
+                    viewPager27.setCurrentItem((viewPager27.getCurrentItem() + 1) % itemCount7);
                 }
                 this.activity.autoScrollHandler7.postDelayed(this, 5000L);
                 break;

@@ -16,7 +16,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import util.SortComparator;
-import model.BannerItem;
+import app.ui.home.BannerItem;
 
 /**
  * Handles one request for the main screen. Kinds 0 to 6 load banner rows, 7 and 8 load platform
@@ -109,7 +109,7 @@ public final class BannerResponseCallback
                                     }
                                 }
                             } catch (Exception e) {}
-                            BannerAdapter targetAdapter = this.kind == 7 ? mainActivity.adapterPeliculas : mainActivity.adapterSeries;
+                            ItemAdapter targetAdapter = this.kind == 7 ? mainActivity.platPeliculasAdapter : mainActivity.platSeriesAdapter;
                             // With no adapter nothing is posted, which is why MainUiUpdater does
                             // not check it for null.
                             if (targetAdapter != null) {

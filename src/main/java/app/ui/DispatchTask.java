@@ -114,10 +114,10 @@ public final class DispatchTask implements Runnable {
                             RequestBuilder firstRequestBuilder = new RequestBuilder(5);
                             firstRequestBuilder.url(firstUrl);
                             RequestData firstRequest = firstRequestBuilder.build();
-                            // Every request in this branch passes a distinct id to MainCallback: 1
+                            // Every request in this branch passes a distinct id to BannerResponseCallback: 1
                             // to 6 for the banner pagers, 7 and 8 for the decrypted endpoints, and
                             // 9 for the status retry.
-                            new FetchTask(httpClient, firstRequest).enqueue(new MainCallback(mainActivityContext, 7));
+                            new FetchTask(httpClient, firstRequest).enqueue(new BannerResponseCallback(mainActivityContext, 7));
                             // The second endpoint is decrypted with its own Cipher instance, using
                             // the same key and IV.
                             Cipher secondCipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
@@ -130,49 +130,49 @@ public final class DispatchTask implements Runnable {
                             RequestBuilder secondRequestBuilder = new RequestBuilder(5);
                             secondRequestBuilder.url(secondUrl);
                             RequestData secondRequest = secondRequestBuilder.build();
-                            new FetchTask(httpClient, secondRequest).enqueue(new MainCallback(mainActivityContext, 8));
-                            TextView titleTop10_0 = mainActivityContext.titleTop10_0;
-                            RecyclerView rvTop10_0 = mainActivityContext.rvTop10_0;
-                            BannerAdapter top10Adapter0 = mainActivityContext.top10Adapter0;
+                            new FetchTask(httpClient, secondRequest).enqueue(new BannerResponseCallback(mainActivityContext, 8));
+                            TextView titleTop10_0 = mainActivityContext.top10Title0;
+                            RecyclerView rvTop10_0 = mainActivityContext.top10Recycler0;
+                            ItemAdapter top10Adapter0 = mainActivityContext.top10Adapter0;
                             // The ten top-10 sections load in a fixed order. Each call receives
                             // its own key, title, list and adapter, which must stay matched.
-                            mainActivityContext.loadTop10Section(mainActivityContext.top10Key0, titleTop10_0, rvTop10_0, top10Adapter0);
-                            TextView titleTop10_02 = mainActivityContext.titleTop10_02;
-                            RecyclerView rvTop10_02 = mainActivityContext.rvTop10_02;
-                            BannerAdapter top10Adapter02 = mainActivityContext.top10Adapter02;
-                            mainActivityContext.loadTop10Section(mainActivityContext.top10Key02, titleTop10_02, rvTop10_02, top10Adapter02);
-                            TextView titleTop10_03 = mainActivityContext.titleTop10_03;
-                            RecyclerView rvTop10_03 = mainActivityContext.rvTop10_03;
-                            BannerAdapter top10Adapter03 = mainActivityContext.top10Adapter03;
-                            mainActivityContext.loadTop10Section(mainActivityContext.top10Key03, titleTop10_03, rvTop10_03, top10Adapter03);
+                            mainActivityContext.loadTop10Section(mainActivityContext.placeholderText7, titleTop10_0, rvTop10_0, top10Adapter0);
+                            TextView titleTop10_02 = mainActivityContext.top10Title02;
+                            RecyclerView rvTop10_02 = mainActivityContext.top10Recycler02;
+                            ItemAdapter top10Adapter02 = mainActivityContext.top10Adapter02;
+                            mainActivityContext.loadTop10Section(mainActivityContext.placeholderText8, titleTop10_02, rvTop10_02, top10Adapter02);
+                            TextView titleTop10_03 = mainActivityContext.top10Title03;
+                            RecyclerView rvTop10_03 = mainActivityContext.top10Recycler03;
+                            ItemAdapter top10Adapter03 = mainActivityContext.top10Adapter03;
+                            mainActivityContext.loadTop10Section(mainActivityContext.placeholderText9, titleTop10_03, rvTop10_03, top10Adapter03);
                             TextView titleTop10 = mainActivityContext.titleTop10;
-                            RecyclerView rvTop10 = mainActivityContext.rvTop10;
-                            BannerAdapter top10Adapter = mainActivityContext.top10Adapter;
-                            mainActivityContext.loadTop10Section(mainActivityContext.top10Key, titleTop10, rvTop10, top10Adapter);
-                            TextView titleTop10_2 = mainActivityContext.titleTop10_2;
-                            RecyclerView rvTop10_2 = mainActivityContext.rvTop10_2;
-                            BannerAdapter top10Adapter2 = mainActivityContext.top10Adapter2;
-                            mainActivityContext.loadTop10Section(mainActivityContext.top10Key2, titleTop10_2, rvTop10_2, top10Adapter2);
-                            TextView titleTop10_3 = mainActivityContext.titleTop10_3;
-                            RecyclerView rvTop10_3 = mainActivityContext.rvTop10_3;
-                            BannerAdapter top10Adapter3 = mainActivityContext.top10Adapter3;
-                            mainActivityContext.loadTop10Section(mainActivityContext.top10Key3, titleTop10_3, rvTop10_3, top10Adapter3);
-                            TextView titleTop10_4 = mainActivityContext.titleTop10_4;
-                            RecyclerView rvTop10_4 = mainActivityContext.rvTop10_4;
-                            BannerAdapter top10Adapter4 = mainActivityContext.top10Adapter4;
-                            mainActivityContext.loadTop10Section(mainActivityContext.top10Key4, titleTop10_4, rvTop10_4, top10Adapter4);
-                            TextView titleTop10_5 = mainActivityContext.titleTop10_5;
-                            RecyclerView rvTop10_5 = mainActivityContext.rvTop10_5;
-                            BannerAdapter top10Adapter5 = mainActivityContext.top10Adapter5;
-                            mainActivityContext.loadTop10Section(mainActivityContext.top10Key5, titleTop10_5, rvTop10_5, top10Adapter5);
-                            TextView titleTop10_6 = mainActivityContext.titleTop10_6;
-                            RecyclerView rvTop10_6 = mainActivityContext.rvTop10_6;
-                            BannerAdapter top10Adapter6 = mainActivityContext.top10Adapter6;
-                            mainActivityContext.loadTop10Section(mainActivityContext.top10Key6, titleTop10_6, rvTop10_6, top10Adapter6);
-                            TextView titleTop10_7 = mainActivityContext.titleTop10_7;
-                            RecyclerView rvTop10_7 = mainActivityContext.rvTop10_7;
-                            BannerAdapter top10Adapter7 = mainActivityContext.top10Adapter7;
-                            mainActivityContext.loadTop10Section(mainActivityContext.top10Key7, titleTop10_7, rvTop10_7, top10Adapter7);
+                            RecyclerView rvTop10 = mainActivityContext.top10Recycler;
+                            ItemAdapter top10Adapter = mainActivityContext.top10Adapter;
+                            mainActivityContext.loadTop10Section(mainActivityContext.placeholderText10, titleTop10, rvTop10, top10Adapter);
+                            TextView titleTop10_2 = mainActivityContext.top10Title2;
+                            RecyclerView rvTop10_2 = mainActivityContext.top10Recycler2;
+                            ItemAdapter top10Adapter2 = mainActivityContext.top10Adapter2;
+                            mainActivityContext.loadTop10Section(mainActivityContext.placeholderText11, titleTop10_2, rvTop10_2, top10Adapter2);
+                            TextView titleTop10_3 = mainActivityContext.top10Title3;
+                            RecyclerView rvTop10_3 = mainActivityContext.top10Recycler3;
+                            ItemAdapter top10Adapter3 = mainActivityContext.top10Adapter3;
+                            mainActivityContext.loadTop10Section(mainActivityContext.placeholderText12, titleTop10_3, rvTop10_3, top10Adapter3);
+                            TextView titleTop10_4 = mainActivityContext.top10Title4;
+                            RecyclerView rvTop10_4 = mainActivityContext.top10Recycler4;
+                            ItemAdapter top10Adapter4 = mainActivityContext.top10Adapter4;
+                            mainActivityContext.loadTop10Section(mainActivityContext.placeholderText13, titleTop10_4, rvTop10_4, top10Adapter4);
+                            TextView titleTop10_5 = mainActivityContext.top10Title5;
+                            RecyclerView rvTop10_5 = mainActivityContext.top10Recycler5;
+                            ItemAdapter top10Adapter5 = mainActivityContext.top10Adapter5;
+                            mainActivityContext.loadTop10Section(mainActivityContext.placeholderText14, titleTop10_5, rvTop10_5, top10Adapter5);
+                            TextView titleTop10_6 = mainActivityContext.top10Title6;
+                            RecyclerView rvTop10_6 = mainActivityContext.top10Recycler6;
+                            ItemAdapter top10Adapter6 = mainActivityContext.top10Adapter6;
+                            mainActivityContext.loadTop10Section(mainActivityContext.placeholderText15, titleTop10_6, rvTop10_6, top10Adapter6);
+                            TextView titleTop10_7 = mainActivityContext.top10Title7;
+                            RecyclerView rvTop10_7 = mainActivityContext.top10Recycler7;
+                            ItemAdapter top10Adapter7 = mainActivityContext.top10Adapter7;
+                            mainActivityContext.loadTop10Section(mainActivityContext.placeholderText16, titleTop10_7, rvTop10_7, top10Adapter7);
                             // The lookup runs on every "ok" response and its result is stored even
                             // when it is null. A layout without this id skips the whole pager
                             // step.
@@ -184,8 +184,8 @@ public final class DispatchTask implements Runnable {
                                 // pagers 2 to 7.
                                 if (mainActivityContext.bannerAdapter2 == null) {
                                     ArrayList list = new ArrayList<>();
-                                    BannerClickListener listener = new BannerClickListener(1);
-                                    bannerPager2.setAdapter(mainActivityContext.bannerAdapter2 = new BannerAdapter(list, listener, 1));
+                                    UnusedResultHandler listener = new UnusedResultHandler(1);
+                                    bannerPager2.setAdapter(mainActivityContext.bannerAdapter2 = new ItemAdapter(list, listener, 1));
                                     // Keeps one page on each side of the current page attached.
                                     bannerPager2.setOffscreenPageLimit(1);
                                 }
@@ -193,7 +193,7 @@ public final class DispatchTask implements Runnable {
                                 RequestBuilder bannerRequestBuilder = new RequestBuilder(5);
                                 bannerRequestBuilder.url(mainActivityContext.placeholderText1);
                                 RequestData bannerRequest = bannerRequestBuilder.build();
-                                new FetchTask(httpClient, bannerRequest).enqueue(new MainCallback(mainActivityContext, 1));
+                                new FetchTask(httpClient, bannerRequest).enqueue(new BannerResponseCallback(mainActivityContext, 1));
                                 // Auto-scroll restarts only after the data request has been
                                 // queued.
                                 MainActivity.restartAutoScroll2(mainActivityContext);
@@ -203,15 +203,15 @@ public final class DispatchTask implements Runnable {
                             if (bannerPager3 != null) {
                                 if (mainActivityContext.bannerAdapter3 == null) {
                                     ArrayList list = new ArrayList<>();
-                                    BannerClickListener listener = new BannerClickListener(2);
-                                    bannerPager3.setAdapter(mainActivityContext.bannerAdapter3 = new BannerAdapter(list, listener, 1));
+                                    UnusedResultHandler listener = new UnusedResultHandler(2);
+                                    bannerPager3.setAdapter(mainActivityContext.bannerAdapter3 = new ItemAdapter(list, listener, 1));
                                     bannerPager3.setOffscreenPageLimit(1);
                                 }
                                 bannerPager3.setVisibility(0);
                                 RequestBuilder bannerRequestBuilder = new RequestBuilder(5);
                                 bannerRequestBuilder.url(mainActivityContext.placeholderText2);
                                 RequestData bannerRequest = bannerRequestBuilder.build();
-                                new FetchTask(httpClient, bannerRequest).enqueue(new MainCallback(mainActivityContext, 2));
+                                new FetchTask(httpClient, bannerRequest).enqueue(new BannerResponseCallback(mainActivityContext, 2));
                                 MainActivity.restartAutoScroll3(mainActivityContext);
                             }
                             ViewPager2 bannerPager4 = (ViewPager2) mainActivityContext.findViewById(R.id.bannerPager4);
@@ -219,15 +219,15 @@ public final class DispatchTask implements Runnable {
                             if (bannerPager4 != null) {
                                 if (mainActivityContext.bannerAdapter4 == null) {
                                     ArrayList list = new ArrayList<>();
-                                    BannerClickListener listener = new BannerClickListener(3);
-                                    bannerPager4.setAdapter(mainActivityContext.bannerAdapter4 = new BannerAdapter(list, listener, 1));
+                                    UnusedResultHandler listener = new UnusedResultHandler(3);
+                                    bannerPager4.setAdapter(mainActivityContext.bannerAdapter4 = new ItemAdapter(list, listener, 1));
                                     bannerPager4.setOffscreenPageLimit(1);
                                 }
                                 bannerPager4.setVisibility(0);
                                 RequestBuilder bannerRequestBuilder = new RequestBuilder(5);
                                 bannerRequestBuilder.url(mainActivityContext.placeholderText3);
                                 RequestData bannerRequest = bannerRequestBuilder.build();
-                                new FetchTask(httpClient, bannerRequest).enqueue(new MainCallback(mainActivityContext, 3));
+                                new FetchTask(httpClient, bannerRequest).enqueue(new BannerResponseCallback(mainActivityContext, 3));
                                 MainActivity.restartAutoScroll4(mainActivityContext);
                             }
                             ViewPager2 bannerPager5 = (ViewPager2) mainActivityContext.findViewById(R.id.bannerPager5);
@@ -235,15 +235,15 @@ public final class DispatchTask implements Runnable {
                             if (bannerPager5 != null) {
                                 if (mainActivityContext.bannerAdapter5 == null) {
                                     ArrayList list = new ArrayList<>();
-                                    BannerClickListener listener = new BannerClickListener(4);
-                                    bannerPager5.setAdapter(mainActivityContext.bannerAdapter5 = new BannerAdapter(list, listener, 1));
+                                    UnusedResultHandler listener = new UnusedResultHandler(4);
+                                    bannerPager5.setAdapter(mainActivityContext.bannerAdapter5 = new ItemAdapter(list, listener, 1));
                                     bannerPager5.setOffscreenPageLimit(1);
                                 }
                                 bannerPager5.setVisibility(0);
                                 RequestBuilder bannerRequestBuilder = new RequestBuilder(5);
                                 bannerRequestBuilder.url(mainActivityContext.placeholderText4);
                                 RequestData bannerRequest = bannerRequestBuilder.build();
-                                new FetchTask(httpClient, bannerRequest).enqueue(new MainCallback(mainActivityContext, 4));
+                                new FetchTask(httpClient, bannerRequest).enqueue(new BannerResponseCallback(mainActivityContext, 4));
                                 MainActivity.restartAutoScroll5(mainActivityContext);
                             }
                             ViewPager2 bannerPager6 = (ViewPager2) mainActivityContext.findViewById(R.id.bannerPager6);
@@ -251,15 +251,15 @@ public final class DispatchTask implements Runnable {
                             if (bannerPager6 != null) {
                                 if (mainActivityContext.bannerAdapter6 == null) {
                                     ArrayList list = new ArrayList<>();
-                                    BannerClickListener listener = new BannerClickListener(5);
-                                    bannerPager6.setAdapter(mainActivityContext.bannerAdapter6 = new BannerAdapter(list, listener, 1));
+                                    UnusedResultHandler listener = new UnusedResultHandler(5);
+                                    bannerPager6.setAdapter(mainActivityContext.bannerAdapter6 = new ItemAdapter(list, listener, 1));
                                     bannerPager6.setOffscreenPageLimit(1);
                                 }
                                 bannerPager6.setVisibility(0);
                                 RequestBuilder bannerRequestBuilder = new RequestBuilder(5);
                                 bannerRequestBuilder.url(mainActivityContext.placeholderText5);
                                 RequestData bannerRequest = bannerRequestBuilder.build();
-                                new FetchTask(httpClient, bannerRequest).enqueue(new MainCallback(mainActivityContext, 5));
+                                new FetchTask(httpClient, bannerRequest).enqueue(new BannerResponseCallback(mainActivityContext, 5));
                                 MainActivity.restartAutoScroll6(mainActivityContext);
                             }
                             ViewPager2 bannerPager7 = (ViewPager2) mainActivityContext.findViewById(R.id.bannerPager7);
@@ -267,15 +267,15 @@ public final class DispatchTask implements Runnable {
                             if (bannerPager7 != null) {
                                 if (mainActivityContext.bannerAdapter7 == null) {
                                     ArrayList list = new ArrayList<>();
-                                    BannerClickListener listener = new BannerClickListener(6);
-                                    bannerPager7.setAdapter(mainActivityContext.bannerAdapter7 = new BannerAdapter(list, listener, 1));
+                                    UnusedResultHandler listener = new UnusedResultHandler(6);
+                                    bannerPager7.setAdapter(mainActivityContext.bannerAdapter7 = new ItemAdapter(list, listener, 1));
                                     bannerPager7.setOffscreenPageLimit(1);
                                 }
                                 bannerPager7.setVisibility(0);
                                 RequestBuilder bannerRequestBuilder = new RequestBuilder(5);
                                 bannerRequestBuilder.url(mainActivityContext.placeholderText6);
                                 RequestData bannerRequest = bannerRequestBuilder.build();
-                                new FetchTask(httpClient, bannerRequest).enqueue(new MainCallback(mainActivityContext, 6));
+                                new FetchTask(httpClient, bannerRequest).enqueue(new BannerResponseCallback(mainActivityContext, 6));
                                 MainActivity.restartAutoScroll7(mainActivityContext);
                             }
                             return;
@@ -301,7 +301,7 @@ public final class DispatchTask implements Runnable {
                             RequestBuilder requestBuilder = new RequestBuilder(5);
                             requestBuilder.url(statusUrl);
                             RequestData request = requestBuilder.build();
-                            new FetchTask(httpClient, request).enqueue(new MainCallback(mainActivityContext, 9));
+                            new FetchTask(httpClient, request).enqueue(new BannerResponseCallback(mainActivityContext, 9));
                             return;
                         }
                     }

@@ -13,9 +13,9 @@ import J1.r_2;
 public final class HideViewsTask implements Runnable {
     public final int mode;     public final TextView textView;
     public final RecyclerView recyclerView;
-    public final BannerAdapter callback;
+    public final ItemAdapter callback;
 
-    public HideViewsTask(TextView textView, RecyclerView recyclerView, BannerAdapter bannerAdapter, int i) {
+    public HideViewsTask(TextView textView, RecyclerView recyclerView, ItemAdapter bannerAdapter, int i) {
         this.mode = i;
         this.textView = textView;
         this.recyclerView = recyclerView;
@@ -25,7 +25,7 @@ public final class HideViewsTask implements Runnable {
     @Override
     public final void run() {
         int exactBufferTarget = this.mode;
-        BannerAdapter callback = this.callback;
+        ItemAdapter callback = this.callback;
         RecyclerView recyclerView = this.recyclerView;
         TextView textView = this.textView;
         // Every mode value, including ones other than 0 and 1, takes the same steps. Visibility 8

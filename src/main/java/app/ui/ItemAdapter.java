@@ -10,15 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import app.image.CropTransformation;
-import app.image.FitTransformation;
-import app.image.ScaleMode;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import app.ui.home.BannerViewHolder;
 import app.ui.home.BannerItem;
 import app.ui.home.NameIconItem;
 import app.ui.home.NameIconViewHolder;
 import app.ui.home.Top10ViewHolder;
-import app.lang.core.ChannelItem;
+import I1.d_2;
 import app.lang.collection.CollectionHelper;
 import app.lang.collection.EmptyCollection;
 import callback.ItemListener;
@@ -113,7 +111,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 bannerViewHolder.itemView.setFocusable(true);
                 bannerViewHolder.itemView.setFocusableInTouchMode(true);
                 ((RequestBuilder) Glide.with(bannerViewHolder.itemView).load(bannerItem.imageUrl)
-                        .withTransform(ScaleMode.CROP, new CropTransformation()))
+                        .transform(new CenterCrop()))
                         .into(bannerViewHolder.imageView);
                 String str = bannerItem.title;
                 // Rows are recycled, so visibility is set in both branches. Otherwise an old title
@@ -136,7 +134,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 // A null or empty icon starts no image load.
                 if (str2 != null && str2.length() != 0) {
                     ((RequestBuilder) Glide.with(nameIconViewHolder.itemView).load(str2)
-                            .withScaleTransform(ScaleMode.FIT, new FitTransformation(), true)).into(nameIconViewHolder.iconView);
+                            .fitCenter()).into(nameIconViewHolder.iconView);
                 }
                 nameIconViewHolder.itemView.setOnClickListener(new ItemClickListener(this, 14, nameIconItem));
                 nameIconViewHolder.itemView.setFocusable(true);
@@ -149,9 +147,8 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 NullChecks.checkNotNullParameter("holder", top10ViewHolder);
                 Object obj4 = this.items.get(i);
                 Top10Item top10Item = (Top10Item) obj4;
-                top10ViewHolder.titleView.setText(top10Item.title);
-                ((RequestBuilder) ((RequestBuilder) Glide.with(top10ViewHolder.itemView).load(top10Item.posterUrl).j())
-                        .withTransform(ScaleMode.CROP, new CropTransformation())).into(top10ViewHolder.posterView);
+                top10ViewHolder.titleView.setText(top10Item.titulo);
+                ((RequestBuilder) Glide.with(top10ViewHolder.itemView).load(top10Item.posterUrl).centerCrop()).into(top10ViewHolder.posterView);
                 return;
         }
     }
@@ -196,14 +193,14 @@ public final class ItemAdapter extends RecyclerView.Adapter {
 
     /**
      * Replaces the content with NameIconItems, using first as the name and second as the icon.
-     * Every element must be a ChannelItem. The list is cleared before the loop, so a bad element
+     * Every element must be a pair (I1.d_2). The list is cleared before the loop, so a bad element
      * leaves it empty.
      */
     public void updateItemsWithPairs(List list) {
         this.items.clear();
         ArrayList arrayList = new ArrayList(CollectionHelper.capacityOf(list));
-        for (ChannelItem channelItem : (List<ChannelItem>) list) {
-            arrayList.add(new NameIconItem((String) channelItem.first, (String) channelItem.second));
+        for (d_2 channelItem : (List<d_2>) list) {
+            arrayList.add(new NameIconItem((String) channelItem.a, (String) channelItem.b));
         }
         this.items.addAll(arrayList);
         notifyDataSetChanged();

@@ -37,8 +37,8 @@ public final class MainNavigationHandler implements T1.l_2 {
                     // where it is read leaves that value missing.
                     intent.putExtra("titulo", item.titulo);
                     intent.putExtra("url", item.url);
-                    intent.putExtra("poster", item.poster);
-                    intent.putExtra("backdrop", item.backdrop);
+                    intent.putExtra("poster", item.posterUrl);
+                    intent.putExtra("backdrop", item.backdropUrl);
                     intent.putExtra("descripcion", item.descripcion);
                     intent.putExtra("anio", item.anio);
                     intent.putExtra("fecha_estreno", item.fechaEstreno);
@@ -54,8 +54,8 @@ public final class MainNavigationHandler implements T1.l_2 {
                     Intent intent = new Intent(mainActivity, DetallePeliculaActivity.class);
                     intent.putExtra("titulo", item.titulo);
                     intent.putExtra("url", item.url);
-                    intent.putExtra("poster", item.poster);
-                    intent.putExtra("backdrop", item.backdrop);
+                    intent.putExtra("poster", item.posterUrl);
+                    intent.putExtra("backdrop", item.backdropUrl);
                     intent.putExtra("descripcion", item.descripcion);
                     intent.putExtra("anio", item.anio);
                     intent.putExtra("fecha_estreno", item.fechaEstreno);
@@ -70,8 +70,8 @@ public final class MainNavigationHandler implements T1.l_2 {
                     Intent intent = new Intent(mainActivity, DetallePeliculaActivity.class);
                     intent.putExtra("titulo", item.titulo);
                     intent.putExtra("url", item.url);
-                    intent.putExtra("poster", item.poster);
-                    intent.putExtra("backdrop", item.backdrop);
+                    intent.putExtra("poster", item.posterUrl);
+                    intent.putExtra("backdrop", item.backdropUrl);
                     intent.putExtra("descripcion", item.descripcion);
                     intent.putExtra("anio", item.anio);
                     intent.putExtra("fecha_estreno", item.fechaEstreno);
@@ -86,8 +86,8 @@ public final class MainNavigationHandler implements T1.l_2 {
                     Intent intent = new Intent(mainActivity, DetallePeliculaActivity.class);
                     intent.putExtra("titulo", item.titulo);
                     intent.putExtra("url", item.url);
-                    intent.putExtra("poster", item.poster);
-                    intent.putExtra("backdrop", item.backdrop);
+                    intent.putExtra("poster", item.posterUrl);
+                    intent.putExtra("backdrop", item.backdropUrl);
                     intent.putExtra("descripcion", item.descripcion);
                     intent.putExtra("anio", item.anio);
                     intent.putExtra("fecha_estreno", item.fechaEstreno);
@@ -102,8 +102,8 @@ public final class MainNavigationHandler implements T1.l_2 {
                     Intent intent = new Intent(mainActivity, DetallePeliculaActivity.class);
                     intent.putExtra("titulo", item.titulo);
                     intent.putExtra("url", item.url);
-                    intent.putExtra("poster", item.poster);
-                    intent.putExtra("backdrop", item.backdrop);
+                    intent.putExtra("poster", item.posterUrl);
+                    intent.putExtra("backdrop", item.backdropUrl);
                     intent.putExtra("descripcion", item.descripcion);
                     intent.putExtra("anio", item.anio);
                     intent.putExtra("fecha_estreno", item.fechaEstreno);
@@ -118,8 +118,8 @@ public final class MainNavigationHandler implements T1.l_2 {
                     Intent intent = new Intent(mainActivity, DetallePeliculaActivity.class);
                     intent.putExtra("titulo", item.titulo);
                     intent.putExtra("url", item.url);
-                    intent.putExtra("poster", item.poster);
-                    intent.putExtra("backdrop", item.backdrop);
+                    intent.putExtra("poster", item.posterUrl);
+                    intent.putExtra("backdrop", item.backdropUrl);
                     intent.putExtra("descripcion", item.descripcion);
                     intent.putExtra("anio", item.anio);
                     intent.putExtra("fecha_estreno", item.fechaEstreno);
@@ -134,8 +134,8 @@ public final class MainNavigationHandler implements T1.l_2 {
                     Intent intent = new Intent(mainActivity, DetallePeliculaActivity.class);
                     intent.putExtra("titulo", item.titulo);
                     intent.putExtra("url", item.url);
-                    intent.putExtra("poster", item.poster);
-                    intent.putExtra("backdrop", item.backdrop);
+                    intent.putExtra("poster", item.posterUrl);
+                    intent.putExtra("backdrop", item.backdropUrl);
                     intent.putExtra("descripcion", item.descripcion);
                     intent.putExtra("anio", item.anio);
                     intent.putExtra("fecha_estreno", item.fechaEstreno);
@@ -150,8 +150,8 @@ public final class MainNavigationHandler implements T1.l_2 {
                     Intent intent = new Intent(mainActivity, DetallePeliculaActivity.class);
                     intent.putExtra("titulo", item.titulo);
                     intent.putExtra("url", item.url);
-                    intent.putExtra("poster", item.poster);
-                    intent.putExtra("backdrop", item.backdrop);
+                    intent.putExtra("poster", item.posterUrl);
+                    intent.putExtra("backdrop", item.backdropUrl);
                     intent.putExtra("descripcion", item.descripcion);
                     intent.putExtra("anio", item.anio);
                     intent.putExtra("fecha_estreno", item.fechaEstreno);
@@ -166,8 +166,8 @@ public final class MainNavigationHandler implements T1.l_2 {
                     Intent intent = new Intent(mainActivity, DetallePeliculaActivity.class);
                     intent.putExtra("titulo", item.titulo);
                     intent.putExtra("url", item.url);
-                    intent.putExtra("poster", item.poster);
-                    intent.putExtra("backdrop", item.backdrop);
+                    intent.putExtra("poster", item.posterUrl);
+                    intent.putExtra("backdrop", item.backdropUrl);
                     intent.putExtra("descripcion", item.descripcion);
                     intent.putExtra("anio", item.anio);
                     intent.putExtra("fecha_estreno", item.fechaEstreno);
@@ -182,8 +182,8 @@ public final class MainNavigationHandler implements T1.l_2 {
                     Intent intent = new Intent(mainActivity, DetallePeliculaActivity.class);
                     intent.putExtra("titulo", item.titulo);
                     intent.putExtra("url", item.url);
-                    intent.putExtra("poster", item.poster);
-                    intent.putExtra("backdrop", item.backdrop);
+                    intent.putExtra("poster", item.posterUrl);
+                    intent.putExtra("backdrop", item.backdropUrl);
                     intent.putExtra("descripcion", item.descripcion);
                     intent.putExtra("anio", item.anio);
                     intent.putExtra("fecha_estreno", item.fechaEstreno);
@@ -197,7 +197,7 @@ public final class MainNavigationHandler implements T1.l_2 {
                     String nombre = (String) obj;
                     // Without activation only a short toast shows and nothing opens. The flag is
                     // read at click time, not when the handler is built.
-                    if (!mainActivity.dispositivoActivado) {
+                    if (!mainActivity.dataLoaded) {
                         Toast.makeText(mainActivity, "Activa tu dispositivo para acceder.", 0).show();
                     } else {
                         Intent intent = new Intent(mainActivity, VerMasPeliculasActivityApps.class);
@@ -213,7 +213,7 @@ public final class MainNavigationHandler implements T1.l_2 {
                     // Same activation gate as case 10, but the name goes under "categoria" to the
                     // series screen.
                     String nombrePlataforma = (String) obj;
-                    if (!mainActivity.dispositivoActivado) {
+                    if (!mainActivity.dataLoaded) {
                         Toast.makeText(mainActivity, "Activa tu dispositivo para acceder.", 0).show();
                     } else {
                         Intent intent = new Intent(mainActivity, VerMasSeriesActivityApps.class);

@@ -34,8 +34,8 @@ public final class MainUiUpdater
             case 7: {
                 // There is no null check here because BannerResponseCallback posts kind 7 only
                 // after finding this adapter non-null.
-                BannerAdapter bannerAdapter = activity.adapterPeliculas;
-                bannerAdapter.setPlatforms(list);
+                ItemAdapter bannerAdapter = activity.platPeliculasAdapter;
+                bannerAdapter.updateItemsWithPairs(list);
                 return;
             }
             case 6: {
@@ -43,15 +43,15 @@ public final class MainUiUpdater
                 // A missing adapter or an empty list hides the row rather than leaving an empty
                 // pager on screen. Kinds 1 to 5 follow the same rule.
                 if (mainActivity.bannerAdapter7 != null && !list.isEmpty()) {
-                    BannerAdapter bannerAdapter = mainActivity.bannerAdapter7;
-                    bannerAdapter.setBanners(list);
+                    ItemAdapter bannerAdapter = mainActivity.bannerAdapter7;
+                    bannerAdapter.replaceItems(list);
                     ViewPager2 bannerPager = mainActivity.bannerPager7;
                     if (bannerPager != null) {
                         // New banners always start on their first page, not on the index left from
                         // the previous list.
                         bannerPager.setCurrentItem(0);
                     }
-                    MainActivity.onBanner7Loaded(mainActivity);
+                    MainActivity.restartAutoScroll7(mainActivity);
                     return;
                 }
                 // 8 is View.GONE. StatusUiUpdater kind 7 hides this same id after a parse error.
@@ -65,13 +65,13 @@ public final class MainUiUpdater
             case 5: {
                 MainActivity mainActivity = activity;
                 if (mainActivity.bannerAdapter6 != null && !list.isEmpty()) {
-                    BannerAdapter bannerAdapter = mainActivity.bannerAdapter6;
-                    bannerAdapter.setBanners(list);
+                    ItemAdapter bannerAdapter = mainActivity.bannerAdapter6;
+                    bannerAdapter.replaceItems(list);
                     ViewPager2 bannerPager = mainActivity.bannerPager6;
                     if (bannerPager != null) {
                         bannerPager.setCurrentItem(0);
                     }
-                    MainActivity.onBanner6Loaded(mainActivity);
+                    MainActivity.restartAutoScroll6(mainActivity);
                     return;
                 }
                 View view = mainActivity.findViewById(2131361896);
@@ -84,13 +84,13 @@ public final class MainUiUpdater
             case 4: {
                 MainActivity mainActivity = activity;
                 if (mainActivity.bannerAdapter5 != null && !list.isEmpty()) {
-                    BannerAdapter bannerAdapter = mainActivity.bannerAdapter5;
-                    bannerAdapter.setBanners(list);
+                    ItemAdapter bannerAdapter = mainActivity.bannerAdapter5;
+                    bannerAdapter.replaceItems(list);
                     ViewPager2 bannerPager = mainActivity.bannerPager5;
                     if (bannerPager != null) {
                         bannerPager.setCurrentItem(0);
                     }
-                    MainActivity.onBanner5Loaded(mainActivity);
+                    MainActivity.restartAutoScroll5(mainActivity);
                     return;
                 }
                 View view = mainActivity.findViewById(2131361895);
@@ -103,13 +103,13 @@ public final class MainUiUpdater
             case 3: {
                 MainActivity mainActivity = activity;
                 if (mainActivity.bannerAdapter4 != null && !list.isEmpty()) {
-                    BannerAdapter bannerAdapter = mainActivity.bannerAdapter4;
-                    bannerAdapter.setBanners(list);
+                    ItemAdapter bannerAdapter = mainActivity.bannerAdapter4;
+                    bannerAdapter.replaceItems(list);
                     ViewPager2 bannerPager = mainActivity.bannerPager4;
                     if (bannerPager != null) {
                         bannerPager.setCurrentItem(0);
                     }
-                    MainActivity.onBanner4Loaded(mainActivity);
+                    MainActivity.restartAutoScroll4(mainActivity);
                     return;
                 }
                 View view = mainActivity.findViewById(2131361894);
@@ -122,13 +122,13 @@ public final class MainUiUpdater
             case 2: {
                 MainActivity mainActivity = activity;
                 if (mainActivity.bannerAdapter3 != null && !list.isEmpty()) {
-                    BannerAdapter bannerAdapter = mainActivity.bannerAdapter3;
-                    bannerAdapter.setBanners(list);
+                    ItemAdapter bannerAdapter = mainActivity.bannerAdapter3;
+                    bannerAdapter.replaceItems(list);
                     ViewPager2 bannerPager = mainActivity.bannerPager3;
                     if (bannerPager != null) {
                         bannerPager.setCurrentItem(0);
                     }
-                    MainActivity.onBanner3Loaded(mainActivity);
+                    MainActivity.restartAutoScroll3(mainActivity);
                     return;
                 }
                 View view = mainActivity.findViewById(2131361893);
@@ -141,13 +141,13 @@ public final class MainUiUpdater
             case 1: {
                 MainActivity mainActivity = activity;
                 if (mainActivity.bannerAdapter2 != null && !list.isEmpty()) {
-                    BannerAdapter bannerAdapter = mainActivity.bannerAdapter2;
-                    bannerAdapter.setBanners(list);
+                    ItemAdapter bannerAdapter = mainActivity.bannerAdapter2;
+                    bannerAdapter.replaceItems(list);
                     ViewPager2 bannerPager = mainActivity.bannerPager2;
                     if (bannerPager != null) {
                         bannerPager.setCurrentItem(0);
                     }
-                    MainActivity.onBanner2Loaded(mainActivity);
+                    MainActivity.restartAutoScroll2(mainActivity);
                     return;
                 }
                 View view = mainActivity.findViewById(2131361892);
@@ -161,12 +161,12 @@ public final class MainUiUpdater
                 MainActivity mainActivity = activity;
                 // The main banner is hidden through hideMainBanner rather than by view id,
                 // matching StatusUiUpdater kind 0.
-                if (mainActivity.bannerAdapter == null || list.isEmpty()) {
+                if (mainActivity.bannerAdapter1 == null || list.isEmpty()) {
                     mainActivity.hideMainBanner();
                     return;
                 }
-                BannerAdapter bannerAdapter = mainActivity.bannerAdapter;
-                bannerAdapter.setBanners(list);
+                ItemAdapter bannerAdapter = mainActivity.bannerAdapter1;
+                bannerAdapter.replaceItems(list);
                 ViewPager2 bannerPager = mainActivity.bannerPager1;
                 if (bannerPager != null) {
                     bannerPager.setCurrentItem(0);
@@ -177,14 +177,14 @@ public final class MainUiUpdater
                     // Focus the main banner once the pager has laid out.
                     pagerView.post(new StatusUiUpdater(mainActivity, 1));
                 }
-                MainActivity.onBannerLoaded(mainActivity);
+                MainActivity.restartAutoScroll1(mainActivity);
                 return;
             }
             // Kind 8 from BannerResponseCallback lands here. Like kind 7, its adapter was checked
             // for null before posting.
             default: {
-                BannerAdapter bannerAdapter = activity.adapterSeries;
-                bannerAdapter.setPlatforms(list);
+                ItemAdapter bannerAdapter = activity.platSeriesAdapter;
+                bannerAdapter.updateItemsWithPairs(list);
                 return;
             }
         }

@@ -88,7 +88,7 @@ public final class StatusUiUpdater
                 return;
             }
             case 0: {
-                int initialState = MainActivity.INITIAL_STATE;
+                int initialState = MainActivity.$stable;
                 mainActivity.hideMainBanner();
                 return;
             }

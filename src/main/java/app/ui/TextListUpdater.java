@@ -17,9 +17,9 @@ public final class TextListUpdater implements Runnable {
     public final ArrayList items;     public final TextView titleView;
     public final String message;
     public final RecyclerView listView;
-    public final BannerAdapter callback;
+    public final ItemAdapter callback;
 
-    public TextListUpdater(ArrayList arrayList, TextView textView, String str, RecyclerView recyclerView, BannerAdapter bannerAdapter) {
+    public TextListUpdater(ArrayList arrayList, TextView textView, String str, RecyclerView recyclerView, ItemAdapter bannerAdapter) {
         this.items = arrayList;
         this.titleView = textView;
         this.message = str;
@@ -33,7 +33,7 @@ public final class TextListUpdater implements Runnable {
         boolean n = exactBufferTarget.isEmpty();
         RecyclerView textView = this.listView;
         TextView callback = this.titleView;
-        BannerAdapter recyclerView = this.callback;
+        ItemAdapter recyclerView = this.callback;
         if (!n) {
             // The text is set before the views become visible, so the previous message is never
             // shown.

@@ -12,10 +12,9 @@ import app.ui.MainMenuClickListener;
 import app.ui.MainNavigationHandler;
 import app.ui.UnusedResultHandler;
 
-import imagetransform.CropTransformation;
-import imagetransform.ScaleStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
-import imagerequest.BaseImageRequest;
+import com.bumptech.glide.Glide;
 
 import lists.EmptyItems;
 import lists.ListFactory;
@@ -42,11 +41,9 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import encoding.TextEncoding;
 
-import com.bumptech.glide.b_2;
 import com.bumptech.glide.d_2;
-import com.bumptech.glide.l_2;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import http.HttpClient;
 
@@ -67,7 +64,7 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-public final class MainActivity extends BaseActivity {
+public final class MainActivity extends AppCompatActivity {
   public static final int $stable;
   public final HttpClient httpClient = new HttpClient();
   public final Handler autoScrollHandler1 = new Handler(Looper.getMainLooper());
@@ -283,7 +280,7 @@ public final class MainActivity extends BaseActivity {
         NullChecks.throwUninitialized("rvTop10");
         recyclerView1 = null;
       } 
-      recyclerView1.setLayoutManager((RecyclerView.LayoutManager)new LinearLayoutManager(0));
+      recyclerView1.setLayoutManager((RecyclerView.LayoutManager)new LinearLayoutManager(this, 0, false));
       this.top10Adapter = new ItemAdapter(new ArrayList<>(), new MainNavigationHandler(this, 0), 3);
       RecyclerView recyclerView2 = this.top10Recycler;
       if (recyclerView2 == null) {
@@ -298,7 +295,7 @@ public final class MainActivity extends BaseActivity {
         NullChecks.throwUninitialized("rvTop10_2");
         recyclerView4 = null;
       } 
-      recyclerView4.setLayoutManager((RecyclerView.LayoutManager)new LinearLayoutManager(0));
+      recyclerView4.setLayoutManager((RecyclerView.LayoutManager)new LinearLayoutManager(this, 0, false));
       this.top10Adapter2 = new ItemAdapter(new ArrayList<>(), new MainNavigationHandler(this, 1), 3);
       RecyclerView recyclerView3 = this.top10Recycler2;
       if (recyclerView3 == null) {
@@ -313,7 +310,7 @@ public final class MainActivity extends BaseActivity {
         NullChecks.throwUninitialized("rvTop10_3");
         recyclerView6 = null;
       } 
-      recyclerView6.setLayoutManager((RecyclerView.LayoutManager)new LinearLayoutManager(0));
+      recyclerView6.setLayoutManager((RecyclerView.LayoutManager)new LinearLayoutManager(this, 0, false));
       this.top10Adapter3 = new ItemAdapter(new ArrayList<>(), new MainNavigationHandler(this, 2), 3);
       RecyclerView recyclerView7 = this.top10Recycler3;
       if (recyclerView7 == null) {
@@ -328,7 +325,7 @@ public final class MainActivity extends BaseActivity {
         NullChecks.throwUninitialized("rvTop10_0");
         recyclerView8 = null;
       } 
-      recyclerView8.setLayoutManager((RecyclerView.LayoutManager)new LinearLayoutManager(0));
+      recyclerView8.setLayoutManager((RecyclerView.LayoutManager)new LinearLayoutManager(this, 0, false));
       this.top10Adapter0 = new ItemAdapter(new ArrayList<>(), new MainNavigationHandler(this, 3), 3);
       RecyclerView recyclerView9 = this.top10Recycler0;
       if (recyclerView9 == null) {
@@ -343,7 +340,7 @@ public final class MainActivity extends BaseActivity {
         NullChecks.throwUninitialized("rvTop10_02");
         recyclerView10 = null;
       } 
-      recyclerView10.setLayoutManager((RecyclerView.LayoutManager)new LinearLayoutManager(0));
+      recyclerView10.setLayoutManager((RecyclerView.LayoutManager)new LinearLayoutManager(this, 0, false));
       this.top10Adapter02 = new ItemAdapter(new ArrayList<>(), new MainNavigationHandler(this, 4), 3);
       RecyclerView recyclerView11 = this.top10Recycler02;
       if (recyclerView11 == null) {
@@ -358,7 +355,7 @@ public final class MainActivity extends BaseActivity {
         NullChecks.throwUninitialized("rvTop10_03");
         recyclerView12 = null;
       } 
-      recyclerView12.setLayoutManager((RecyclerView.LayoutManager)new LinearLayoutManager(0));
+      recyclerView12.setLayoutManager((RecyclerView.LayoutManager)new LinearLayoutManager(this, 0, false));
       this.top10Adapter03 = new ItemAdapter(new ArrayList<>(), new MainNavigationHandler(this, 5), 3);
       RecyclerView recyclerView13 = this.top10Recycler03;
       if (recyclerView13 == null) {
@@ -373,7 +370,7 @@ public final class MainActivity extends BaseActivity {
         NullChecks.throwUninitialized("rvTop10_4");
         recyclerView14 = null;
       } 
-      recyclerView14.setLayoutManager((RecyclerView.LayoutManager)new LinearLayoutManager(0));
+      recyclerView14.setLayoutManager((RecyclerView.LayoutManager)new LinearLayoutManager(this, 0, false));
       this.top10Adapter4 = new ItemAdapter(new ArrayList<>(), new MainNavigationHandler(this, 6), 3);
       RecyclerView recyclerView15 = this.top10Recycler4;
       if (recyclerView15 == null) {
@@ -388,7 +385,7 @@ public final class MainActivity extends BaseActivity {
         NullChecks.throwUninitialized("rvTop10_5");
         recyclerView16 = null;
       } 
-      recyclerView16.setLayoutManager((RecyclerView.LayoutManager)new LinearLayoutManager(0));
+      recyclerView16.setLayoutManager((RecyclerView.LayoutManager)new LinearLayoutManager(this, 0, false));
       this.top10Adapter5 = new ItemAdapter(new ArrayList<>(), new MainNavigationHandler(this, 7), 3);
       RecyclerView recyclerView17 = this.top10Recycler5;
       if (recyclerView17 == null) {
@@ -403,7 +400,7 @@ public final class MainActivity extends BaseActivity {
         NullChecks.throwUninitialized("rvTop10_6");
         recyclerView18 = null;
       } 
-      recyclerView18.setLayoutManager((RecyclerView.LayoutManager)new LinearLayoutManager(0));
+      recyclerView18.setLayoutManager((RecyclerView.LayoutManager)new LinearLayoutManager(this, 0, false));
       this.top10Adapter6 = new ItemAdapter(new ArrayList<>(), new MainNavigationHandler(this, 8), 3);
       RecyclerView recyclerView19 = this.top10Recycler6;
       if (recyclerView19 == null) {
@@ -418,7 +415,7 @@ public final class MainActivity extends BaseActivity {
         NullChecks.throwUninitialized("rvTop10_7");
         recyclerView20 = null;
       } 
-      recyclerView20.setLayoutManager((RecyclerView.LayoutManager)new LinearLayoutManager(0));
+      recyclerView20.setLayoutManager((RecyclerView.LayoutManager)new LinearLayoutManager(this, 0, false));
       this.top10Adapter7 = new ItemAdapter(new ArrayList<>(), new MainNavigationHandler(this, 9), 3);
       RecyclerView recyclerView21 = this.top10Recycler7;
       if (recyclerView21 == null) {
@@ -461,7 +458,7 @@ public final class MainActivity extends BaseActivity {
       this.rvPlatSeries = (RecyclerView)findViewById(2131362322);
       RecyclerView recyclerView22 = this.rvPlatPeliculas;
       if (recyclerView22 != null) {
-        recyclerView22.setLayoutManager((RecyclerView.LayoutManager)new LinearLayoutManager(0));
+        recyclerView22.setLayoutManager((RecyclerView.LayoutManager)new LinearLayoutManager(this, 0, false));
         this.platPeliculasAdapter = new ItemAdapter(new ArrayList<>(), new MainNavigationHandler(this, 10), 2);
         RecyclerView recyclerView23 = this.rvPlatPeliculas;
         if (recyclerView23 == null) {
@@ -472,7 +469,7 @@ public final class MainActivity extends BaseActivity {
       } 
       RecyclerView recyclerView24 = this.rvPlatSeries;
       if (recyclerView24 != null) {
-        recyclerView24.setLayoutManager((RecyclerView.LayoutManager)new LinearLayoutManager(0));
+        recyclerView24.setLayoutManager((RecyclerView.LayoutManager)new LinearLayoutManager(this, 0, false));
         this.platSeriesAdapter = new ItemAdapter(new ArrayList<>(), new MainNavigationHandler(this, 11), 2);
         RecyclerView recyclerView25 = this.rvPlatSeries;
         if (recyclerView25 == null) {
@@ -785,6 +782,15 @@ public final class MainActivity extends BaseActivity {
       bannerAdapter7.replaceItems(EmptyItems.INSTANCE); 
   }
   
+  public final void hideMainBanner() {
+    AutoScrollTask autoScrollTask = this.autoScrollTask1;
+    if (autoScrollTask != null)
+      this.autoScrollHandler1.removeCallbacks((Runnable)autoScrollTask); 
+    ViewPager2 viewPager2 = this.bannerPager1;
+    if (viewPager2 != null)
+      viewPager2.setVisibility(8); 
+  }
+  
   public final void loadBackgroundImage() {
     try {
       Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
@@ -798,14 +804,14 @@ public final class MainActivity extends BaseActivity {
       byte[] decoded = AesDecryptor.decrypt("", 2, cipher, "doFinal(...)");
       String decodedText = new String(decoded, charset);
       String url = decodedText;
-      BaseImageRequest glideTarget = b_2.c(this).g(this).m(url);
-      l_2 imageTarget = (l_2)glideTarget.transform(ScaleStrategy.CROP, new CropTransformation());
+      com.bumptech.glide.RequestBuilder glideTarget = Glide.with(this).load(url);
+      com.bumptech.glide.RequestBuilder imageTarget = (com.bumptech.glide.RequestBuilder)glideTarget.transform(new CenterCrop());
       ImageView imageView = this.backgroundImage;
       if (imageView == null) {
         NullChecks.throwUninitialized("backgroundImage");
         imageView = null;
       } 
-      imageTarget.z((ImageView)imageView);
+      imageTarget.into((ImageView)imageView);
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);
     } 
