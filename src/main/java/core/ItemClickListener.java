@@ -1,0 +1,61 @@
+package core;
+
+import android.content.Intent;
+
+import app.ui.CategoryItem;
+import app.ui.Channel;
+import app.ui.PlaybackHelper;
+
+import com.google.android.exoplayer2.Player;
+import com.dravirio.app.TvUSActivity;
+import com.dravirio.app.VideoPlayerActivity;
+
+import checks.NullChecks;
+import callback.ItemListener;
+import common.UnitValue;
+
+/**
+ * TvUSActivity's list handler: kind 0 takes a CategoryItem and fetches its channels; any other kind
+ * takes a Channel.
+ */
+public final class ItemClickListener implements ItemListener {
+    public final TvUSActivity activity;
+    public final int kind;
+
+    public ItemClickListener(TvUSActivity tvUSActivity, int i) {
+        this.kind = i;
+        this.activity = tvUSActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        TvUSActivity tvUSActivity = this.activity;
+        switch (this.kind) {
+            case 0:
+                CategoryItem category = (CategoryItem) obj;
+                NullChecks.checkParameter("categoria", category);
+                tvUSActivity.fetchWithCve(category.categoryId);
+                return UnitValue.INSTANCE;
+            default:
+                Channel canal = (Channel) obj;
+                NullChecks.checkParameter("canal", canal);
+                Channel pending = tvUSActivity.pendingItem;
+                // A second click on the playing channel opens the full-screen player
+                if (NullChecks.areEqual(pending != null ? pending.url : null, canal.url)) {
+                    Player player = PlaybackHelper.player;
+                    if (player != null) {
+                        player.pause();
+                    }
+                    Intent intent = new Intent(tvUSActivity, (Class<?>) VideoPlayerActivity.class);
+                    intent.putExtra("url", canal.url);
+                    intent.putExtra("nombre", canal.name);
+                    intent.putExtra("user_agent", canal.userAgent);
+                    tvUSActivity.startActivity(intent);
+                } else {
+                    tvUSActivity.pendingItem = canal;
+                    tvUSActivity.startPlayback(canal);
+                }
+                return UnitValue.INSTANCE;
+        }
+    }
+}
