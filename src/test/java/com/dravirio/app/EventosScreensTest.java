@@ -1,0 +1,124 @@
+package com.dravirio.app;
+
+import static com.dravirio.app.TestSupport.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.CategoryItem;
+import app.ui.Channel;
+import app.ui.PlaybackHelper;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+/** Issue 11: the two events screens against the stand-in server, one test per job. */
+@RunWith(RobolectricTestRunner.class)
+public class EventosScreensTest {
+    @Before
+    public void server() {
+        TestSupport.startServer();
+    }
+
+    private static String channel(List list, int i) {
+        return ((Channel) list.get(i)).name;
+    }
+
+    private static EventosActivity eventos() {
+        EventosActivity a = Robolectric.buildActivity(EventosActivity.class).setup().get();
+        settle(() -> a.canales.size() == 2 && a.categoriasRecycler.getChildCount() == 2 && a.canalesRecycler.getChildCount() == 2);
+        return a;
+    }
+
+    @Test
+    public void eachScreenLoadsItsCategoriesAndTheFirstCategorysEvents() {
+        EventosActivity a = eventos();
+        assertEquals("Fútbol", ((CategoryItem) a.categorias.get(0)).name);
+        assertEquals("Fútbol 1", channel(a.canales, 0));
+        assertTrue(a.categoriasRecycler.getChildAt(0).isFocused());
+        EventosActivity2 b = Robolectric.buildActivity(EventosActivity2.class).setup().get();
+        settle(() -> b.channels.size() == 2 && b.categoriesRecycler.getChildCount() == 2);
+        assertEquals("Tenis", ((CategoryItem) b.categories.get(0)).name);
+        assertEquals("Tenis 2", channel(b.channels, 1));
+        assertTrue(b.categoriesRecycler.getChildAt(0).isFocused());
+    }
+
+    /** A first click previews the event, a second one on it opens the full-screen player. */
+    private static Intent previewThenPlay(RecyclerView events, View host) {
+        events.getChildAt(1).performClick();
+        assertEquals(View.VISIBLE, host.getVisibility());
+        assertNotNull(PlaybackHelper.scope);
+        events.getChildAt(1).performClick();
+        return shadowOf((android.app.Activity) host.getContext()).getNextStartedActivity();
+    }
+
+    @Test
+    public void clicksLoadACategoryPreviewAnEventAndOpenThePlayer() {
+        EventosActivity a = eventos();
+        a.categoriasRecycler.getChildAt(1).performClick();
+        settle(() -> "Boxeo 1".equals(channel(a.canales, 0)) && a.canalesRecycler.getChildCount() == 2);
+        Intent play = previewThenPlay(a.canalesRecycler, a.findViewById(R.id.player_fragment_container));
+        assertEquals(VideoPlayerActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(((Channel) a.canales.get(1)).url, play.getStringExtra("url"));
+        assertEquals("Boxeo 2", play.getStringExtra("nombre"));
+        assertNotNull(play.getStringExtra("user_agent"));
+        EventosActivity2 b = Robolectric.buildActivity(EventosActivity2.class).setup().get();
+        settle(() -> b.channels.size() == 2 && b.categoriesRecycler.getChildCount() == 2);
+        b.categoriesRecycler.getChildAt(1).performClick();
+        settle(() -> "Motor 1".equals(channel(b.channels, 0)) && b.channelsRecycler.getChildCount() == 2);
+        play = previewThenPlay(b.channelsRecycler, b.findViewById(R.id.playerHost));
+        assertEquals("Motor 2", play.getStringExtra("nombre"));
+    }
+
+    @Test
+    public void backClosesAfterTheFadeResumeReplaysAndNetworkErrorsToast() {
+        ActivityController<EventosActivity> controller = Robolectric.buildActivity(EventosActivity.class).setup();
+        EventosActivity a = controller.get();
+        settle(() -> a.canalesRecycler.getChildCount() == 2);
+        a.canalesRecycler.getChildAt(0).performClick();
+        Object scope = PlaybackHelper.scope;
+        controller.pause().resume();
+        assertTrue(scope != PlaybackHelper.scope);
+        a.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(a.isFinishing());
+        ProxySelector saved = ProxySelector.getDefault();
+        ProxySelector.setDefault(new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                return List.of(new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", 1)));
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress address, IOException e) {
+            }
+        });
+        try {
+            Robolectric.buildActivity(EventosActivity2.class).setup();
+            settle(() -> "Error de red".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            ProxySelector.setDefault(saved);
+        }
+    }
+}
