@@ -10,7 +10,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.ui.BusquedaScrollListener;
 import app.ui.ClickHandler;
 import com.dravirio.app.model.Pelicula;
 import com.dravirio.app.model.Serie;
@@ -83,13 +82,16 @@ public class BusquedaActivityTest {
     /** Job (c): scrolling down hides the search bar once its animation ends; scrolling up shows it again. */
     @Test
     public void scrollingHidesAndShowsTheSearchBar() {
-        BusquedaActivity a = search("");
-        BusquedaScrollListener scroll = new BusquedaScrollListener(0, a);
-        scroll.onScrolled(a.recyclerResultados, 0, 40);
+        BusquedaActivity a = search("a");
+        TestSupport.settle(() -> a.resultados.size() > 4 && a.progressBar.getVisibility() == View.GONE);
+        a.recyclerResultados.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        a.recyclerResultados.layout(0, 0, 1280, 300);
+        a.recyclerResultados.scrollBy(0, 100);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertTrue(a.searchHidden);
         assertEquals(View.GONE, a.editBuscar.getVisibility());
-        scroll.onScrolled(a.recyclerResultados, 0, -40);
+        a.recyclerResultados.scrollBy(0, -50);
         assertEquals(View.VISIBLE, a.editBuscar.getVisibility());
         assertTrue(!a.searchHidden);
     }
