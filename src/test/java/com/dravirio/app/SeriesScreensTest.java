@@ -48,7 +48,13 @@ public class SeriesScreensTest {
         settle(() -> content.getChildCount() == rows);
         View row = content.getChildAt(rows - 1);
         assertEquals(title, ((TextView) row.findViewById(R.id.textCategoria)).getText().toString());
-        assertEquals(series, ((RecyclerView) row.findViewById(R.id.recyclerFila)).getAdapter().getItemCount());
+        RecyclerView list = row.findViewById(R.id.recyclerFila);
+        assertEquals(series, list.getAdapter().getItemCount());
+        settle(() -> list.getChildCount() == series);
+        list.getChildAt(0).performClick();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SerieDetalleActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(((Serie) detail.getSerializableExtra("serie")).getId(), detail.getIntExtra("serie_id", 0));
         row.findViewById(R.id.btn_ver_mas).performClick();
         return shadowOf(activity).getNextStartedActivity();
     }
