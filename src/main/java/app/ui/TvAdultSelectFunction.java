@@ -30,11 +30,13 @@ public final class TvAdultSelectFunction implements ItemListener {
         switch (i) {
             case 0:
                 CategoryItem categoryItem = (CategoryItem) obj;
+                int i2 = TvAdultActivity.INIT_MARKER;
                 NullChecks.checkNotNullParameter("categoria", categoryItem);
                 tvAdultActivity.requestStream(categoryItem.categoryId);
                 return VoidResult.INSTANCE;
             default:
                 Channel channel = (Channel) obj;
+                int i3 = TvAdultActivity.INIT_MARKER;
                 NullChecks.checkNotNullParameter("canal", channel);
                 Channel channel2 = tvAdultActivity.currentItem;
                 String str = channel2 != null ? channel2.url : null;

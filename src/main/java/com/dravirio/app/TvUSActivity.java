@@ -147,8 +147,8 @@ public final class TvUSActivity extends AppCompatActivity {
 
         String url = item.url;
 
-        // Any earlier job is passed to t_2.b before the holder gets a fresh PlaybackScope, so a new
-        // stream task never shares the previous job.
+        // Any earlier job is passed to t_2.b before the holder gets a fresh PlaybackScope, so a new stream
+        // task never shares the previous job.
         if (PlaybackHelper.scope != null) {
             t_2.b(PlaybackHelper.scope);
         }
