@@ -1,0 +1,181 @@
+package com.dravirio.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.DispatchTask;
+import app.ui.ItemAdapter;
+import app.ui.home.NameIconItem;
+
+import java.time.Duration;
+
+import org.json.JSONObject;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Issue 5: MainActivity as the launcher starts it, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    @BeforeClass
+    public static void server() {
+        TestSupport.startServer();
+    }
+
+    /** Starts MainActivity and waits until the stand-in's refusal has left the activation code. */
+    static MainActivity refused() {
+        ActivityController<MainActivity> start = Robolectric.buildActivity(MainActivity.class).create();
+        MainActivity a = start.get();
+        assertEquals("Verificando dispositivo...", a.statusText.getText().toString());
+        start.start().postCreate(null).resume().visible();
+        TestSupport.settle(() -> a.statusText.getText().toString().startsWith("Código de activación"));
+        return a;
+    }
+
+    /** Hands DispatchTask kind 0 the given status, as the device check's answer would. */
+    static void status(MainActivity a, String status) throws Exception {
+        new DispatchTask(new JSONObject("{\"status\":\"" + status + "\"}"), a, "test-device", 0).run();
+    }
+
+    /** Behind the check: the content of an activated device, loaded from the stand-in. */
+    static MainActivity activated() throws Exception {
+        MainActivity a = refused();
+        status(a, "ok");
+        ItemAdapter[] rows = {a.top10Adapter0, a.top10Adapter02, a.top10Adapter03, a.top10Adapter, a.top10Adapter2,
+            a.top10Adapter3, a.top10Adapter4, a.top10Adapter5, a.top10Adapter6, a.top10Adapter7, a.platPeliculasAdapter,
+            a.platSeriesAdapter, a.bannerAdapter2, a.bannerAdapter3, a.bannerAdapter4, a.bannerAdapter5, a.bannerAdapter6,
+            a.bannerAdapter7};
+        TestSupport.settle(() -> {
+            for (ItemAdapter row : rows) {
+                if (row.items.isEmpty()) {
+                    return false;
+                }
+            }
+            return true;
+        });
+        return a;
+    }
+
+    static RecyclerView.ViewHolder first(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1280, 800);
+        return list.findViewHolderForAdapterPosition(0);
+    }
+
+    @Test
+    public void startShowsTheCheckThenTheActivationCodeOfTheRefusedDevice() {
+        MainActivity a = refused();
+        assertFalse(a.dataLoaded);
+        assertEquals(View.GONE, a.layoutMain.getVisibility());
+        assertEquals(View.GONE, a.top10Recycler.getVisibility());
+        assertEquals(View.GONE, a.rvPlatPeliculas.getVisibility());
+        assertFalse(a.bannerAdapter1.items.isEmpty());
+    }
+
+    @Test
+    public void deviceStatusBranches() throws Exception {
+        MainActivity a = refused();
+        a.statusText.setText("");
+        status(a, "expired");
+        assertFalse(a.dataLoaded);
+        TestSupport.settle(() -> a.statusText.getText().toString().startsWith("Código de activación"));
+        status(a, "ok");
+        assertTrue(a.dataLoaded);
+        status(a, "not_found");
+        assertFalse(a.dataLoaded);
+        assertEquals(View.GONE, a.titlePlatPeliculas.getVisibility());
+        status(a, "other");
+        assertEquals("Error inesperado.", a.statusText.getText().toString());
+        assertEquals(View.GONE, a.top10Recycler.getVisibility());
+    }
+
+    @Test
+    public void behindTheCheckTheContentFillsAndTheBannersScroll() throws Exception {
+        MainActivity a = activated();
+        assertEquals(View.VISIBLE, a.layoutMain.getVisibility());
+        assertEquals("Top 10 de hoy", a.top10Title7.getText().toString());
+        assertEquals(View.VISIBLE, a.top10Recycler03.getVisibility());
+        assertEquals(View.VISIBLE, a.rvPlatSeries.getVisibility());
+        assertEquals(View.VISIBLE, a.bannerPager7.getVisibility());
+        assertTrue(a.bannerAdapter4.items.size() > 1);
+        assertEquals(0, a.bannerPager4.getCurrentItem());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5100));
+        assertEquals(1, a.bannerPager4.getCurrentItem());
+    }
+
+    @Test
+    public void menuButtonsOpenTheirScreens() throws Exception {
+        MainActivity a = activated();
+        Object[][] buttons = {{2131361923, TvUSActivity.class}, {2131361922, TvInternationActivity.class},
+            {2131361914, PeliculasActivity.class}, {2131361915, PeliculasActivityApps.class},
+            {2131361917, com.dravirio.app.activity.SeriesActivity.class},
+            {2131361918, com.dravirio.app.activity.SeriesActivityApps.class}, {2131361909, BusquedaActivity.class},
+            {2131361913, FavoritosActivity.class}, {2131361910, EventosActivity.class},
+            {2131361911, EventosActivity2.class}, {2131361919, TvActivity.class}, {2131361920, Tv247Activity.class}};
+        for (Object[] button : buttons) {
+            a.findViewById((Integer) button[0]).performClick();
+            assertEquals(((Class<?>) button[1]).getName(),
+                    shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        }
+        a.findViewById(2131361921).performClick();
+        AlertDialog pin = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(pin.isShowing());
+        assertEquals("Acceso restringido", shadowOf(pin).getTitle().toString());
+        assertNull(shadowOf(a).getNextStartedActivity());
+    }
+
+    @Test
+    public void itemClicksOpenWhatTheHandlersSay() throws Exception {
+        MainActivity a = activated();
+        first((RecyclerView) a.bannerPager2.getChildAt(0)).itemView.performClick();
+        assertNull(shadowOf(a).getNextStartedActivity());
+        first(a.top10Recycler5).itemView.performClick();
+        android.content.Intent detail = shadowOf(a).getNextStartedActivity();
+        assertEquals(DetallePeliculaActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(((app.ui.Top10Item) a.top10Adapter5.items.get(0)).titulo, detail.getStringExtra("titulo"));
+        assertNotNull(detail.getStringExtra("backdrop"));
+        assertEquals("pelicula", detail.getStringExtra("tipo"));
+        first(a.rvPlatPeliculas).itemView.performClick();
+        android.content.Intent movies = shadowOf(a).getNextStartedActivity();
+        assertEquals(VerMasPeliculasActivityApps.class.getName(), movies.getComponent().getClassName());
+        assertEquals(((NameIconItem) a.platPeliculasAdapter.items.get(0)).name, movies.getStringExtra("plataforma"));
+        first(a.rvPlatSeries).itemView.performClick();
+        android.content.Intent series = shadowOf(a).getNextStartedActivity();
+        assertEquals(VerMasSeriesActivityApps.class.getName(), series.getComponent().getClassName());
+        assertEquals(((NameIconItem) a.platSeriesAdapter.items.get(0)).name, series.getStringExtra("categoria"));
+    }
+
+    @Test
+    public void platformRowsStayClosedWithoutActivation() throws Exception {
+        MainActivity a = activated();
+        status(a, "not_found");
+        a.platPeliculasAdapter.onSelect.invoke("Plataforma Azul");
+        assertNull(shadowOf(a).getNextStartedActivity());
+        assertEquals("Activa tu dispositivo para acceder.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    @Config(qualifiers = "television")
+    public void withoutTheFirstBannerTheBackgroundImageLoads() {
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertNull(a.bannerPager1);
+        assertNotNull(a.backgroundImage.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
+    }
+}
