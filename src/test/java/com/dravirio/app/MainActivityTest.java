@@ -86,7 +86,7 @@ public class MainActivityTest {
         assertEquals(View.GONE, a.layoutMain.getVisibility());
         assertEquals(View.GONE, a.top10Recycler.getVisibility());
         assertEquals(View.GONE, a.rvPlatPeliculas.getVisibility());
-        assertFalse(a.bannerAdapter1.items.isEmpty());
+        TestSupport.settle(() -> !a.bannerAdapter1.items.isEmpty());
     }
 
     @Test
