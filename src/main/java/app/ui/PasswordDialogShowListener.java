@@ -59,7 +59,7 @@ public final class PasswordDialogShowListener implements DialogInterface.OnShowL
         negativeButton.setFocusable(true);
         negativeButton.setFocusableInTouchMode(true);
         negativeButton.setOnFocusChangeListener(new FocusHighlightListener(activity, 1));
-        negativeButton.setOnClickListener(new DialogButtonClickListener(1, dialog));
+        negativeButton.setOnClickListener(new ClickDispatcher(1, dialog));
         // Requested last, after both buttons became focusable, so the field holds the first focus.
         passwordInput.requestFocus();
     }
