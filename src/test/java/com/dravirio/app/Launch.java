@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,13 +20,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The start (README): starts the stand-in server and the activity named by -Dactivity (a class in
  * com.dravirio.app, MainActivity when none) with the extras of -Dextras=key=value,... ("int:5" gives
- * an int), lets the main looper and the network settle, prints the screen's visible texts and writes
+ * an int), prints its texts once created, lets the main looper and the network settle, prints the screen's visible texts and writes
  * target/screen-Name.png. -Dqualifiers=television starts it on a television. Not part of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -54,14 +56,18 @@ public class Launch {
                 }
             }
         }
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).create();
+        Activity activity = controller.get();
+        System.out.println("== " + type.getSimpleName() + " created");
+        printTexts(activity.getWindow().getDecorView());
+        controller.start().postCreate(null).resume().visible();
         long end = System.currentTimeMillis() + 4000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
         View root = activity.getWindow().getDecorView();
-        System.out.println("== " + type.getSimpleName() + (activity.isFinishing() ? " (finished)" : ""));
+        System.out.println("== " + type.getSimpleName() + " settled" + (activity.isFinishing() ? " (finished)" : ""));
         printTexts(root);
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
@@ -76,7 +82,7 @@ public class Launch {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0 && (view.getWidth() == 0 || view.getGlobalVisibleRect(new Rect()))) {
             System.out.println(((TextView) view).getText());
         }
         if (view instanceof ViewGroup) {
