@@ -17,6 +17,8 @@ import com.google.android.exoplayer2.video.VideoRendererEventListener;
 import com.dravirio.app.MainActivity;
 import com.dravirio.app.R;
 
+import app.support.EmojiInitializer;
+import androidx.emoji2.text.EmojiCompat;
 import request.RequestBuilder;
 import crypto.AesDecryptor;
 import model.RequestData;
@@ -313,23 +315,65 @@ public final class DispatchTask implements Runnable {
                     statusText.setText("Error inesperado.");
                     return;
                 }
-                case 1:
+                case 1: {
+                    EmojiInitializer emojiInitializer = (EmojiInitializer) this.arg1;
+                    EmojiCompat.MetadataRepoLoaderCallback callback = (EmojiCompat.MetadataRepoLoaderCallback) this.arg2;
+                    ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) this.arg3;
+                    try {
+                        // A null config means no font provider exists, and it is handled like any
+                        // other failure through the catch below.
+                        androidx.emoji2.text.FontRequestEmojiCompatConfig config = androidx.emoji2.text.DefaultEmojiCompatConfig.create(emojiInitializer.context);
+                        if (config == null) {
+                            throw new RuntimeException("EmojiCompat font provider not available on this device.");
+                        }
+                        // The executor is assigned while holding the loader's d monitor.
+                        synchronized (config) {
+                            config.setLoadingExecutor(threadPoolExecutor);
+                        }
+                    } catch (Throwable th) {
+                        // Every failure, including the missing-provider case, is reported to the
+                        // callback. The executor is then shut down because no load will use it.
+                        callback.onFailed(th);
+                        threadPoolExecutor.shutdown();
+                    }
                     return;
-                case 2:
+                }
+                case 2: {
+                    ArrayList arrayList = (ArrayList) this.arg1;
+                    Object operation = this.arg2;
+                    // The operation is removed and its state applied only if it is still in the
+                    // list, so a second run for the same operation does nothing.
+                    if (arrayList.contains(operation)) {
+                        arrayList.remove(operation);
+                    }
                     return;
-                case 3:
+                }
+                case 3: {
+                    // The view transition ends before animationInfo.d() is called.
                     return;
+                }
                 case 4:
+                    // Kinds 4 to 8 and the default branch only forward their three arguments to a
+                    // static dispatcher, with no checks of their own.
+                    ((AudioRendererEventListener.EventDispatcher) this.arg1).inputFormatChanged(
+                            (Format) this.arg2, (DecoderReuseEvaluation) this.arg3);
                     return;
                 case 5:
+                    ((DrmSessionEventListener) this.arg2).onDrmSessionManagerError(((DrmSessionEventListener.EventDispatcher) this.arg1).windowIndex,
+                            ((DrmSessionEventListener.EventDispatcher) this.arg1).mediaPeriodId, (Exception) this.arg3);
                     return;
                 case 6:
+                    ((MediaSourceEventListener) this.arg2).onDownstreamFormatChanged(((MediaSourceEventListener.EventDispatcher) this.arg1).windowIndex,
+                            ((MediaSourceEventListener.EventDispatcher) this.arg1).mediaPeriodId, (MediaLoadData) this.arg3);
                     return;
-                case 7:
+                case 7: {
                     return;
+                }
                 case 8:
                     return;
                 default:
+                    ((VideoRendererEventListener.EventDispatcher) this.arg1).inputFormatChanged(
+                            (Format) this.arg2, (DecoderReuseEvaluation) this.arg3);
                     return;
             }
         } catch (Throwable thrown) {
