@@ -148,7 +148,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 Object obj4 = this.items.get(i);
                 Top10Item top10Item = (Top10Item) obj4;
                 top10ViewHolder.titleView.setText(top10Item.titulo);
-                ((RequestBuilder) Glide.with(top10ViewHolder.itemView).load(top10Item.posterUrl).centerCrop()).into(top10ViewHolder.posterView);
+                ((RequestBuilder) Glide.with(top10ViewHolder.itemView).load(top10Item.poster).centerCrop()).into(top10ViewHolder.posterView);
                 return;
         }
     }

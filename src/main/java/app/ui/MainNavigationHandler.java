@@ -37,8 +37,8 @@ public final class MainNavigationHandler implements T1.l_2 {
                     // where it is read leaves that value missing.
                     intent.putExtra("titulo", item.titulo);
                     intent.putExtra("url", item.url);
-                    intent.putExtra("poster", item.posterUrl);
-                    intent.putExtra("backdrop", item.backdropUrl);
+                    intent.putExtra("poster", item.poster);
+                    intent.putExtra("backdrop", item.backdrop);
                     intent.putExtra("descripcion", item.descripcion);
                     intent.putExtra("anio", item.anio);
                     intent.putExtra("fecha_estreno", item.fechaEstreno);
@@ -54,8 +54,8 @@ public final class MainNavigationHandler implements T1.l_2 {
                     Intent intent = new Intent(mainActivity, DetallePeliculaActivity.class);
                     intent.putExtra("titulo", item.titulo);
                     intent.putExtra("url", item.url);
-                    intent.putExtra("poster", item.posterUrl);
-                    intent.putExtra("backdrop", item.backdropUrl);
+                    intent.putExtra("poster", item.poster);
+                    intent.putExtra("backdrop", item.backdrop);
                     intent.putExtra("descripcion", item.descripcion);
                     intent.putExtra("anio", item.anio);
                     intent.putExtra("fecha_estreno", item.fechaEstreno);
@@ -70,8 +70,8 @@ public final class MainNavigationHandler implements T1.l_2 {
                     Intent intent = new Intent(mainActivity, DetallePeliculaActivity.class);
                     intent.putExtra("titulo", item.titulo);
                     intent.putExtra("url", item.url);
-                    intent.putExtra("poster", item.posterUrl);
-                    intent.putExtra("backdrop", item.backdropUrl);
+                    intent.putExtra("poster", item.poster);
+                    intent.putExtra("backdrop", item.backdrop);
                     intent.putExtra("descripcion", item.descripcion);
                     intent.putExtra("anio", item.anio);
                     intent.putExtra("fecha_estreno", item.fechaEstreno);
@@ -86,8 +86,8 @@ public final class MainNavigationHandler implements T1.l_2 {
                     Intent intent = new Intent(mainActivity, DetallePeliculaActivity.class);
                     intent.putExtra("titulo", item.titulo);
                     intent.putExtra("url", item.url);
-                    intent.putExtra("poster", item.posterUrl);
-                    intent.putExtra("backdrop", item.backdropUrl);
+                    intent.putExtra("poster", item.poster);
+                    intent.putExtra("backdrop", item.backdrop);
                     intent.putExtra("descripcion", item.descripcion);
                     intent.putExtra("anio", item.anio);
                     intent.putExtra("fecha_estreno", item.fechaEstreno);
@@ -102,8 +102,8 @@ public final class MainNavigationHandler implements T1.l_2 {
                     Intent intent = new Intent(mainActivity, DetallePeliculaActivity.class);
                     intent.putExtra("titulo", item.titulo);
                     intent.putExtra("url", item.url);
-                    intent.putExtra("poster", item.posterUrl);
-                    intent.putExtra("backdrop", item.backdropUrl);
+                    intent.putExtra("poster", item.poster);
+                    intent.putExtra("backdrop", item.backdrop);
                     intent.putExtra("descripcion", item.descripcion);
                     intent.putExtra("anio", item.anio);
                     intent.putExtra("fecha_estreno", item.fechaEstreno);
@@ -118,8 +118,8 @@ public final class MainNavigationHandler implements T1.l_2 {
                     Intent intent = new Intent(mainActivity, DetallePeliculaActivity.class);
                     intent.putExtra("titulo", item.titulo);
                     intent.putExtra("url", item.url);
-                    intent.putExtra("poster", item.posterUrl);
-                    intent.putExtra("backdrop", item.backdropUrl);
+                    intent.putExtra("poster", item.poster);
+                    intent.putExtra("backdrop", item.backdrop);
                     intent.putExtra("descripcion", item.descripcion);
                     intent.putExtra("anio", item.anio);
                     intent.putExtra("fecha_estreno", item.fechaEstreno);
@@ -134,8 +134,8 @@ public final class MainNavigationHandler implements T1.l_2 {
                     Intent intent = new Intent(mainActivity, DetallePeliculaActivity.class);
                     intent.putExtra("titulo", item.titulo);
                     intent.putExtra("url", item.url);
-                    intent.putExtra("poster", item.posterUrl);
-                    intent.putExtra("backdrop", item.backdropUrl);
+                    intent.putExtra("poster", item.poster);
+                    intent.putExtra("backdrop", item.backdrop);
                     intent.putExtra("descripcion", item.descripcion);
                     intent.putExtra("anio", item.anio);
                     intent.putExtra("fecha_estreno", item.fechaEstreno);
@@ -150,8 +150,8 @@ public final class MainNavigationHandler implements T1.l_2 {
                     Intent intent = new Intent(mainActivity, DetallePeliculaActivity.class);
                     intent.putExtra("titulo", item.titulo);
                     intent.putExtra("url", item.url);
-                    intent.putExtra("poster", item.posterUrl);
-                    intent.putExtra("backdrop", item.backdropUrl);
+                    intent.putExtra("poster", item.poster);
+                    intent.putExtra("backdrop", item.backdrop);
                     intent.putExtra("descripcion", item.descripcion);
                     intent.putExtra("anio", item.anio);
                     intent.putExtra("fecha_estreno", item.fechaEstreno);
@@ -166,8 +166,8 @@ public final class MainNavigationHandler implements T1.l_2 {
                     Intent intent = new Intent(mainActivity, DetallePeliculaActivity.class);
                     intent.putExtra("titulo", item.titulo);
                     intent.putExtra("url", item.url);
-                    intent.putExtra("poster", item.posterUrl);
-                    intent.putExtra("backdrop", item.backdropUrl);
+                    intent.putExtra("poster", item.poster);
+                    intent.putExtra("backdrop", item.backdrop);
                     intent.putExtra("descripcion", item.descripcion);
                     intent.putExtra("anio", item.anio);
                     intent.putExtra("fecha_estreno", item.fechaEstreno);
@@ -182,8 +182,8 @@ public final class MainNavigationHandler implements T1.l_2 {
                     Intent intent = new Intent(mainActivity, DetallePeliculaActivity.class);
                     intent.putExtra("titulo", item.titulo);
                     intent.putExtra("url", item.url);
-                    intent.putExtra("poster", item.posterUrl);
-                    intent.putExtra("backdrop", item.backdropUrl);
+                    intent.putExtra("poster", item.poster);
+                    intent.putExtra("backdrop", item.backdrop);
                     intent.putExtra("descripcion", item.descripcion);
                     intent.putExtra("anio", item.anio);
                     intent.putExtra("fecha_estreno", item.fechaEstreno);

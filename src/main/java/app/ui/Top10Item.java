@@ -10,19 +10,19 @@ import crypto.AesDecryptor;
 public final class Top10Item {
     public final String titulo;
     public final String url;
-    public final String posterUrl;
-    public final String backdropUrl;
+    public final String poster;
+    public final String backdrop;
     public final String descripcion;
     public final String anio;
     public final String fechaEstreno;
     public final String trailer;
 
-    public Top10Item(String titulo, String url, String posterUrl, String backdropUrl, String descripcion, String anio,
+    public Top10Item(String titulo, String url, String poster, String backdrop, String descripcion, String anio,
             String fechaEstreno, String trailer) {
         this.titulo = titulo;
         this.url = url;
-        this.posterUrl = posterUrl;
-        this.backdropUrl = backdropUrl;
+        this.poster = poster;
+        this.backdrop = backdrop;
         this.descripcion = descripcion;
         this.anio = anio;
         this.fechaEstreno = fechaEstreno;
@@ -45,10 +45,10 @@ public final class Top10Item {
         if (!NullChecks.areEqual(this.url, top10Item.url)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.posterUrl, top10Item.posterUrl)) {
+        if (!NullChecks.areEqual(this.poster, top10Item.poster)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.backdropUrl, top10Item.backdropUrl)) {
+        if (!NullChecks.areEqual(this.backdrop, top10Item.backdrop)) {
             return false;
         }
         if (!NullChecks.areEqual(this.descripcion, top10Item.descripcion)) {
@@ -73,15 +73,15 @@ public final class Top10Item {
         // throws NullPointerException. Reordering the fields changes every hash value.
         int c = AesDecryptor.combineHash(AesDecryptor.combineHash(AesDecryptor.combineHash(AesDecryptor.combineHash(
                 AesDecryptor.combineHash(AesDecryptor.combineHash(this.titulo.hashCode() * 31, 31, this.url), 31,
-                        this.posterUrl), 31, this.backdropUrl), 31, this.descripcion), 31, this.anio), 31,
+                        this.poster), 31, this.backdrop), 31, this.descripcion), 31, this.anio), 31,
                 this.fechaEstreno);
         return this.trailer.hashCode() + c;
     }
 
     @Override
     public final String toString() {
-        return "Top10Item(titulo=" + this.titulo + ", url=" + this.url + ", posterUrl=" + this.posterUrl
-                + ", backdropUrl=" + this.backdropUrl + ", descripcion=" + this.descripcion + ", anio=" + this.anio
+        return "Top10Item(titulo=" + this.titulo + ", url=" + this.url + ", poster=" + this.poster
+                + ", backdrop=" + this.backdrop + ", descripcion=" + this.descripcion + ", anio=" + this.anio
                 + ", fechaEstreno=" + this.fechaEstreno + ", trailer=" + this.trailer + ")";
     }
 }
