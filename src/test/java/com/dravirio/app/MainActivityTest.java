@@ -44,7 +44,8 @@ public class MainActivityTest {
         MainActivity a = start.get();
         assertEquals("Verificando dispositivo...", a.statusText.getText().toString());
         start.start().postCreate(null).resume().visible();
-        TestSupport.settle(() -> a.statusText.getText().toString().startsWith("Código de activación"));
+        TestSupport.settle(() -> a.statusText.getText().toString().startsWith("Código de activación")
+                && !a.bannerAdapter1.items.isEmpty());
         return a;
     }
 
@@ -86,7 +87,7 @@ public class MainActivityTest {
         assertEquals(View.GONE, a.layoutMain.getVisibility());
         assertEquals(View.GONE, a.top10Recycler.getVisibility());
         assertEquals(View.GONE, a.rvPlatPeliculas.getVisibility());
-        TestSupport.settle(() -> !a.bannerAdapter1.items.isEmpty());
+        assertEquals(View.VISIBLE, a.bannerPager1.getVisibility());
     }
 
     @Test
@@ -169,6 +170,34 @@ public class MainActivityTest {
         a.platPeliculasAdapter.onSelect.invoke("Plataforma Azul");
         assertNull(shadowOf(a).getNextStartedActivity());
         assertEquals("Activa tu dispositivo para acceder.", ShadowToast.getTextOfLatestToast());
+    }
+
+    static void answer(MainActivity a, int kind, String body) throws Exception {
+        okhttp3.Response response = new okhttp3.Response.Builder().request(new okhttp3.Request.Builder()
+                .url("http://127.0.0.1:8787/").build()).protocol(okhttp3.Protocol.HTTP_1_1).code(200).message("OK")
+                .body(okhttp3.ResponseBody.Companion.create(body, null)).build();
+        new app.ui.BannerResponseCallback(a, kind).a(null, new h2.u_2(response));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void answersOfTheMainScreenAreReadByTheirRules() throws Exception {
+        MainActivity a = refused();
+        a.dataLoaded = true;
+        answer(a, 7, "[{\"nombre\":\"Zeta\",\"logo\":\"\"},{\"nombre\":\"alfa\",\"logo\":\"l\"},"
+                + "{\"nombre\":\"ZETA\",\"logo\":\"z\"},{\"nombre\":\" \"}]");
+        assertEquals(2, a.platPeliculasAdapter.items.size());
+        assertEquals("alfa", ((NameIconItem) a.platPeliculasAdapter.items.get(0)).name);
+        assertEquals("Zeta", ((NameIconItem) a.platPeliculasAdapter.items.get(1)).name);
+        assertNull(((NameIconItem) a.platPeliculasAdapter.items.get(1)).icon);
+        answer(a, 0, "{\"banners\":[{\"id\":9,\"title\":\"B\"},{\"id\":2,\"title\":\"A\"}]}");
+        assertEquals("A", ((app.ui.home.BannerItem) a.bannerAdapter1.items.get(0)).title);
+        answer(a, 0, "{}");
+        assertEquals(View.GONE, a.bannerPager1.getVisibility());
+        answer(a, 3, "no es JSON");
+        assertEquals(View.GONE, a.findViewById(R.id.bannerPager4).getVisibility());
+        answer(a, 9, "");
+        assertEquals("Respuesta vacía del servidor", a.statusText.getText().toString());
     }
 
     @Test
