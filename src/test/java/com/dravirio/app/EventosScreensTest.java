@@ -16,12 +16,7 @@ import app.ui.CategoryItem;
 import app.ui.Channel;
 import app.ui.PlaybackHelper;
 
-import java.io.IOException;
-import java.net.InetSocketAddress;
-import java.net.Proxy;
 import java.net.ProxySelector;
-import java.net.SocketAddress;
-import java.net.URI;
 import java.time.Duration;
 import java.util.List;
 
@@ -103,17 +98,7 @@ public class EventosScreensTest {
         a.onBackPressed();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertTrue(a.isFinishing());
-        ProxySelector saved = ProxySelector.getDefault();
-        ProxySelector.setDefault(new ProxySelector() {
-            @Override
-            public List<Proxy> select(URI uri) {
-                return List.of(new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", 1)));
-            }
-
-            @Override
-            public void connectFailed(URI uri, SocketAddress address, IOException e) {
-            }
-        });
+        ProxySelector saved = TestSupport.cutNetwork();
         try {
             Robolectric.buildActivity(EventosActivity2.class).setup();
             settle(() -> "Error de red".equals(ShadowToast.getTextOfLatestToast()));

@@ -18,13 +18,7 @@ import com.dravirio.app.activity.SeriesActivity;
 import com.dravirio.app.activity.SeriesActivityApps;
 import com.dravirio.app.model.Serie;
 
-import java.io.IOException;
-import java.net.InetSocketAddress;
-import java.net.Proxy;
 import java.net.ProxySelector;
-import java.net.SocketAddress;
-import java.net.URI;
-import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -97,17 +91,7 @@ public class SeriesScreensTest {
 
     @Test
     public void verMasShowsTheErrorWhenTheNetworkFails() {
-        ProxySelector saved = ProxySelector.getDefault();
-        ProxySelector.setDefault(new ProxySelector() {
-            @Override
-            public List<Proxy> select(URI uri) {
-                return List.of(new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", 1)));
-            }
-
-            @Override
-            public void connectFailed(URI uri, SocketAddress address, IOException e) {
-            }
-        });
+        ProxySelector saved = TestSupport.cutNetwork();
         try {
             VerMasSeriesActivity activity = verMas("Comedia");
             assertEquals("Error al cargar", activity.txtCategoria.getText().toString());
