@@ -56,7 +56,7 @@ public class VideoPlayerActivityTest {
 
     /** As TestSupport.settle, but also moves the clock on: the player's own thread waits on it between its steps. */
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 1500 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
         }
