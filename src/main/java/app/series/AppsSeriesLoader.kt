@@ -1,12 +1,8 @@
 package app.series
 
 import android.util.Log
-import android.view.LayoutInflater
-import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.ClickHandler
 import app.ui.ItemClickListener
-import app.ui.list.CatalogAdapter
-import app.ui.list.CategoryViewHolder
 import call.FetchTask
 import com.dravirio.app.activity.SeriesActivityApps
 import com.dravirio.app.model.Serie
@@ -65,12 +61,5 @@ suspend fun SeriesActivityApps.loadAppsSeries() {
  * The series screens' own row builder, as CategoryAppender in SeriesLoader.kt, for SeriesActivityApps:
  * a click opens the detail through ClickHandler's default kind, "ver más" is ItemClickListener kind 4.
  */
-internal fun AppsCategoryAppender(lista: List<Serie>, activity: SeriesActivityApps, categoria: String) {
-    val row = LayoutInflater.from(activity).inflate(2131558489, activity.contentLayout, false)
-    val holder = CategoryViewHolder(row)
-    holder.titleView.text = categoria
-    holder.rowList.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
-    holder.rowList.adapter = CatalogAdapter(activity, ArrayList(lista), categoria, ClickHandler(activity, 9))
-    holder.moreButton.setOnClickListener(ItemClickListener(activity, 4, categoria))
-    activity.contentLayout.addView(row)
-}
+internal fun AppsCategoryAppender(lista: List<Serie>, activity: SeriesActivityApps, categoria: String) =
+    appendSeriesRow(lista, activity, activity.contentLayout, categoria, 9, 4)

@@ -2,6 +2,8 @@ package app.series
 
 import android.util.Log
 import android.view.LayoutInflater
+import android.widget.LinearLayout
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.ClickHandler
 import app.ui.ItemClickListener
@@ -64,12 +66,16 @@ suspend fun SeriesActivity.loadSeries() {
  * series rows, a click opening the detail through ClickHandler kind 8) and a "ver más" button
  * (ItemClickListener kind 3), appended to the screen's contentLayout.
  */
-internal fun CategoryAppender(lista: List<Serie>, activity: SeriesActivity, categoria: String) {
-    val row = LayoutInflater.from(activity).inflate(2131558489, activity.contentLayout, false)
+internal fun CategoryAppender(lista: List<Serie>, activity: SeriesActivity, categoria: String) =
+    appendSeriesRow(lista, activity, activity.contentLayout, categoria, 8, 3)
+
+/** Builds and appends one series category row; the kinds pick the screen's click and "ver más" handlers. */
+internal fun appendSeriesRow(lista: List<Serie>, activity: AppCompatActivity, contentLayout: LinearLayout, categoria: String, clickKind: Int, moreKind: Int) {
+    val row = LayoutInflater.from(activity).inflate(2131558489, contentLayout, false)
     val holder = CategoryViewHolder(row)
     holder.titleView.text = categoria
     holder.rowList.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
-    holder.rowList.adapter = CatalogAdapter(activity, ArrayList(lista), categoria, ClickHandler(activity, 8))
-    holder.moreButton.setOnClickListener(ItemClickListener(activity, 3, categoria))
-    activity.contentLayout.addView(row)
+    holder.rowList.adapter = CatalogAdapter(activity, ArrayList(lista), categoria, ClickHandler(activity, clickKind))
+    holder.moreButton.setOnClickListener(ItemClickListener(activity, moreKind, categoria))
+    contentLayout.addView(row)
 }
