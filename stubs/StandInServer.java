@@ -148,9 +148,7 @@ public final class StandInServer {
             List<Object> platforms = new ArrayList<>();
             for (Object p : list(c.get("plataformas"))) {
                 if (find(kind, "plataforma", str(p, "nombre")) != null) {
-                    Map<String, Object> entry = new LinkedHashMap<>(map(p));
-                    entry.put("endpoint", base + "/plataforma/contenido?plataforma=" + str(p, "nombre").replace(" ", "%20") + "&tipo=" + seg[1]);
-                    platforms.add(entry);
+                    platforms.add(p);
                 }
             }
             answer = platforms;
