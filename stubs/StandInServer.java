@@ -2,7 +2,8 @@
  * Stand-in for the app's own server, which cannot be had: it answers every endpoint that
  * src/main/resources/endpoints.json names, in the JSON shapes the app's parsers read, from the data
  * in stubs/catalog.json, plus placeholder images (stubs/img) and small HLS playlists (stubs/media: any
- * other .m3u8 name gets live.m3u8; multi.m3u8 has audio and subtitle renditions); /go/<path> redirects to /<path>.
+ * other .m3u8 name gets live.m3u8; multi.m3u8 has audio and subtitle renditions); /go/<path> redirects to /<path>;
+ * /home asked for with an Accept of images (the image loader's request) answers the backdrop placeholder.
  * The device-status check (licence and expiry) always refuses. JDK only.
  * Run: java stubs/StandInServer.java [port]   (default 8787, from the project root)
  * Tests: StandInServer.start(8787) starts it once in this JVM; if another process holds the port, it
@@ -92,6 +93,11 @@ public final class StandInServer {
             ex.getResponseHeaders().set("Location", base + path.substring(3));
             send(ex, 302, "text/plain", new byte[0]);
             return;
+        }
+        if (path.equals("/home") && String.valueOf(ex.getRequestHeaders().getFirst("Accept")).contains("image/")) {
+            // the blank hidden address asked for by the image loader (its request accepts images):
+            // the background image's backdrop; the JSON requests there carry no such Accept
+            path = "/img/backdrop.png";
         }
         if (path.startsWith("/img/") || path.startsWith("/media/")) {
             String name = path.substring(path.lastIndexOf('/') + 1);

@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -202,9 +203,11 @@ public class MainActivityTest {
 
     @Test
     @Config(qualifiers = "television")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // images are really decoded: an answer that is no image shows nothing
     public void withoutTheFirstBannerTheBackgroundImageLoads() {
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertNull(a.bannerPager1);
-        assertNotNull(a.backgroundImage.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
+        // the stand-in answers the image loader's request with its backdrop: the picture reaches the view
+        TestSupport.settle(() -> a.backgroundImage.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
     }
 }
