@@ -48,6 +48,7 @@ public final class ActionClickListener implements View.OnClickListener {
         Object value = this.value;
         switch (this.kind) {
             case 0:
+                int playMode = DetallePeliculaActivity.DEFAULT_MODE;
                 String url = (String) value;
                 int length = url.length();
                 Context detallePeliculaActivity = (DetallePeliculaActivity) target;
@@ -61,6 +62,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Toast.makeText(detallePeliculaActivity, "URL no v\u00e1lida", 0).show();
                 return;
             case 1:
+                int trailerMode = DetallePeliculaActivity.DEFAULT_MODE;
                 Context movieActivity = (DetallePeliculaActivity) target;
                 Intent intent2 = new Intent(movieActivity, TrailerActivity.class);
                 intent2.putExtra("trailerUrl", (String) value);
@@ -68,6 +70,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 movieActivity.startActivity(intent2);
                 return;
             default:
+                int initialState = MainActivity.INITIAL_STATE;
                 if (NullChecks.areEqual(((EditText) value).getText().toString(), "9585")) {
                     MainActivity mainActivity = (MainActivity) extra;
                     mainActivity.startActivity(new Intent(mainActivity, TvAdultActivity.class));

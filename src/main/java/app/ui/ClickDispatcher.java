@@ -36,7 +36,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 NavHostFragment.findNavController((FirstFragment) this.target).navigate(2131361846);
                 return;
             case 1:
-                int flag_c = MainActivity.$stable;
+                int flag_c = MainActivity.INITIAL_STATE;
                 ((AlertDialog) this.target).cancel();
                 return;
             case 2:

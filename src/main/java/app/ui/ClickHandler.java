@@ -58,6 +58,7 @@ public final class ClickHandler implements ItemListener {
         switch (i) {
             case 0:
                 Pelicula pelicula = (Pelicula) obj;
+                int i3 = BusquedaActivity.DEFAULT_MODE;
                 NullChecks.checkParameter("pelicula", pelicula);
                 BusquedaActivity busquedaActivity = (BusquedaActivity) owner;
                 // Only a tipo equal to "serie" loads series details. Every other value is treated
@@ -86,6 +87,7 @@ public final class ClickHandler implements ItemListener {
                 throw null;
             case 1:
                 Top10Favorite top10Favorite = (Top10Favorite) obj;
+                int i4 = FavoritosActivity.defaultFlag;
                 NullChecks.checkParameter("item", top10Favorite);
                 FavoritosActivity favoritosActivity = (FavoritosActivity) owner;
                 String str = top10Favorite.url;
@@ -139,6 +141,7 @@ public final class ClickHandler implements ItemListener {
                 favoritosActivity.startActivity(intent2);
                 return unit;
             case 2:
+                int i5 = PeliculasActivity.defaultFlag;
                 NullChecks.checkParameter("categoriaNombre", (String) obj);
                 Intent intent3 = new Intent((PeliculasActivity) owner, (Class<?>) VerMasPeliculasActivity.class);
                 // The argument is the category name. It is passed on as the "categoria" extra.
@@ -146,6 +149,7 @@ public final class ClickHandler implements ItemListener {
                 owner.startActivity(intent3);
                 return unit;
             case 3:
+                int i6 = PeliculasActivityApps.defaultFlag;
                 NullChecks.checkParameter("nombrePlataforma", (String) obj);
                 Intent intent4 = new Intent((PeliculasActivityApps) owner, (Class<?>) VerMasPeliculasActivityApps.class);
                 // The argument is the platform name. It is passed on as the "plataforma" extra.
@@ -154,6 +158,7 @@ public final class ClickHandler implements ItemListener {
                 return unit;
             case 4:
                 Capitulo capitulo = (Capitulo) obj;
+                int i7 = SerieDetalleActivity.DEFAULT_INDEX;
                 NullChecks.checkParameter("capitulo", capitulo);
                 Intent intent5 = new Intent((SerieDetalleActivity) owner, (Class<?>) VideoPlayerActivity.class);
                 // Playback gets only the episode's URL and title.
@@ -185,6 +190,7 @@ public final class ClickHandler implements ItemListener {
                 return unit;
             case 7:
                 PlatformItem item = (PlatformItem) obj;
+                int i10 = PlataformaContenidoActivity.defaultFlag;
                 NullChecks.checkParameter("item", item);
                 String url = item.url;
                 // A blank URL makes the click do nothing.
@@ -198,7 +204,7 @@ public final class ClickHandler implements ItemListener {
                 return unit;
             case 8:
                 Serie serie4 = (Serie) obj;
-                int i11 = SeriesActivity.STABILITY;
+                int i11 = SeriesActivity.defaultFlag;
                 NullChecks.checkParameter("serie", serie4);
                 SeriesActivity seriesActivity = (SeriesActivity) owner;
                 Intent intent9 = new Intent(seriesActivity, (Class<?>) SerieDetalleActivity.class);
@@ -208,7 +214,7 @@ public final class ClickHandler implements ItemListener {
                 return unit;
             default:
                 Serie serie5 = (Serie) obj;
-                int i12 = SeriesActivityApps.STABILITY;
+                int i12 = SeriesActivityApps.defaultFlag;
                 NullChecks.checkParameter("serie", serie5);
                 SeriesActivityApps seriesActivityApps = (SeriesActivityApps) owner;
                 Intent intent10 = new Intent(seriesActivityApps, (Class<?>) SerieDetalleActivity.class);

@@ -29,6 +29,7 @@ public final class EventosClickHandler implements ItemListener
         switch(this.kind) {
             case 0: {
                 CategoryItem categoryItem = (CategoryItem) obj;
+                int flag = EventosActivity2.defaultFlag;
 
                 NullChecks.checkNotNullParameter("categoria", categoryItem);
                 // A category click loads that category's details by its id.
@@ -37,6 +38,7 @@ public final class EventosClickHandler implements ItemListener
             }
             default: {
                 Channel channel = (Channel) obj;
+                int flag = EventosActivity2.defaultFlag;
                 NullChecks.checkNotNullParameter("canal", channel);
                 Channel channel2 = eventosActivity2.currentItem;
                 if (channel2 != null) {

@@ -24,11 +24,13 @@ public final class EventosItemHandler implements ItemListener {
         switch (this.kind) {
             case 0:
                 CategoryItem categoryItem = (CategoryItem) obj;
+                int categoryMode = EventosActivity.DEFAULT_MODE;
                 NullChecks.checkParameter("categoria", categoryItem);
                 eventosActivity.loadChannels(categoryItem.categoryId);
                 return UnitValue.INSTANCE;
             default:
                 Channel channel = (Channel) obj;
+                int channelMode = EventosActivity.DEFAULT_MODE;
                 NullChecks.checkParameter("canal", channel);
                 Channel current = eventosActivity.canalActual;
                 String currentUrl = current != null ? current.url : null;

@@ -17,9 +17,11 @@ public final class FocusScaleListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean z) {
         switch (this.kind) {
             case 0:
+                int playMode = DetallePeliculaActivity.DEFAULT_MODE;
                 view.animate().setDuration(150).scaleX(z ? 1.1f : 1.0f).scaleY(z ? 1.1f : 1.0f).start();
                 return;
             case 1:
+                int trailerMode = DetallePeliculaActivity.DEFAULT_MODE;
                 ViewPropertyAnimator animate = view.animate();
                 animate.setDuration(150);
                 animate.scaleX(z ? 1.1f : 1.0f);
@@ -27,6 +29,7 @@ public final class FocusScaleListener implements View.OnFocusChangeListener {
                 animate.start();
                 return;
             case 2:
+                int detailMode = DetallePeliculaActivity.DEFAULT_MODE;
                 ViewPropertyAnimator detailAnimator = view.animate();
                 detailAnimator.setDuration(150);
                 detailAnimator.scaleX(z ? 1.1f : 1.0f);
@@ -34,6 +37,7 @@ public final class FocusScaleListener implements View.OnFocusChangeListener {
                 detailAnimator.start();
                 return;
             case 3:
+                int serieIndex = SerieDetalleActivity.DEFAULT_INDEX;
                 float scale = z ? 1.1f : 1.0f;
                 view.animate().setDuration(150).scaleX(scale).scaleY(z ? 1.1f : 1.0f).start();
                 return;

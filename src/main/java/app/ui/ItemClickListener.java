@@ -62,6 +62,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 ((ItemAdapter) obj2).onSelect.invoke((Channel) obj);
                 return;
             case 1:
+                int i2 = DetallePeliculaActivity.INIT_MARKER;
                 DetallePeliculaActivity detallePeliculaActivity = (DetallePeliculaActivity) obj2;
                 // The returned flag drives both the button label and the toast: true shows "★
                 // Quitar" and "Añadido a Favoritos", false shows "☆ Favorito" and "Quitado de
@@ -85,6 +86,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 Toast.makeText(detallePeliculaActivity, (CharSequence) (i != 0 ? "Añadido a Favoritos" : "Quitado de Favoritos"), 0).show();
                 return;
             case 2:
+                int i3 = SerieDetalleActivity.INIT_MARKER;
                 // The season number must be non-null. It is checked before unboxing so a missing
                 // value fails at a named check, not inside showTemporada.
                 Integer num = (Integer) obj;
@@ -92,7 +94,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 ((SerieDetalleActivity) obj2).showTemporada(num.intValue());
                 return;
             case 3:
-                int i4 = SeriesActivity.STABILITY;
+                int i4 = SeriesActivity.INIT_MARKER;
                 // Cases 3 and 4 differ only in the activity pair. In both, item is the category
                 // name sent under "categoria".
                 Intent intent = new Intent((SeriesActivity) obj2, (Class<?>) VerMasSeriesActivity.class);
@@ -100,7 +102,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 ((SeriesActivity) obj2).startActivity(intent);
                 return;
             case 4:
-                int i5 = SeriesActivityApps.STABILITY;
+                int i5 = SeriesActivityApps.INIT_MARKER;
                 Intent intent2 = new Intent((SeriesActivityApps) obj2, (Class<?>) VerMasSeriesActivityApps.class);
                 intent2.putExtra("categoria", (String) obj);
                 ((SeriesActivityApps) obj2).startActivity(intent2);

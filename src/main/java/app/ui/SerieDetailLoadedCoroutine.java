@@ -40,6 +40,7 @@ public final class SerieDetailLoadedCoroutine extends SuspendBlock implements Tw
     @Override
     public final Object invokeSuspend(Object obj) {
         com.bumptech.glide.c_2.K(obj);
+        int initMarker = SerieDetalleActivity.initMarker;
         SerieDetalleActivity serieDetalleActivity = this.activity;
         // The season buttons are shown before the progress bar check. They show even when
         // progressBar is uninitialized, and the throw follows it.

@@ -88,7 +88,7 @@ public final class StatusUiUpdater
                 return;
             }
             case 0: {
-                int initialState = MainActivity.$stable;
+                int initialState = MainActivity.INITIAL_STATE;
                 mainActivity.hideMainBanner();
                 return;
             }

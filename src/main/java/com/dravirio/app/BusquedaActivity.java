@@ -35,6 +35,7 @@ import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 
 public final class BusquedaActivity extends AppCompatActivity {
+    public static final int DEFAULT_MODE = 0;
     public Job busquedaController;
     public final ArrayList resultados = new ArrayList<>();
     public final HttpClient resultsHolder = new HttpClient();

@@ -57,6 +57,7 @@ import javax.crypto.spec.SecretKeySpec;
 import kotlinx.coroutines.scheduling.d_2;
 
 public final class EventosActivity extends AppCompatActivity {
+    public static final int DEFAULT_MODE = 0;
     public CategoryAdapter categoriasAdapter;
     public ItemAdapter canalesAdapter;
     public VideoPlayerFragment playerFragment;

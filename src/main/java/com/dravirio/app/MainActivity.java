@@ -66,6 +66,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 public final class MainActivity extends AppCompatActivity {
   public static final int $stable;
+  public static final int INITIAL_STATE = 0;
   public final HttpClient httpClient = new HttpClient();
   public final Handler autoScrollHandler1 = new Handler(Looper.getMainLooper());
   public final Handler autoScrollHandler2 = new Handler(Looper.getMainLooper());

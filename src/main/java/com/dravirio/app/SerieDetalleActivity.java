@@ -63,6 +63,9 @@ import javax.crypto.spec.SecretKeySpec;
  * into season buttons. If the series arrives without chapters, they are loaded in the background.
  */
 public final class SerieDetalleActivity extends AppCompatActivity {
+   public static final int DEFAULT_INDEX = 0;
+   public static final int INIT_MARKER = 0;
+   public static final int initMarker = 0;
    public TextView txtTitulo;
    public TextView txtDescripcion;
    public ImageView imageBackdrop;

@@ -16,6 +16,7 @@ import java.util.ArrayList
 import java.util.Locale
 
 class PlataformaContenidoActivity : AppCompatActivity() {
+    companion object { @JvmField val defaultFlag = 0 }
 
     private lateinit var recycler: RecyclerView
 

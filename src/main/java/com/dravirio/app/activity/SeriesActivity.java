@@ -32,6 +32,8 @@ import javax.crypto.spec.SecretKeySpec;
 
 public final class SeriesActivity extends AppCompatActivity {
     public static final int STABILITY = 0;
+    public static final int defaultFlag = 0;
+    public static final int INIT_MARKER = 0;
     public final HttpClient sessionHelper;
     public LinearLayout contentLayout;
     public final String decryptedValue;
