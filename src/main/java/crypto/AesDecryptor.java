@@ -8,9 +8,6 @@
  */
 package crypto;
 
-import android.view.View;
-import android.view.ViewGroup;
-
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -70,25 +67,6 @@ public final class AesDecryptor {
 
     public static String getString(JsonObject object, String key, String expression) {
         return Objects.requireNonNull(object.get(key).getAsString(), expression);
-    }
-
-    /** Puts a view in a fragment operation's final state: 0 removed, 1 visible, 2 gone, 3 invisible. */
-    public static void applyState(int state, View view) {
-        switch (state) {
-            case 0:
-                if (view.getParent() instanceof ViewGroup) {
-                    ((ViewGroup) view.getParent()).removeView(view);
-                }
-                return;
-            case 1:
-                view.setVisibility(View.VISIBLE);
-                return;
-            case 2:
-                view.setVisibility(View.GONE);
-                return;
-            default:
-                view.setVisibility(View.INVISIBLE);
-        }
     }
 
     @SuppressWarnings("unchecked")
