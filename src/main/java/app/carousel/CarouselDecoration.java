@@ -25,7 +25,7 @@ public final class CarouselDecoration extends RecyclerView.ItemDecoration {
         paint.setColor(-65281);
     }
 
-    @Override // androidx.recyclerview.widget.L_2
+    @Override // androidx.recyclerview.widget.RecyclerView.ItemDecoration
     public final void onDraw(Canvas canvas, RecyclerView recyclerView) {
         int start;
         Paint paint = this.paint;

@@ -109,8 +109,8 @@ public final class ActionRunnable implements Runnable {
             default:
                 ProfileInstallerInitializer initializer = (ProfileInstallerInitializer) obj2;
                 initializer.getClass();
-                // Both handlers are given the main looper. API 28 and above use
-                // HandlerCompat.createAsync, older versions a plain Handler.
+                // A handler on the main looper is made (HandlerCompat.createAsync from API 28, a
+                // plain Handler before) and nothing is posted to it.
                 Handler mainHandler = Build.VERSION.SDK_INT >= 28 ? HandlerCompat.createAsync(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
                 break;
         }

@@ -20,14 +20,14 @@ public final class AppLoadErrorToastContinuation extends SuspendBlock implements
         this.activity = peliculasActivityApps;
     }
 
-    @Override // coroutine.SuspendBlock
+    @Override // coroutines.SuspendBlock
     public final Resumable create(Resumable resumable, Object obj) {
         // A new block for the same activity is bound to the given resumable. The scope argument is
         // ignored.
         return new AppLoadErrorToastContinuation(this.activity, resumable);
     }
 
-    @Override // coroutine.SuspendBlock
+    @Override // coroutines.SuspendBlock
     public final Object invokeSuspend(Object obj) {
         com.bumptech.glide.c_2.K(obj);
         // 0 is Toast.LENGTH_SHORT.

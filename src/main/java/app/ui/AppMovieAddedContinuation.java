@@ -25,14 +25,14 @@ public final class AppMovieAddedContinuation extends SuspendBlock implements Bin
         this.category = categoriaPeliculas;
     }
 
-    @Override // coroutine.SuspendBlock
+    @Override // coroutines.SuspendBlock
     public final Resumable create(Resumable resumable, Object obj) {
         // A new block with the same activity and category is bound to the given resumable. The
         // scope argument is ignored.
         return new AppMovieAddedContinuation(this.activity, this.category, resumable);
     }
 
-    @Override // coroutine.SuspendBlock
+    @Override // coroutines.SuspendBlock
     public final Object invokeSuspend(Object obj) {
         com.bumptech.glide.c_2.K(obj);
         PeliculasActivityApps peliculasActivityApps = this.activity;

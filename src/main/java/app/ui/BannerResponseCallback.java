@@ -20,8 +20,8 @@ import app.ui.home.BannerItem;
 
 /**
  * Handles one request for the main screen. Kinds 0 to 6 load banner rows, 7 and 8 load platform
- * lists for adapterPeliculas and adapterSeries, and any other kind reads a code. Every view change
- * goes through runOnUiThread.
+ * lists for platPeliculasAdapter and platSeriesAdapter, and any other kind reads a code. Every view
+ * change goes through runOnUiThread.
  */
 public final class BannerResponseCallback
     implements d_2 {

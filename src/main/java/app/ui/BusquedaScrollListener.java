@@ -11,8 +11,8 @@ import com.dravirio.app.BusquedaActivity;
 import checks.NullChecks;
 
 /**
- * target is a BusquedaActivity when kind is 0, and an o_2 for any other kind. A wrong pairing
- * fails at the cast.
+ * target is a BusquedaActivity when kind is 0, and a wrong target fails at the cast. Any other
+ * kind does nothing on a scroll.
  */
 public final class BusquedaScrollListener extends RecyclerView.OnScrollListener {
 
@@ -24,7 +24,7 @@ public final class BusquedaScrollListener extends RecyclerView.OnScrollListener 
         this.target = obj;
     }
 
-    // kind 0 hides or shows the search field while scrolling; otherwise the scroll indicator state is recomputed
+    // kind 0 hides or shows the search field while scrolling; any other kind does nothing
     @Override
     public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
         switch (this.kind) {

@@ -47,7 +47,7 @@ public final class ClickHandler implements ItemListener {
         this.activity = baseActivity;
     }
 
-    @Override // function.ItemListener
+    @Override // callback.ItemListener
     public final Object invoke(Object obj) {
         int i = this.kind;
         AppCompatActivity owner = this.activity;

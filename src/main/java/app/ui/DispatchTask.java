@@ -326,7 +326,7 @@ public final class DispatchTask implements Runnable {
                         if (config == null) {
                             throw new RuntimeException("EmojiCompat font provider not available on this device.");
                         }
-                        // The executor is assigned while holding the loader's d monitor.
+                        // The executor is set on the config while holding the config's monitor.
                         synchronized (config) {
                             config.setLoadingExecutor(threadPoolExecutor);
                         }
@@ -341,20 +341,20 @@ public final class DispatchTask implements Runnable {
                 case 2: {
                     ArrayList arrayList = (ArrayList) this.arg1;
                     Object operation = this.arg2;
-                    // The operation is removed and its state applied only if it is still in the
-                    // list, so a second run for the same operation does nothing.
+                    // The operation is removed only if it is still in the list, so a second run
+                    // for the same operation does nothing.
                     if (arrayList.contains(operation)) {
                         arrayList.remove(operation);
                     }
                     return;
                 }
                 case 3: {
-                    // The view transition ends before animationInfo.d() is called.
                     return;
                 }
                 case 4:
-                    // Kinds 4 to 8 and the default branch only forward their three arguments to a
-                    // static dispatcher, with no checks of their own.
+                    // Kinds 4 to 6 and the default branch only pass their three arguments on to an
+                    // ExoPlayer event dispatcher or listener, with no checks of their own; 7 and 8
+                    // do nothing.
                     ((AudioRendererEventListener.EventDispatcher) this.arg1).inputFormatChanged(
                             (Format) this.arg2, (DecoderReuseEvaluation) this.arg3);
                     return;

@@ -20,13 +20,13 @@ public final class LoadErrorToastContinuation extends SuspendBlock implements Bi
         this.activity = peliculasActivity;
     }
 
-    @Override // coroutine.SuspendBlock
+    @Override // coroutines.SuspendBlock
     public final Resumable create(Resumable resumable, Object obj) {
         // A new block for the same activity is bound to the given resumable. The scope is ignored.
         return new LoadErrorToastContinuation(this.activity, resumable);
     }
 
-    @Override // coroutine.SuspendBlock
+    @Override // coroutines.SuspendBlock
     public final Object invokeSuspend(Object obj) {
         com.bumptech.glide.c_2.K(obj);
         // 0 is Toast.LENGTH_SHORT.

@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Applies a sorted list to the main screen and is posted through runOnUiThread. Kind selects the
  * target: 0 is the main banner, 1 to 6 are the rows in bannerAdapter2 to bannerAdapter7, 7 is
- * adapterPeliculas, and every other value is adapterSeries.
+ * platPeliculasAdapter, and every other value is platSeriesAdapter.
  */
 public final class MainUiUpdater
     implements Runnable {

@@ -23,7 +23,7 @@ public final class TvAdultSelectFunction implements ItemListener {
         this.activity = tvAdultActivity;
     }
 
-    @Override // app.lang.function.ItemListener
+    @Override // callback.ItemListener
     public final Object invoke(Object obj) {
         int i = this.kind;
         TvAdultActivity tvAdultActivity = this.activity;

@@ -31,7 +31,7 @@ public final class TvDataCallback implements HttpCallback {
         this.activity = tvActivity;
     }
 
-    @Override // app.net.HttpCallback
+    @Override // http.HttpCallback
     public final void onFailure(FetchTask call, IOException e) {
         int i = this.kind;
         TvActivity activity = this.activity;
@@ -49,7 +49,7 @@ public final class TvDataCallback implements HttpCallback {
         }
     }
 
-    @Override // app.net.HttpCallback
+    @Override // http.HttpCallback
     public final void onResponse(FetchTask call, HttpResponse response) throws IOException {
         int i = this.kind;
         TvActivity activity = this.activity;

@@ -6,8 +6,8 @@ import android.view.animation.AnimationUtils;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * One listener for three uses chosen by viewType. target must be the matching type: CatalogAdapter
- * for 0, FocusStateController for 1, FocusTracker otherwise.
+ * One listener chosen by viewType. For 0 target must be a CatalogAdapter and the view animates on
+ * focus; 1 and any other viewType do nothing.
  */
 public final class FocusChangeListener implements View.OnFocusChangeListener {
 

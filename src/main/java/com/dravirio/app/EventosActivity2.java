@@ -242,8 +242,8 @@ public final class EventosActivity2 extends AppCompatActivity {
         NullChecks.checkNotNull(client);
         scope.getClass();
         StreamPlaybackStarter starter = new StreamPlaybackStarter(cve, null);
-        // The starter runs in a scope that combines the UI dispatcher with playbackJob, so
-        // cancelling that job stops it.
+        // The starter runs in a scope that combines the UI dispatcher with PlaybackHelper.scope,
+        // so cancelling that job stops it.
         CoroutineHelpers.launch(CoroutineHelpers.scopeOf(ContextUtils.combine(scope, client)), starter);
 
         View vPlayerHost = findViewById(R.id.playerHost);

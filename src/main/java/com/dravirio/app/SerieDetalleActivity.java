@@ -120,8 +120,8 @@ public final class SerieDetalleActivity extends AppCompatActivity {
       this.scrollView = (NestedScrollView)this.findViewById(R.id.scrollView);
       this.btnFavorito = (Button)this.findViewById(R.id.btnFavorito);
       Serie serie;
-      // From API 33 the extra is read through PlatformCompat. Below that, a missing extra or one
-      // that is not a Serie gives null.
+      // From API 33 the extra is read through BackCallbackCompat. Below that, a missing extra or
+      // one that is not a Serie gives null.
       if (Build.VERSION.SDK_INT >= 33) {
          serie = (Serie)BackCallbackCompat.getSerieExtra(this.getIntent());
       } else {

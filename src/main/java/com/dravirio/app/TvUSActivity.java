@@ -136,7 +136,7 @@ public final class TvUSActivity extends AppCompatActivity {
             e request = requestBuilder.d();
             r_2 httpClient = new r_2();
             l2.i fetch = new l2.i(httpClient, request);
-            // The result is handled by TvUSFetchCallback with mode 1; fetchWithCve uses mode 0.
+            // The result is handled by TvUsCallback with mode 1; fetchWithCve uses mode 0.
             fetch.e(new TvUsCallback(this, 1));
         } catch (GeneralSecurityException ex) {
             throw sneakyThrow(ex);

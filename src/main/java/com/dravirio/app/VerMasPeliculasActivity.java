@@ -21,8 +21,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.util.ArrayList;
 
 /**
- * Grid of movies for the category from the "categoria" intent extra, filled by LoadPeliculasTask
- * into items.
+ * Grid of movies for the category from the "categoria" intent extra, filled by
+ * CategoryMoviesLoader into items.
  */
 public final class VerMasPeliculasActivity extends AppCompatActivity {
         public final ArrayList items = new ArrayList();

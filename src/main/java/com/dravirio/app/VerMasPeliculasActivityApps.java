@@ -56,7 +56,7 @@ public final class VerMasPeliculasActivityApps extends AppCompatActivity {
             recycler.setAdapter(adapter);
 
             // An empty platform shows a toast and finishes without starting
-            // LoadPeliculasPlataformaTask. The progress bar appears only when a load starts.
+            // PlatformMoviesLoader. The progress bar appears only when a load starts.
             if (categoria.length() > 0) {
                 progressBar.setVisibility(View.VISIBLE);
                 t_2.f(
