@@ -97,7 +97,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 channelViewHolder.subtitleText.setText(channel.program);
                 channelViewHolder.descText.setText(channel.description);
                 ImageView imageView = channelViewHolder.iconView;
-                ((RequestBuilder) Glide.with(imageView.getContext()).load(channel.icon).centerInside()).into(imageView);
+                ((RequestBuilder) Glide.with(imageView.getContext()).load(channel.icon).optionalCenterCrop()).into(imageView);
                 // A fresh listener is set on every bind, so a recycled row always points at the
                 // channel it now shows.
                 channelViewHolder.itemView.setOnClickListener(new ItemClickListener(this, 0, channel));
@@ -148,7 +148,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 Object obj4 = this.items.get(i);
                 Top10Item top10Item = (Top10Item) obj4;
                 top10ViewHolder.titleView.setText(top10Item.titulo);
-                ((RequestBuilder) Glide.with(top10ViewHolder.itemView).load(top10Item.poster).centerCrop()).into(top10ViewHolder.posterView);
+                ((RequestBuilder) Glide.with(top10ViewHolder.itemView).load(top10Item.poster).optionalCenterCrop().transform(new CenterCrop())).into(top10ViewHolder.posterView);
                 return;
         }
     }

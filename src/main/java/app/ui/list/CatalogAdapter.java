@@ -153,7 +153,7 @@ public final class CatalogAdapter extends RecyclerView.Adapter {
             String posterUrl = pelicula.getPosterUrl();
             // An empty poster URL falls back to a bundled drawable.
             Object model = posterUrl.length() == 0 ? Integer.valueOf(2131231072) : posterUrl;
-            requestManager.load(model).centerCrop()
+            requestManager.load(model).optionalCenterCrop()
                     .into(movieViewHolder.posterView);
             movieViewHolder.titleView.setText(pelicula.getTitulo());
             String anio = pelicula.getAnio();
@@ -169,7 +169,7 @@ public final class CatalogAdapter extends RecyclerView.Adapter {
             SeriesViewHolder seriesViewHolder = (SeriesViewHolder) holder;
             NullChecks.checkNotNullParameter("holder", seriesViewHolder);
             Serie item = (Serie) ((ArrayList) this.items).get(position);
-            Glide.with(this.context).load(item.getPosterUrl()).centerCrop().into(seriesViewHolder.posterView);
+            Glide.with(this.context).load(item.getPosterUrl()).optionalCenterCrop().into(seriesViewHolder.posterView);
             seriesViewHolder.titleView.setText(item.getTitulo());
       }
 

@@ -70,7 +70,7 @@ public final class ContentAdapter extends RecyclerView.Adapter {
                 textView.setText(label);
                 viewHolder.titleView.setText(model.getTitulo());
                 viewHolder.descriptionView.setText(model.getDescripcion());
-                Glide.with(viewHolder.itemView.getContext()).load(model.getImagen()).centerCrop().into(viewHolder.imageView);
+                Glide.with(viewHolder.itemView.getContext()).load(model.getImagen()).optionalCenterCrop().into(viewHolder.imageView);
                 break;
             case 1:
                 PlatformItemViewHolder platformHolder = (PlatformItemViewHolder) holder;
@@ -103,7 +103,7 @@ public final class ContentAdapter extends RecyclerView.Adapter {
                 // Any earlier request on the recycled poster view is cleared before the new load
                 // starts.
                 requestManager.clear(posterView = top10Holder.posterView);
-                Glide.with(top10Holder.itemView.getContext()).load(imageUrl).centerCrop().into(posterView);
+                Glide.with(top10Holder.itemView.getContext()).load(imageUrl).optionalCenterCrop().into(posterView);
         }
     }
 
