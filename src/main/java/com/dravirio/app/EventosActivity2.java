@@ -62,6 +62,7 @@ import kotlinx.coroutines.scheduling.d_2;
  * starts and fades out on back.
  */
 public final class EventosActivity2 extends AppCompatActivity {
+    public static final int defaultFlag = 0;
     public final ArrayList categories = new ArrayList();
     public CategoryAdapter categoriesAdapter;
     public final ArrayList channels = new ArrayList();
@@ -241,8 +242,8 @@ public final class EventosActivity2 extends AppCompatActivity {
         NullChecks.checkNotNull(client);
         scope.getClass();
         StreamPlaybackStarter starter = new StreamPlaybackStarter(cve, null);
-        // The starter runs in a scope that combines the UI dispatcher with playbackJob, so
-        // cancelling that job stops it.
+        // The starter runs in a scope that combines the UI dispatcher with PlaybackHelper.scope,
+        // so cancelling that job stops it.
         CoroutineHelpers.launch(CoroutineHelpers.scopeOf(ContextUtils.combine(scope, client)), starter);
 
         View vPlayerHost = findViewById(R.id.playerHost);

@@ -63,6 +63,9 @@ import javax.crypto.spec.SecretKeySpec;
  * into season buttons. If the series arrives without chapters, they are loaded in the background.
  */
 public final class SerieDetalleActivity extends AppCompatActivity {
+   public static final int DEFAULT_INDEX = 0;
+   public static final int INIT_MARKER = 0;
+   public static final int initMarker = 0;
    public TextView txtTitulo;
    public TextView txtDescripcion;
    public ImageView imageBackdrop;
@@ -117,8 +120,8 @@ public final class SerieDetalleActivity extends AppCompatActivity {
       this.scrollView = (NestedScrollView)this.findViewById(R.id.scrollView);
       this.btnFavorito = (Button)this.findViewById(R.id.btnFavorito);
       Serie serie;
-      // From API 33 the extra is read through PlatformCompat. Below that, a missing extra or one
-      // that is not a Serie gives null.
+      // From API 33 the extra is read through BackCallbackCompat. Below that, a missing extra or
+      // one that is not a Serie gives null.
       if (Build.VERSION.SDK_INT >= 33) {
          serie = (Serie)BackCallbackCompat.getSerieExtra(this.getIntent());
       } else {
