@@ -2,7 +2,6 @@ package com.dravirio.app;
 
 import static com.dravirio.app.TestSupport.settle;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,11 +58,12 @@ public class EventosScreensTest {
         assertTrue(b.categoriesRecycler.getChildAt(0).isFocused());
     }
 
-    /** A first click previews the event, a second one on it opens the full-screen player. */
-    private static Intent previewThenPlay(RecyclerView events, View host) {
+    /** A first click previews the event in the shared player, a second one on it opens the full-screen player. */
+    private static Intent previewThenPlay(RecyclerView events, View host, Channel event) {
         events.getChildAt(1).performClick();
         assertEquals(View.VISIBLE, host.getVisibility());
-        assertNotNull(PlaybackHelper.scope);
+        settle(() -> PlaybackHelper.player.getCurrentMediaItem() != null
+                && event.url.equals(PlaybackHelper.player.getCurrentMediaItem().localConfiguration.uri.toString()));
         events.getChildAt(1).performClick();
         return shadowOf((android.app.Activity) host.getContext()).getNextStartedActivity();
     }
@@ -73,16 +73,16 @@ public class EventosScreensTest {
         EventosActivity a = eventos();
         a.categoriasRecycler.getChildAt(1).performClick();
         settle(() -> "Boxeo 1".equals(channel(a.canales, 0)) && a.canalesRecycler.getChildCount() == 2);
-        Intent play = previewThenPlay(a.canalesRecycler, a.findViewById(R.id.player_fragment_container));
+        Intent play = previewThenPlay(a.canalesRecycler, a.findViewById(R.id.player_fragment_container), (Channel) a.canales.get(1));
         assertEquals(VideoPlayerActivity.class.getName(), play.getComponent().getClassName());
         assertEquals(((Channel) a.canales.get(1)).url, play.getStringExtra("url"));
         assertEquals("Boxeo 2", play.getStringExtra("nombre"));
-        assertNotNull(play.getStringExtra("user_agent"));
+        assertEquals(((Channel) a.canales.get(1)).userAgent, play.getStringExtra("user_agent"));
         EventosActivity2 b = Robolectric.buildActivity(EventosActivity2.class).setup().get();
         settle(() -> b.channels.size() == 2 && b.categoriesRecycler.getChildCount() == 2);
         b.categoriesRecycler.getChildAt(1).performClick();
         settle(() -> "Motor 1".equals(channel(b.channels, 0)) && b.channelsRecycler.getChildCount() == 2);
-        play = previewThenPlay(b.channelsRecycler, b.findViewById(R.id.playerHost));
+        play = previewThenPlay(b.channelsRecycler, b.findViewById(R.id.playerHost), (Channel) b.channels.get(1));
         assertEquals("Motor 2", play.getStringExtra("nombre"));
     }
 
