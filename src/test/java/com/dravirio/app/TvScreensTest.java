@@ -104,11 +104,12 @@ public class TvScreensTest {
         return ((RecyclerView) field(recycler)).findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** Starts the screen with the bare intent the main menu builds and waits for its first category's channels. */
+    /** Starts the screen with the bare intent the main menu builds and waits for its first category's channel rows. */
     private ActivityController<? extends Activity> open() throws Exception {
         controller = Robolectric.buildActivity(screen, new Intent()).setup();
         activity = controller.get();
-        TestSupport.settle(() -> channelsOf(firstId));
+        RecyclerView rows = (RecyclerView) field("canalesRecycler");
+        TestSupport.settle(() -> channelsOf(firstId) && rows.getChildCount() > 0);
         return controller;
     }
 
