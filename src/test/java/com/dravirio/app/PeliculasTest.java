@@ -20,6 +20,7 @@ import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,6 +71,14 @@ public class PeliculasTest {
                 System.setProperty("endpoints.base", base);
             }
         }
+    }
+
+    /** Rereads endpoints.json after each test, so endpoints a failed test left re-pointed do not reach the next. */
+    @After
+    public void endpointsBack() throws Exception {
+        Field f = crypto.AesDecryptor.class.getDeclaredField("endpoints");
+        f.setAccessible(true);
+        f.set(null, null);
     }
 
     static <T extends Activity> T start(Class<T> type, Intent intent) {
@@ -163,7 +172,6 @@ public class PeliculasTest {
         remap(S + "/peliculas/plataformas", S + "/img/none.png");
         start(PeliculasActivityApps.class, new Intent());
         expectToast("No se recibieron datos");
-        remap(S + "/img/none.png", S + "/peliculas/plataformas");
     }
 
     /** Job (d): a movie click opens the detail with its extras; its buttons play it and open the trailer. */
