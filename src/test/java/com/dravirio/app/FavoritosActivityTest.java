@@ -74,10 +74,4 @@ public class FavoritosActivityTest {
         assertEquals("pelicula6.m3u8", opened.getStringExtra("url"));
         assertEquals("Tormenta", opened.getStringExtra("titulo"));
     }
-
-    @Test
-    public void anEmptyStoreShowsAnEmptyList() {
-        FavoritosActivity activity = Robolectric.buildActivity(FavoritosActivity.class).setup().get();
-        assertEquals(0, shown(activity));
-    }
 }

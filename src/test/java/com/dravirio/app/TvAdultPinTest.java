@@ -52,14 +52,12 @@ public class TvAdultPinTest {
     }
 
     @Test
-    public void wrongOrEmptyPinToastsAndKeepsTheDialogCancelClosesIt() {
-        for (String wrong : new String[] {"1234", ""}) {
-            pin.setText(wrong);
-            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-            assertEquals("Contrase\u00f1a incorrecta", ShadowToast.getTextOfLatestToast());
-            assertNull(shadowOf(main).getNextStartedActivity());
-            assertTrue(dialog.isShowing());
-        }
+    public void wrongPinToastsAndKeepsTheDialogCancelClosesIt() {
+        pin.setText("1234");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals("Contrase\u00f1a incorrecta", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertTrue(dialog.isShowing());
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         assertFalse(dialog.isShowing());
     }

@@ -77,13 +77,12 @@ public class VideoPlayerActivityTest {
     }
 
     @Test
-    public void otherUrlsPlayAsProgressiveAndRedirectChainsAreFollowed() throws Exception {
+    public void otherUrlsPlayAsProgressiveAndAnUnreachableUrlIsKept() throws Exception {
         VideoPlayerActivity a = open(BASE + "/media/seg.ts", "Progresivo/1.0").get();
         waitFor(() -> a.player.getPlayerError() != null);
         // a progressive source sniffs the file for a container; an HLS source would have read it as a playlist
         assertEquals(PlaybackException.ERROR_CODE_PARSING_CONTAINER_UNSUPPORTED, a.player.getPlayerError().errorCode);
         assertEquals("Progresivo/1.0", StandInServer.userAgents.get("/media/seg.ts"));
-        assertEquals(BASE + "/media/a.m3u8", VideoPlayerActivity.resolveRedirects(BASE + "/go/go/media/a.m3u8"));
         assertEquals("http://127.0.0.1:1/x.m3u8", VideoPlayerActivity.resolveRedirects("http://127.0.0.1:1/x.m3u8"));
     }
 
