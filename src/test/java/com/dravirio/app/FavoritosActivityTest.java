@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
-import app.ui.Top10Favorite;
-
 import com.dravirio.app.model.Serie;
 
 import org.junit.Before;
@@ -18,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Issue 9: the favourites screen, filled through the series detail's own favourite button. */
+/** Issue 9: the favourites screen, filled through the series and movie details' own favourite buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class FavoritosActivityTest {
     private final Intent serie = new Intent().putExtra("serie_id", 103).putExtra("serie",
@@ -58,8 +56,8 @@ public class FavoritosActivityTest {
     @Test
     public void aClickOpensTheSeriesOrTheMovieAsClickHandlerKind1Says() {
         toggleOnDetail();
-        android.support.v4.media.session.b_2.O(org.robolectric.RuntimeEnvironment.getApplication(), new Top10Favorite(
-                "Tormenta", "pelicula6.m3u8", "p.png", "b.png", "Una tormenta.", "2021", "", ""));
+        Robolectric.buildActivity(DetallePeliculaActivity.class, new Intent().putExtra("titulo", "Tormenta")
+                .putExtra("url", "pelicula6.m3u8")).setup().get().btnFavorito.performClick();
         FavoritosActivity activity = Robolectric.buildActivity(FavoritosActivity.class).setup().get();
         assertEquals(2, shown(activity));
         activity.recyclerView.getChildAt(0).performClick();

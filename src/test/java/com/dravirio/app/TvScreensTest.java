@@ -16,25 +16,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.CategoryItem;
 import app.ui.Channel;
 import app.ui.PlaybackHelper;
-import app.ui.Tv247ApiCallback;
-import app.ui.TvAdultCallback;
-import app.ui.TvDataCallback;
-import app.ui.TvInternationCallback;
-import app.ui.TvUsCallback;
-
-import call.FetchTask;
-import http.HttpCallback;
-import http.HttpClient;
-import request.RequestBuilder;
 
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.source.hls.HlsManifest;
 
+import java.net.ProxySelector;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
-import java.util.function.BiFunction;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -51,11 +41,11 @@ public class TvScreensTest {
     @ParameterizedRobolectricTestRunner.Parameters(name = "{0}")
     public static Collection<Object[]> screens() {
         return Arrays.asList(new Object[][] {
-            {TvActivity.class, 2131362285, "10", "Deportes", "11", (BiFunction<Activity, Integer, HttpCallback>) (a, k) -> new TvDataCallback((TvActivity) a, k)},
-            {TvUSActivity.class, R.id.playerContainer, "20", "Sports US", "21", (BiFunction<Activity, Integer, HttpCallback>) (a, k) -> new TvUsCallback((TvUSActivity) a, k)},
-            {Tv247Activity.class, R.id.playerFragmentContainer, "30", "Cine 24/7", "31", (BiFunction<Activity, Integer, HttpCallback>) (a, k) -> new Tv247ApiCallback((Tv247Activity) a, k)},
-            {TvInternationActivity.class, 2131362285, "40", "Europa", "41", (BiFunction<Activity, Integer, HttpCallback>) (a, k) -> new TvInternationCallback((TvInternationActivity) a, k)},
-            {TvAdultActivity.class, 2131362285, "50", "Adultos", "51", (BiFunction<Activity, Integer, HttpCallback>) (a, k) -> new TvAdultCallback((TvAdultActivity) a, k)},
+            {TvActivity.class, 2131362285, "10", "Deportes", "11"},
+            {TvUSActivity.class, R.id.playerContainer, "20", "Sports US", "21"},
+            {Tv247Activity.class, R.id.playerFragmentContainer, "30", "Cine 24/7", "31"},
+            {TvInternationActivity.class, 2131362285, "40", "Europa", "41"},
+            {TvAdultActivity.class, 2131362285, "50", "Adultos", "51"},
         });
     }
 
@@ -64,18 +54,15 @@ public class TvScreensTest {
     private final String firstId;
     private final String firstName;
     private final String secondId;
-    private final BiFunction<Activity, Integer, HttpCallback> callback;
     private Activity activity;
     private ActivityController<? extends Activity> controller;
 
-    public TvScreensTest(Class<? extends Activity> screen, int container, String firstId, String firstName, String secondId,
-            BiFunction<Activity, Integer, HttpCallback> callback) {
+    public TvScreensTest(Class<? extends Activity> screen, int container, String firstId, String firstName, String secondId) {
         this.screen = screen;
         this.container = container;
         this.firstId = firstId;
         this.firstName = firstName;
         this.secondId = secondId;
-        this.callback = callback;
     }
 
     @BeforeClass
@@ -180,15 +167,19 @@ public class TvScreensTest {
         assertTrue(activity.isFinishing());
     }
 
+    /** With the network cut, a category click fails to load its channels, and a screen opened fails to load its categories. */
     @Test
     public void networkFailuresShowTheirToasts() throws Exception {
         open();
-        // A port where nothing listens: OkHttp fails the call with an IOException.
-        for (int kind : new int[] {1, 0}) {
-            new FetchTask(new HttpClient(), new RequestBuilder(5).setUrl("http://127.0.0.1:1/").build())
-                    .enqueue(callback.apply(activity, kind));
-            String text = kind == 1 ? "Error de red" : "Error al cargar canales";
-            TestSupport.settle(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        ProxySelector saved = TestSupport.cutNetwork();
+        try {
+            row("categoriasRecycler", 1).performClick();
+            TestSupport.settle(() -> "Error al cargar canales".equals(ShadowToast.getTextOfLatestToast()));
+            controller.pause().stop().destroy();
+            controller = Robolectric.buildActivity(screen, new Intent()).setup();
+            TestSupport.settle(() -> "Error de red".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            ProxySelector.setDefault(saved);
         }
     }
 }
