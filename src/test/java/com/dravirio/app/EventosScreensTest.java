@@ -17,8 +17,10 @@ import app.ui.PlaybackHelper;
 
 import java.net.ProxySelector;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +32,8 @@ import org.robolectric.shadows.ShadowToast;
 /** Issue 11: the two events screens against the stand-in server, one test per job. */
 @RunWith(RobolectricTestRunner.class)
 public class EventosScreensTest {
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
     @Before
     public void server() {
         TestSupport.startServer();
@@ -39,8 +43,20 @@ public class EventosScreensTest {
         return ((Channel) list.get(i)).name;
     }
 
-    private static EventosActivity eventos() {
-        EventosActivity a = Robolectric.buildActivity(EventosActivity.class).setup().get();
+    /** Ends the screens, so the shared player and its threads do not live on into the next test. */
+    @After
+    public void close() {
+        opened.forEach(c -> c.pause().stop().destroy());
+    }
+
+    private <T extends android.app.Activity> ActivityController<T> open(Class<T> screen) {
+        ActivityController<T> c = Robolectric.buildActivity(screen).setup();
+        opened.add(c);
+        return c;
+    }
+
+    private EventosActivity eventos() {
+        EventosActivity a = open(EventosActivity.class).get();
         settle(() -> a.canales.size() == 2 && a.categoriasRecycler.getChildCount() == 2 && a.canalesRecycler.getChildCount() == 2);
         return a;
     }
@@ -51,7 +67,7 @@ public class EventosScreensTest {
         assertEquals("Fútbol", ((CategoryItem) a.categorias.get(0)).name);
         assertEquals("Fútbol 1", channel(a.canales, 0));
         assertTrue(a.categoriasRecycler.getChildAt(0).isFocused());
-        EventosActivity2 b = Robolectric.buildActivity(EventosActivity2.class).setup().get();
+        EventosActivity2 b = open(EventosActivity2.class).get();
         settle(() -> b.channels.size() == 2 && b.categoriesRecycler.getChildCount() == 2);
         assertEquals("Tenis", ((CategoryItem) b.categories.get(0)).name);
         assertEquals("Tenis 2", channel(b.channels, 1));
@@ -78,7 +94,7 @@ public class EventosScreensTest {
         assertEquals(((Channel) a.canales.get(1)).url, play.getStringExtra("url"));
         assertEquals("Boxeo 2", play.getStringExtra("nombre"));
         assertEquals(((Channel) a.canales.get(1)).userAgent, play.getStringExtra("user_agent"));
-        EventosActivity2 b = Robolectric.buildActivity(EventosActivity2.class).setup().get();
+        EventosActivity2 b = open(EventosActivity2.class).get();
         settle(() -> b.channels.size() == 2 && b.categoriesRecycler.getChildCount() == 2);
         b.categoriesRecycler.getChildAt(1).performClick();
         settle(() -> "Motor 1".equals(channel(b.channels, 0)) && b.channelsRecycler.getChildCount() == 2);
@@ -88,7 +104,7 @@ public class EventosScreensTest {
 
     @Test
     public void backClosesAfterTheFadeResumeReplaysAndNetworkErrorsToast() {
-        ActivityController<EventosActivity> controller = Robolectric.buildActivity(EventosActivity.class).setup();
+        ActivityController<EventosActivity> controller = open(EventosActivity.class);
         EventosActivity a = controller.get();
         settle(() -> a.canalesRecycler.getChildCount() == 2);
         a.canalesRecycler.getChildAt(0).performClick();
@@ -100,7 +116,7 @@ public class EventosScreensTest {
         assertTrue(a.isFinishing());
         ProxySelector saved = TestSupport.cutNetwork();
         try {
-            Robolectric.buildActivity(EventosActivity2.class).setup();
+            open(EventosActivity2.class);
             settle(() -> "Error de red".equals(ShadowToast.getTextOfLatestToast()));
         } finally {
             ProxySelector.setDefault(saved);

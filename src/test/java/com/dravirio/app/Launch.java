@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +28,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The start (README): starts the stand-in server and the activity named by -Dactivity (a class in
  * com.dravirio.app, MainActivity when none) with the extras of -Dextras=key=value,... ("int:5" gives
- * an int), prints its texts once created, lets the main looper and the network settle, prints the screen's visible texts and writes
+ * an int), prints its texts once created, lets the main looper and the network settle (4 s past the device check, 60 s at
+ * most), prints the screen's visible texts and writes
  * target/screen-Name.png. -Dqualifiers=television starts it on a television. Not part of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -61,9 +63,17 @@ public class Launch {
         System.out.println("== " + type.getSimpleName() + " created");
         printTexts(activity.getWindow().getDecorView());
         controller.start().postCreate(null).resume().visible();
-        long end = System.currentTimeMillis() + 4000;
-        while (System.currentTimeMillis() < end) {
+        // 4 s past the device check ("Verificando dispositivo...", the main screen's first text), 60 s at most
+        long left = System.currentTimeMillis();
+        long limit = left + 60_000;
+        ArrayList<View> checking = new ArrayList<>();
+        while (System.currentTimeMillis() < Math.min(left + 4000, limit)) {
             shadowOf(Looper.getMainLooper()).idle();
+            activity.getWindow().getDecorView().findViewsWithText(checking, "Verificando dispositivo...", View.FIND_VIEWS_WITH_TEXT);
+            if (!checking.isEmpty()) {
+                left = System.currentTimeMillis();
+                checking.clear();
+            }
             Thread.sleep(50);
         }
         View root = activity.getWindow().getDecorView();

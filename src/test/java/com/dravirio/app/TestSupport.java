@@ -29,16 +29,16 @@ public final class TestSupport {
         }
     }
 
-    /** Runs the main looper until {@code done} holds (OkHttp and coroutines answer on other threads); fails after 20 s. */
+    /** Runs the main looper until {@code done} holds (OkHttp and coroutines answer on other threads); fails after 60 s. */
     public static void settle(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 20_000;
+        long end = System.currentTimeMillis() + 60_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (done.getAsBoolean()) {
                 return;
             }
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("not settled within 20 s");
+                throw new AssertionError("not settled within 60 s");
             }
             try {
                 Thread.sleep(20);

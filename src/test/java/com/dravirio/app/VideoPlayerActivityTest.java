@@ -22,6 +22,7 @@ import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +38,7 @@ import stubs.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlayerActivityTest {
     private static String BASE;
+    private ActivityController<VideoPlayerActivity> controller;
 
     @BeforeClass
     public static void server() {
@@ -44,14 +46,20 @@ public class VideoPlayerActivityTest {
         BASE = StandInServer.baseUrl;
     }
 
-    private static ActivityController<VideoPlayerActivity> open(String url) {
+    private ActivityController<VideoPlayerActivity> open(String url) {
         return open(url, "PruebaUA/1.0");
     }
 
-    private static ActivityController<VideoPlayerActivity> open(String url, String userAgent) {
+    private ActivityController<VideoPlayerActivity> open(String url, String userAgent) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoPlayerActivity.class)
                 .putExtra("url", url).putExtra("user_agent", userAgent).putExtra("nombre", "Canal");
-        return Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup();
+        return controller = Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup();
+    }
+
+    /** Ends the screen, so its player and the player's thread do not live on into the next test. */
+    @After
+    public void close() {
+        controller.pause().stop().destroy();
     }
 
     /** As TestSupport.settle, but also moves the clock on: the player's own thread waits on it between its steps. */
@@ -131,9 +139,8 @@ public class VideoPlayerActivityTest {
 
     @Test
     public void anEmptyUrlLeavesThePlayerUnbuilt() {
-        ActivityController<VideoPlayerActivity> controller = open("");
+        open("");
         assertNull(controller.get().playerView.getPlayer());
         assertNull(controller.get().player);
-        controller.pause().stop().destroy();
     }
 }
