@@ -2,7 +2,6 @@ package com.dravirio.app;
 
 import static com.dravirio.app.TestSupport.settle;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,8 +17,10 @@ import app.ui.PlaybackHelper;
 
 import java.net.ProxySelector;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +32,8 @@ import org.robolectric.shadows.ShadowToast;
 /** Issue 11: the two events screens against the stand-in server, one test per job. */
 @RunWith(RobolectricTestRunner.class)
 public class EventosScreensTest {
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
     @Before
     public void server() {
         TestSupport.startServer();
@@ -40,8 +43,20 @@ public class EventosScreensTest {
         return ((Channel) list.get(i)).name;
     }
 
-    private static EventosActivity eventos() {
-        EventosActivity a = Robolectric.buildActivity(EventosActivity.class).setup().get();
+    /** Ends the screens, so the shared player and its threads do not live on into the next test. */
+    @After
+    public void close() {
+        opened.forEach(c -> c.pause().stop().destroy());
+    }
+
+    private <T extends android.app.Activity> ActivityController<T> open(Class<T> screen) {
+        ActivityController<T> c = Robolectric.buildActivity(screen).setup();
+        opened.add(c);
+        return c;
+    }
+
+    private EventosActivity eventos() {
+        EventosActivity a = open(EventosActivity.class).get();
         settle(() -> a.canales.size() == 2 && a.categoriasRecycler.getChildCount() == 2 && a.canalesRecycler.getChildCount() == 2);
         return a;
     }
@@ -52,18 +67,19 @@ public class EventosScreensTest {
         assertEquals("Fútbol", ((CategoryItem) a.categorias.get(0)).name);
         assertEquals("Fútbol 1", channel(a.canales, 0));
         assertTrue(a.categoriasRecycler.getChildAt(0).isFocused());
-        EventosActivity2 b = Robolectric.buildActivity(EventosActivity2.class).setup().get();
+        EventosActivity2 b = open(EventosActivity2.class).get();
         settle(() -> b.channels.size() == 2 && b.categoriesRecycler.getChildCount() == 2);
         assertEquals("Tenis", ((CategoryItem) b.categories.get(0)).name);
         assertEquals("Tenis 2", channel(b.channels, 1));
         assertTrue(b.categoriesRecycler.getChildAt(0).isFocused());
     }
 
-    /** A first click previews the event, a second one on it opens the full-screen player. */
-    private static Intent previewThenPlay(RecyclerView events, View host) {
+    /** A first click previews the event in the shared player, a second one on it opens the full-screen player. */
+    private static Intent previewThenPlay(RecyclerView events, View host, Channel event) {
         events.getChildAt(1).performClick();
         assertEquals(View.VISIBLE, host.getVisibility());
-        assertNotNull(PlaybackHelper.scope);
+        settle(() -> PlaybackHelper.player.getCurrentMediaItem() != null
+                && event.url.equals(PlaybackHelper.player.getCurrentMediaItem().localConfiguration.uri.toString()));
         events.getChildAt(1).performClick();
         return shadowOf((android.app.Activity) host.getContext()).getNextStartedActivity();
     }
@@ -73,22 +89,22 @@ public class EventosScreensTest {
         EventosActivity a = eventos();
         a.categoriasRecycler.getChildAt(1).performClick();
         settle(() -> "Boxeo 1".equals(channel(a.canales, 0)) && a.canalesRecycler.getChildCount() == 2);
-        Intent play = previewThenPlay(a.canalesRecycler, a.findViewById(R.id.player_fragment_container));
+        Intent play = previewThenPlay(a.canalesRecycler, a.findViewById(R.id.player_fragment_container), (Channel) a.canales.get(1));
         assertEquals(VideoPlayerActivity.class.getName(), play.getComponent().getClassName());
         assertEquals(((Channel) a.canales.get(1)).url, play.getStringExtra("url"));
         assertEquals("Boxeo 2", play.getStringExtra("nombre"));
-        assertNotNull(play.getStringExtra("user_agent"));
-        EventosActivity2 b = Robolectric.buildActivity(EventosActivity2.class).setup().get();
+        assertEquals(((Channel) a.canales.get(1)).userAgent, play.getStringExtra("user_agent"));
+        EventosActivity2 b = open(EventosActivity2.class).get();
         settle(() -> b.channels.size() == 2 && b.categoriesRecycler.getChildCount() == 2);
         b.categoriesRecycler.getChildAt(1).performClick();
         settle(() -> "Motor 1".equals(channel(b.channels, 0)) && b.channelsRecycler.getChildCount() == 2);
-        play = previewThenPlay(b.channelsRecycler, b.findViewById(R.id.playerHost));
+        play = previewThenPlay(b.channelsRecycler, b.findViewById(R.id.playerHost), (Channel) b.channels.get(1));
         assertEquals("Motor 2", play.getStringExtra("nombre"));
     }
 
     @Test
     public void backClosesAfterTheFadeResumeReplaysAndNetworkErrorsToast() {
-        ActivityController<EventosActivity> controller = Robolectric.buildActivity(EventosActivity.class).setup();
+        ActivityController<EventosActivity> controller = open(EventosActivity.class);
         EventosActivity a = controller.get();
         settle(() -> a.canalesRecycler.getChildCount() == 2);
         a.canalesRecycler.getChildAt(0).performClick();
@@ -100,7 +116,7 @@ public class EventosScreensTest {
         assertTrue(a.isFinishing());
         ProxySelector saved = TestSupport.cutNetwork();
         try {
-            Robolectric.buildActivity(EventosActivity2.class).setup();
+            open(EventosActivity2.class);
             settle(() -> "Error de red".equals(ShadowToast.getTextOfLatestToast()));
         } finally {
             ProxySelector.setDefault(saved);
