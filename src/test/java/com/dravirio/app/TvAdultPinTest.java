@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import app.ui.DispatchTask;
 
@@ -39,6 +41,9 @@ public class TvAdultPinTest {
         shadowOf(Looper.getMainLooper()).idle();
         dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertEquals("Acceso restringido", shadowOf(dialog).getTitle().toString());
+        // the title is light, readable on the black window that the dialog's show listener paints
+        TextView title = dialog.findViewById(main.getResources().getIdentifier("alertTitle", "id", "android"));
+        assertTrue(Color.luminance(title.getCurrentTextColor()) > 0.5f);
         pin = (EditText) shadowOf(dialog).getView();
     }
 
