@@ -10,6 +10,7 @@ import java.net.Proxy;
 import java.net.ProxySelector;
 import java.net.SocketAddress;
 import java.net.URI;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -31,9 +32,15 @@ public final class TestSupport {
 
     /** Runs the main looper until {@code done} holds (OkHttp and coroutines answer on other threads); fails after 60 s. */
     public static void settle(BooleanSupplier done) {
+        settleOnMain(List.of(), done);
+    }
+
+    /** As settle, and fails if {@code watched}, a list an adapter reads, changes while the main looper is not running. */
+    public static void settleOnMain(List<?> watched, BooleanSupplier done) {
         long end = System.currentTimeMillis() + 60_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
+            List<?> seen = new ArrayList<>(watched);
             if (done.getAsBoolean()) {
                 return;
             }
@@ -44,6 +51,9 @@ public final class TestSupport {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
+            }
+            if (!seen.equals(watched)) {
+                throw new AssertionError("the list changed off the main thread");
             }
         }
     }
