@@ -43,12 +43,15 @@ public final class ObjectPool
         return popped != null ? popped : new PoolItem();
     }
 
-    public synchronized void recycle(PooledEntry entry)
+    public void recycle(PooledEntry entry)
     {
         // Both references are dropped before pooling, so an idle entry keeps nothing reachable.
         entry.first = null;
         entry.second = null;
-        pool.offer(entry);
+        synchronized (pool)
+        {
+            pool.offer(entry);
+        }
     }
 
     public void release(PoolItem obj)

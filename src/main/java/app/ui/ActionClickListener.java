@@ -10,6 +10,7 @@ import android.widget.Toast;
 import checks.NullChecks;
 import com.dravirio.app.DetallePeliculaActivity;
 import com.dravirio.app.MainActivity;
+import com.dravirio.app.R;
 import com.dravirio.app.TrailerActivity;
 import com.dravirio.app.TvAdultActivity;
 import com.dravirio.app.VideoPlayerActivity;
@@ -71,7 +72,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             default:
                 int initialState = MainActivity.INITIAL_STATE;
-                if (NullChecks.areEqual(((EditText) value).getText().toString(), "9585")) {
+                // The passcode is a setting in res/values/strings.xml, not part of the code.
+                if (NullChecks.areEqual(((EditText) value).getText().toString(),
+                        ((MainActivity) extra).getString(R.string.pin_adultos))) {
                     MainActivity mainActivity = (MainActivity) extra;
                     mainActivity.startActivity(new Intent(mainActivity, TvAdultActivity.class));
                     ((AlertDialog) target).dismiss();

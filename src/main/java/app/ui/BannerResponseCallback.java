@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.Locale;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import util.SortComparator;
@@ -144,9 +145,15 @@ public final class BannerResponseCallback
                     if (body.length() == 0) {
                         mainActivity.runOnUiThread(new StatusUiUpdater(mainActivity, 10));
                     } else {
-                        // A missing "code" shows as "N/A". A body that is not a JSON object throws
-                        // and is rethrown below.
-                        String code = new JSONObject(body).optString("code", "N/A");
+                        // A missing "code" shows as "N/A". A body that is not a JSON object shows
+                        // status kind 11, as a failed request does.
+                        String code;
+                        try {
+                            code = new JSONObject(body).optString("code", "N/A");
+                        } catch (JSONException e) {
+                            mainActivity.runOnUiThread(new StatusUiUpdater(mainActivity, 11));
+                            return;
+                        }
                         mainActivity.runOnUiThread(new ActionRunnable(mainActivity, 0, code));
                     }
                     return;

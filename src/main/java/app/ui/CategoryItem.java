@@ -2,13 +2,14 @@ package app.ui;
 
 import checks.NullChecks;
 
+import java.util.Objects;
+
 public final class CategoryItem {
     public final String categoryId;
     public final String name;
 
     public CategoryItem(String str, String str2) {
-        // Only the name is null-checked. hashCode also reads categoryId and throws if it is null,
-        // so a null id must not be hashed.
+        // Only the name is null-checked; a null id hashes as 0.
         NullChecks.checkNotNullParameter("nombre", str2);
         this.categoryId = str;
         this.name = str2;
@@ -33,7 +34,7 @@ public final class CategoryItem {
 
     @Override
     public final int hashCode() {
-        return this.name.hashCode() + (this.categoryId.hashCode() * 31);
+        return this.name.hashCode() + (Objects.hashCode(this.categoryId) * 31);
     }
 
     @Override

@@ -2,6 +2,8 @@ package app.ui;
 
 import checks.NullChecks;
 
+import java.util.Objects;
+
 /**
  * Immutable channel entry. The constructor checks nothing, so any field may be null as far as this
  * class goes.
@@ -41,11 +43,11 @@ public final class Channel {
     @Override
     public int hashCode() {
         // Folds name, icon, program, description and url with factor 31 in that order, then adds
-        // userAgent's hash. Keep this in step with equals.
-        return userAgent.hashCode() + crypto.AesDecryptor.hash(
+        // userAgent's hash; a null field hashes as 0. Keep this in step with equals.
+        return Objects.hashCode(userAgent) + crypto.AesDecryptor.hash(
                 crypto.AesDecryptor.hash(
                         crypto.AesDecryptor.hash(
-                                crypto.AesDecryptor.hash(name.hashCode() * 31, 31, icon),
+                                crypto.AesDecryptor.hash(Objects.hashCode(name) * 31, 31, icon),
                                 31, program),
                         31, description),
                 31, url);

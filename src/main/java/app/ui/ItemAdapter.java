@@ -131,10 +131,12 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 NameIconItem nameIconItem = (NameIconItem) obj3;
                 nameIconViewHolder.titleView.setText(nameIconItem.name);
                 String str2 = nameIconItem.icon;
-                // A null or empty icon starts no image load.
+                // A null or empty icon starts no image load, and clears the recycled row's icon.
                 if (str2 != null && str2.length() != 0) {
                     ((RequestBuilder) Glide.with(nameIconViewHolder.itemView).load(str2)
                             .fitCenter()).into(nameIconViewHolder.iconView);
+                } else {
+                    Glide.with(nameIconViewHolder.itemView).clear(nameIconViewHolder.iconView);
                 }
                 nameIconViewHolder.itemView.setOnClickListener(new ItemClickListener(this, 14, nameIconItem));
                 nameIconViewHolder.itemView.setFocusable(true);

@@ -110,8 +110,12 @@ public final class ItemClickListener implements View.OnClickListener {
             case 5:
                 ContentAdapter contentAdapter = (ContentAdapter) obj2;
                 // The position is read at click time, not bind time, so the row maps to the
-                // episode it shows now.
-                Capitulo capitulo = (Capitulo) contentAdapter.items.get(((EpisodeViewHolder) obj).getAdapterPosition());
+                // episode it shows now; -1 (no row) drops the click.
+                int episodePosition = ((EpisodeViewHolder) obj).getAdapterPosition();
+                if (episodePosition == -1) {
+                    return;
+                }
+                Capitulo capitulo = (Capitulo) contentAdapter.items.get(episodePosition);
                 ((ClickHandler) contentAdapter.listener).invoke(capitulo);
                 return;
             case 6:
@@ -182,7 +186,11 @@ public final class ItemClickListener implements View.OnClickListener {
                 ArrayList arrayList = (ArrayList) catalogAdapter4.items;
                 // As in case 10, a non-null listener takes the click; only without one does the
                 // adapter open the series detail itself, so the detail opens once.
-                Serie serie = (Serie) arrayList.get(seriesViewHolder.getBindingAdapterPosition());
+                int seriePosition = seriesViewHolder.getBindingAdapterPosition();
+                if (seriePosition == -1) {
+                    return;
+                }
+                Serie serie = (Serie) arrayList.get(seriePosition);
                 if (catalogAdapter4.listener != null) {
                     catalogAdapter4.listener.invoke(serie);
                     return;

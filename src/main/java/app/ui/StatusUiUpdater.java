@@ -92,7 +92,8 @@ public final class StatusUiUpdater
                 mainActivity.hideMainBanner();
                 return;
             }
-            // Kind 11 lands here, sent when the request for the code fails.
+            // Kind 11 lands here, sent when the request for the code fails or its answer is not a
+            // JSON object.
             default: {
                 TextView view = mainActivity.statusText;
                 view.setText("Error al obtener c\u00f3digo corto");

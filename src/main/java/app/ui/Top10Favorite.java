@@ -2,6 +2,8 @@ package app.ui;
 
 import checks.NullChecks;
 
+import java.util.Objects;
+
 /**
  * Immutable value holder whose equality is decided field by field across all eight fields.
  */
@@ -81,8 +83,9 @@ public final class Top10Favorite {
     @Override
     public int hashCode() {
         // Folds the fields in declaration order with factor 31, starting from title.hashCode() *
-        // 31, then adds trailer's hash. Keep this order and field set in step with equals.
-        return trailer.hashCode() + crypto.AesDecryptor.hash(
+        // 31, then adds trailer's hash (0 for a null trailer). Keep this order and field set in
+        // step with equals.
+        return Objects.hashCode(trailer) + crypto.AesDecryptor.hash(
                 crypto.AesDecryptor.hash(
                         crypto.AesDecryptor.hash(
                                 crypto.AesDecryptor.hash(

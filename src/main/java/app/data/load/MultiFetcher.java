@@ -84,7 +84,10 @@ public final class MultiFetcher implements DataFetcher, DataCallback {
    public final void loadData(Priority priority, DataCallback callback) {
       this.priority = priority;
       this.callback = callback;
-      this.exceptions = (List)this.pool.get();
+      // One list gathers the failures of every fetcher tried; it goes back to the pool in cleanup.
+      if (this.exceptions == null) {
+         this.exceptions = (List)this.pool.get();
+      }
       ((DataFetcher)this.fetchers.get(this.currentIndex)).loadData(priority, this);
       // If cancel arrived while the delegate was starting, cancel again so the fetcher just
       // started is stopped too.

@@ -199,6 +199,8 @@ public class MainActivityTest {
         assertEquals(View.GONE, a.findViewById(R.id.bannerPager4).getVisibility());
         answer(a, 9, "");
         assertEquals("Respuesta vacía del servidor", a.statusText.getText().toString());
+        answer(a, 9, "<html>502</html>");
+        assertEquals("Error al obtener código corto", a.statusText.getText().toString());
     }
 
     @Test
