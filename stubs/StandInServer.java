@@ -2,7 +2,8 @@
  * Stand-in for the app's own server, which cannot be had: it answers every endpoint that
  * src/main/resources/endpoints.json names, in the JSON shapes the app's parsers read, from the data
  * in stubs/catalog.json, plus placeholder images (stubs/img) and small HLS playlists (stubs/media: any
- * other .m3u8 name gets live.m3u8; multi.m3u8 has audio and subtitle renditions); /go/<path> redirects to /<path>;
+ * other .m3u8 name gets live.m3u8; multi.m3u8 has audio and subtitle renditions); /go/<path> redirects to /<path>
+ * (/rel/<path> too, with a relative Location);
  * /home asked for with an Accept of images (the image loader's request) answers the backdrop placeholder.
  * The device-status check (licence and expiry) always refuses. JDK only.
  * Run: java stubs/StandInServer.java [port]   (default 8787, from the project root)
@@ -88,9 +89,9 @@ public final class StandInServer {
         String path = ex.getRequestURI().getPath();
         Map<String, String> q = query(ex.getRequestURI().getRawQuery());
         userAgents.put(path, String.valueOf(ex.getRequestHeaders().getFirst("User-Agent")));
-        if (path.startsWith("/go/")) {
-            // a redirect hop, as stream hosts answer before the real address (the player follows it)
-            ex.getResponseHeaders().set("Location", base + path.substring(3));
+        if (path.startsWith("/go/") || path.startsWith("/rel/")) {
+            // a redirect hop, as stream hosts answer before the real address (the player follows it); /rel/ gives a relative Location
+            ex.getResponseHeaders().set("Location", path.startsWith("/go/") ? base + path.substring(3) : path.substring(4));
             send(ex, 302, "text/plain", new byte[0]);
             return;
         }

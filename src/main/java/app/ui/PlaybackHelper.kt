@@ -22,10 +22,11 @@ object PlaybackHelper {
             conn.connect()
 
             val location = conn.getHeaderField("Location")
+            conn.disconnect()
 
-            // A relative Location fails to open in the nested call and is returned as it stands.
+            // A relative Location is resolved against the current URL before the nested call.
             if (!location.isNullOrEmpty()) {
-                url = resolveRedirect(location)
+                url = resolveRedirect(URL(URL(url), location).toString())
             }
         } catch (e: Exception) {
         }

@@ -62,7 +62,7 @@ class VideoPlayerActivity : AppCompatActivity(), CoroutineScope {
         val url = intent.getStringExtra("url") ?: ""
         val userAgent = intent.getStringExtra("user_agent") ?: "ExoPlayer"
 
-        // With an empty url, player and trackSelector are never assigned. That is why onStop
+        // With an empty url, player and trackSelector are never assigned. That is why onDestroy
         // checks isInitialized.
         if (url.isNotEmpty()) {
             trackSelector = DefaultTrackSelector(this)
@@ -88,8 +88,8 @@ class VideoPlayerActivity : AppCompatActivity(), CoroutineScope {
         btnAudioTrack.setOnClickListener(PlayerControlClickListener(this, 2))
     }
 
-    override fun onStop() {
-        super.onStop()
+    override fun onDestroy() {
+        super.onDestroy()
         if (::player.isInitialized) {
             player.release()
         }
@@ -167,9 +167,10 @@ class VideoPlayerActivity : AppCompatActivity(), CoroutineScope {
                 conn.instanceFollowRedirects = false
                 conn.connect()
                 val location = conn.getHeaderField("Location")
-                // Each hop is a separate request. The first response without a Location header
-                // ends the chain, and that URL is returned.
-                if (location != null) resolveRedirects(location) else currentUrl
+                conn.disconnect()
+                // Each hop is a separate request, to the Location resolved against the current URL.
+                // The first response without a Location header ends the chain, and that URL is returned.
+                if (location != null) resolveRedirects(URL(URL(currentUrl), location).toString()) else currentUrl
             } catch (_: Exception) {
                 currentUrl
             }

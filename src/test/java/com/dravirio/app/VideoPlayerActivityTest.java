@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import app.ui.PlaybackHelper;
+
 import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
@@ -82,6 +84,22 @@ public class VideoPlayerActivityTest {
         assertEquals(BASE + "/media/multi.m3u8", a.player.getCurrentMediaItem().localConfiguration.uri.toString());
         assertEquals("Redirigido/2.0", StandInServer.userAgents.get("/media/multi.m3u8"));
         assertSame(a.player, a.playerView.getPlayer());
+    }
+
+    @Test
+    public void aRelativeRedirectIsResolvedAgainstTheRedirectingUrl() throws Exception {
+        VideoPlayerActivity a = open(BASE + "/rel/media/multi.m3u8").get();
+        waitFor(() -> a.player.getCurrentMediaItem() != null);
+        assertEquals(BASE + "/media/multi.m3u8", a.player.getCurrentMediaItem().localConfiguration.uri.toString());
+        assertEquals(BASE + "/media/multi.m3u8", PlaybackHelper.resolveRedirect(BASE + "/rel/media/multi.m3u8"));
+    }
+
+    @Test
+    public void playbackGoesOnAfterTheScreenIsStoppedAndRestarted() throws Exception {
+        VideoPlayerActivity a = open(BASE + "/media/multi.m3u8").get();
+        waitFor(() -> a.player.isPlaying());
+        controller.pause().stop().restart().resume();
+        waitFor(() -> a.player.isPlaying());
     }
 
     @Test
