@@ -62,8 +62,8 @@ class VideoPlayerActivity : AppCompatActivity(), CoroutineScope {
         val url = intent.getStringExtra("url") ?: ""
         val userAgent = intent.getStringExtra("user_agent") ?: "ExoPlayer"
 
-        // With an empty url, player and trackSelector are never assigned. That is why onDestroy
-        // checks isInitialized.
+        // With an empty url, player and trackSelector are never assigned. That is why onStart,
+        // onStop and onDestroy check isInitialized.
         if (url.isNotEmpty()) {
             trackSelector = DefaultTrackSelector(this)
             player = ExoPlayer.Builder(this)
@@ -86,6 +86,21 @@ class VideoPlayerActivity : AppCompatActivity(), CoroutineScope {
         btnResolution.setOnClickListener(PlayerControlClickListener(this, 4))
         btnSubtitles.setOnClickListener(PlayerControlClickListener(this, 1))
         btnAudioTrack.setOnClickListener(PlayerControlClickListener(this, 2))
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (::player.isInitialized) {
+            player.play()
+        }
+    }
+
+    // Paused here rather than released, so onStart plays on when the screen comes back.
+    override fun onStop() {
+        super.onStop()
+        if (::player.isInitialized) {
+            player.pause()
+        }
     }
 
     override fun onDestroy() {

@@ -98,7 +98,9 @@ public class VideoPlayerActivityTest {
     public void playbackGoesOnAfterTheScreenIsStoppedAndRestarted() throws Exception {
         VideoPlayerActivity a = open(BASE + "/media/multi.m3u8").get();
         waitFor(() -> a.player.isPlaying());
-        controller.pause().stop().restart().resume();
+        controller.pause().stop();
+        assertFalse(a.player.getPlayWhenReady());
+        controller.restart().resume();
         waitFor(() -> a.player.isPlaying());
     }
 
