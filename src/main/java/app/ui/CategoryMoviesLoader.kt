@@ -52,10 +52,9 @@ class CategoryMoviesLoader(
             val bodyString = response.body?.string() ?: ""
 
             val json = JSONArray(bodyString)
-            val lista = activity.items
-            // Cleared only after the body parsed, so a bad response keeps the old list. A failure
-            // inside the loop leaves it partly filled.
-            lista.clear()
+            // Built apart and swapped in on the main thread, where the grid reads it, so a bad
+            // response or a failure inside the loop keeps the old list.
+            val lista = ArrayList<Pelicula>()
 
             for (i in 0 until json.length()) {
                 val obj = json.getJSONObject(i)
@@ -81,6 +80,8 @@ class CategoryMoviesLoader(
 
             // The grid may only be touched on the main thread.
             withContext(Dispatchers.Main) {
+                activity.items.clear()
+                activity.items.addAll(lista)
                 MoviesLoadContinuation(activity, null).invokeSuspend(Unit)
             }
 

@@ -57,10 +57,9 @@ class PlatformMoviesLoader(
             }
 
             val json = JSONArray(bodyString)
-            val lista = apps.items
-            // Reached only once the body starts like an array. A parse or item failure after this
-            // point leaves a partial list.
-            lista.clear()
+            // Built apart and swapped in on the main thread, where the grid reads it, so a parse or
+            // item failure leaves the shown list untouched.
+            val lista = ArrayList<Pelicula>()
             for (i in 0 until json.length()) {
                 val obj = json.getJSONObject(i)
                 // Missing fields fall back to 0 or "" instead of throwing.
@@ -80,8 +79,12 @@ class PlatformMoviesLoader(
                     )
                 )
             }
-            // The adapter must be notified on the main thread after the list changes.
-            withContext(Dispatchers.Main) { AdapterRefreshContinuation(apps, null).h(Unit) }
+            // The list is replaced and the adapter notified on the main thread.
+            withContext(Dispatchers.Main) {
+                apps.items.clear()
+                apps.items.addAll(lista)
+                AdapterRefreshContinuation(apps, null).h(Unit)
+            }
 
         } catch (e: Exception) {
             withContext(Dispatchers.Main) { MoviesLoadErrorContinuation(apps, null).h(Unit) }

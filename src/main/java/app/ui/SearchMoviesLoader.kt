@@ -3,6 +3,7 @@ package app.ui
 import call.FetchTask
 import com.dravirio.app.BusquedaActivity
 import com.dravirio.app.model.Pelicula
+import java.net.URLEncoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
@@ -15,7 +16,7 @@ internal class SearchMoviesLoader(
     suspend fun load() {
         try {
             val requestBuilder = RequestBuilder(5)
-            requestBuilder.url(activity.encryptedUrlPrimary + "?query=" + query)
+            requestBuilder.url(activity.encryptedUrlPrimary + "?query=" + URLEncoder.encode(query, "UTF-8"))
             val request = requestBuilder.build()
             val response = FetchTask(activity.resultsHolder, request).execute().body
 
@@ -24,10 +25,9 @@ internal class SearchMoviesLoader(
             // instead of showing no results.
             val jsonArray = JSONArray(jsonString)
 
-            val mutableList = activity.resultados
-            // Cleared only once the top-level array parsed; a bad element later leaves a partial
-            // list and still shows the error.
-            mutableList.clear()
+            // Built apart and swapped in on the main thread, where the grid reads it; a bad element
+            // leaves the shown list as it was and shows the error.
+            val mutableList = ArrayList<Pelicula>()
 
             for (i in 0 until jsonArray.length()) {
                 val obj = jsonArray.getJSONObject(i)
@@ -49,6 +49,8 @@ internal class SearchMoviesLoader(
             }
 
             withContext(Dispatchers.Main) {
+                activity.resultados.clear()
+                activity.resultados.addAll(mutableList)
                 SearchResultsCoroutine(activity, null).invokeSuspend(Unit)
             }
         } catch (e: Exception) {

@@ -44,6 +44,8 @@ class SeriesByNameAppsLoader(
             val response = FetchTask(apps.httpClient, request).execute()
             // A null body becomes empty text, which JSONArray rejects, ending in the catch.
             val json = JSONArray(response.body?.string() ?: "")
+            // Filled here and appended on the main thread, where the grid reads apps.items.
+            val series = ArrayList<Serie>()
 
             for (i in 0 until json.length()) {
                 val serieObj = json.getJSONObject(i)
@@ -56,7 +58,7 @@ class SeriesByNameAppsLoader(
                         val p = peliculas.getJSONObject(j)
                         // Appended to whatever apps.items already holds. Absent keys yield 0 or
                         // "". No seasons are loaded.
-                        apps.items.add(
+                        series.add(
                             Serie(
                                 id = p.optInt("id"),
                                 titulo = p.optString("titulo"),
@@ -74,7 +76,10 @@ class SeriesByNameAppsLoader(
                 }
             }
             // Also called when no series matched, so the grid shows the list as it was.
-            withContext(Dispatchers.Main) { SeriesLoadedContinuation2(apps, null).h(Unit) }
+            withContext(Dispatchers.Main) {
+                apps.items.addAll(series)
+                SeriesLoadedContinuation2(apps, null).h(Unit)
+            }
         } catch (e: Exception) {
             e.printStackTrace()
             withContext(Dispatchers.Main) { SeriesErrorContinuation2(apps, null).h(Unit) }

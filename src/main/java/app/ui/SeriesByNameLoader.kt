@@ -44,6 +44,8 @@ class SeriesByNameLoader(
             val response = FetchTask(activity.httpClient, request).execute()
             // A null body becomes empty text, which JSONArray rejects, ending in the catch.
             val json = JSONArray(response.body?.string() ?: "")
+            // Filled here and appended on the main thread, where the grid reads activity.items.
+            val series = ArrayList<Serie>()
 
             for (i in 0 until json.length()) {
                 val serieObj = json.getJSONObject(i)
@@ -56,7 +58,7 @@ class SeriesByNameLoader(
                         val p = peliculas.getJSONObject(j)
                         // Appended without clearing first. optInt and optString give 0 and "" for
                         // missing keys. Seasons stay empty.
-                        activity.items.add(
+                        series.add(
                             Serie(
                                 id = p.optInt("id"),
                                 titulo = p.optString("titulo"),
@@ -74,7 +76,10 @@ class SeriesByNameLoader(
                 }
             }
             // Runs even when nothing matched, showing the list unchanged.
-            withContext(Dispatchers.Main) { SeriesLoadedContinuation(activity, null).h(Unit) }
+            withContext(Dispatchers.Main) {
+                activity.items.addAll(series)
+                SeriesLoadedContinuation(activity, null).h(Unit)
+            }
         } catch (e: Exception) {
             e.printStackTrace()
             withContext(Dispatchers.Main) { SeriesErrorContinuation(activity, null).h(Unit) }

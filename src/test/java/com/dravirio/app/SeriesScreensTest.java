@@ -71,8 +71,9 @@ public class SeriesScreensTest {
 
     private static VerMasSeriesActivity verMas(String categoria) {
         Intent intent = new Intent().putExtra("categoria", categoria);
+        PeliculasTest.hold();
         VerMasSeriesActivity activity = Robolectric.buildActivity(VerMasSeriesActivity.class, intent).setup().get();
-        settle(() -> activity.progressBar.getVisibility() == View.GONE);
+        TestSupport.settleOnMain(activity.items, () -> activity.progressBar.getVisibility() == View.GONE);
         return activity;
     }
 
@@ -83,8 +84,9 @@ public class SeriesScreensTest {
         assertEquals("Oficina 9", ((Serie) activity.items.get(0)).getTitulo());
         assertEquals(1, activity.items.size());
         Intent intent = new Intent().putExtra("categoria", "Plataforma Verde");
+        PeliculasTest.hold();
         VerMasSeriesActivityApps apps = Robolectric.buildActivity(VerMasSeriesActivityApps.class, intent).setup().get();
-        settle(() -> apps.progressBar.getVisibility() == View.GONE);
+        TestSupport.settleOnMain(apps.items, () -> apps.progressBar.getVisibility() == View.GONE);
         assertEquals(2, apps.items.size());
         assertEquals("Ver más de Plataforma Verde", apps.txtCategoria.getText().toString());
     }
