@@ -16,12 +16,7 @@ import com.google.gson.JsonObject;
 
 import stubs.StandInServer;
 
-import java.io.IOException;
 import java.lang.reflect.Field;
-import java.net.Proxy;
-import java.net.ProxySelector;
-import java.net.SocketAddress;
-import java.net.URI;
 import java.util.List;
 import java.util.Map;
 
@@ -78,30 +73,6 @@ public class PeliculasTest {
         }
     }
 
-    /**
-     * Makes the next connection opened wait until the test sleeps between two runs of the main
-     * looper (as settle does), so that the load a screen starts answers then, not during setup.
-     */
-    static void hold() {
-        ProxySelector direct = ProxySelector.getDefault();
-        Thread main = Thread.currentThread();
-        ProxySelector.setDefault(new ProxySelector() {
-            @Override
-            public List<Proxy> select(URI uri) {
-                ProxySelector.setDefault(direct);
-                long end = System.currentTimeMillis() + 10_000;
-                while (main.getState() != Thread.State.TIMED_WAITING && System.currentTimeMillis() < end) {
-                    Thread.onSpinWait();
-                }
-                return direct.select(uri);
-            }
-
-            @Override
-            public void connectFailed(URI uri, SocketAddress address, IOException e) {
-            }
-        });
-    }
-
     /** Rereads endpoints.json after each test, so endpoints a failed test left re-pointed do not reach the next. */
     @After
     public void endpointsBack() throws Exception {
@@ -152,12 +123,12 @@ public class PeliculasTest {
     /** Job (c): the grids hold just the movies of the category or platform named in the query. */
     @Test
     public void verMasGridsFillForTheirCategoryAndPlatform() throws Exception {
-        hold();
+        TestSupport.hold();
         VerMasPeliculasActivity c = start(VerMasPeliculasActivity.class, new Intent().putExtra("categoria", "Comedia"));
         TestSupport.settleOnMain(c.items, () -> c.progressBar.getVisibility() == View.GONE);
         assertEquals("Noche de Risas;Vecinos Ruidosos;", titles(c.items));
         assertEquals("Películas de Comedia", c.txtCategoria.getText().toString());
-        hold();
+        TestSupport.hold();
         VerMasPeliculasActivityApps p = start(VerMasPeliculasActivityApps.class,
                 new Intent().putExtra("plataforma", "Plataforma Verde"));
         TestSupport.settleOnMain(p.items, () -> p.progressBar.getVisibility() == View.GONE);

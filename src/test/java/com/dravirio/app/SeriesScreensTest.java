@@ -71,7 +71,7 @@ public class SeriesScreensTest {
 
     private static VerMasSeriesActivity verMas(String categoria) {
         Intent intent = new Intent().putExtra("categoria", categoria);
-        PeliculasTest.hold();
+        TestSupport.hold();
         VerMasSeriesActivity activity = Robolectric.buildActivity(VerMasSeriesActivity.class, intent).setup().get();
         TestSupport.settleOnMain(activity.items, () -> activity.progressBar.getVisibility() == View.GONE);
         return activity;
@@ -84,7 +84,7 @@ public class SeriesScreensTest {
         assertEquals("Oficina 9", ((Serie) activity.items.get(0)).getTitulo());
         assertEquals(1, activity.items.size());
         Intent intent = new Intent().putExtra("categoria", "Plataforma Verde");
-        PeliculasTest.hold();
+        TestSupport.hold();
         VerMasSeriesActivityApps apps = Robolectric.buildActivity(VerMasSeriesActivityApps.class, intent).setup().get();
         TestSupport.settleOnMain(apps.items, () -> apps.progressBar.getVisibility() == View.GONE);
         assertEquals(2, apps.items.size());

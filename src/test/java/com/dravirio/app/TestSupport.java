@@ -58,6 +58,30 @@ public final class TestSupport {
         }
     }
 
+    /**
+     * Makes the next connection opened wait until the test sleeps between two runs of the main
+     * looper (as settle does), so that the load a screen starts answers then, not during setup.
+     */
+    public static void hold() {
+        ProxySelector direct = ProxySelector.getDefault();
+        Thread main = Thread.currentThread();
+        ProxySelector.setDefault(new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                ProxySelector.setDefault(direct);
+                long end = System.currentTimeMillis() + 10_000;
+                while (main.getState() != Thread.State.TIMED_WAITING && System.currentTimeMillis() < end) {
+                    Thread.onSpinWait();
+                }
+                return direct.select(uri);
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress address, IOException e) {
+            }
+        });
+    }
+
     /** Sends every connection to a closed port, so each request fails; returns the selector to put back. */
     public static ProxySelector cutNetwork() {
         ProxySelector saved = ProxySelector.getDefault();
