@@ -19,13 +19,15 @@ import http.HttpCallback;
 import http.HttpResponse;
 
 import java.io.IOException;
+import java.util.ArrayList;
 
 import text.Strings;
 
 /**
  * EventosActivity's answers, parsed as EventosNetCallback parses EventosActivity2's: kind 0 fills the
- * channels from "live", kind 1 the categories from "Categories"/"CategorieName"; the UI step runs
- * on the main thread through EventosUiTask2 (2 channels, 4 categories, 1 and 3 the error toasts).
+ * channels from "live", kind 1 the categories from "Categories"/"CategorieName"; the new list replaces
+ * the activity's and the UI step runs on the main thread through EventosUiTask2 (2 channels,
+ * 4 categories, 1 and 3 the error toasts).
  */
 public final class EventosResponseCallback implements HttpCallback {
     public final EventosActivity activity;
@@ -42,28 +44,56 @@ public final class EventosResponseCallback implements HttpCallback {
         if (body == null) {
             return;
         }
-        JsonObject object = JsonParser.parseString(body.string()).getAsJsonObject();
+        // An answer that is not a JSON object with the kind's arrays posts the kind's error toast.
+        JsonObject object;
+        try {
+            object = JsonParser.parseString(body.string()).getAsJsonObject();
+        } catch (RuntimeException e) {
+            activity.runOnUiThread(new EventosUiTask2(activity, this.kind == 0 ? 1 : 3));
+            return;
+        }
         if (this.kind == 0) {
-            JsonArray array = object.get("live").getAsJsonArray();
-            activity.canales.clear();
+            JsonArray array;
+            try {
+                array = object.get("live").getAsJsonArray();
+            } catch (RuntimeException e) {
+                activity.runOnUiThread(new EventosUiTask2(activity, 1));
+                return;
+            }
+            ArrayList<Channel> canales = new ArrayList<>();
             for (int i = 0; i < array.size(); i++) {
                 JsonObject o = array.get(i).getAsJsonObject();
                 JsonElement now = o.get("NowDescrip");
                 String nowDescription = now == null || now.isJsonNull() ? "" : now.getAsString();
                 String url = o.get("mediaContent").getAsJsonObject().get("url").getAsString();
-                activity.canales.add(new Channel(JsonReads.requireString(o, "channelDesc", "getAsString(...)"),
+                canales.add(new Channel(JsonReads.requireString(o, "channelDesc", "getAsString(...)"),
                         JsonReads.requireString(o, "iconChannel", "getAsString(...)"), JsonReads.requireString(o, "Now", "getAsString(...)"),
                         nowDescription, url, JsonReads.requireString(o, "user_agent", "getAsString(...)")));
             }
-            activity.runOnUiThread(new EventosUiTask2(activity, 2));
+            activity.runOnUiThread(() -> {
+                activity.canales.clear();
+                activity.canales.addAll(canales);
+                new EventosUiTask2(activity, 2).run();
+            });
         } else {
-            JsonArray ids = object.get("Categories").getAsJsonArray();
-            JsonArray names = object.get("CategorieName").getAsJsonArray();
-            activity.categorias.clear();
-            for (int i = 0; i < ids.size(); i++) {
-                activity.categorias.add(new CategoryItem(ids.get(i).getAsString(), Strings.trim(names.get(i).getAsString()).toString()));
+            JsonArray ids;
+            JsonArray names;
+            try {
+                ids = object.get("Categories").getAsJsonArray();
+                names = object.get("CategorieName").getAsJsonArray();
+            } catch (RuntimeException e) {
+                activity.runOnUiThread(new EventosUiTask2(activity, 3));
+                return;
             }
-            activity.runOnUiThread(new EventosUiTask2(activity, 4));
+            ArrayList<CategoryItem> categorias = new ArrayList<>();
+            for (int i = 0; i < ids.size(); i++) {
+                categorias.add(new CategoryItem(ids.get(i).getAsString(), Strings.trim(names.get(i).getAsString()).toString()));
+            }
+            activity.runOnUiThread(() -> {
+                activity.categorias.clear();
+                activity.categorias.addAll(categorias);
+                new EventosUiTask2(activity, 4).run();
+            });
         }
     }
 

@@ -37,16 +37,20 @@ public final class EventosNetCallback implements HttpCallback {
                 HttpBody body = response.body;
                 // With no body nothing changes and no UI task is posted.
                 if (body != null) {
-                    // A body that is not a JSON object, or has no "live" array, throws here before
-                    // the list is touched.
-                    JsonArray array = JsonParser.parseString(body.string()).getAsJsonObject().get("live").getAsJsonArray();
+                    // A body that is not a JSON object, or has no "live" array, posts EventosUiTask
+                    // kind 2 (the channel error) instead; the list is not touched.
+                    JsonArray array;
+                    try {
+                        array = JsonParser.parseString(body.string()).getAsJsonObject().get("live").getAsJsonArray();
+                    } catch (RuntimeException e) {
+                        this.activity.runOnUiThread(new EventosUiTask(this.activity, 2));
+                        return;
+                    }
                     EventosActivity2 owner = this.activity;
-                    // Cleared before the refill, so each response replaces the channels list.
-                    owner.channels.clear();
+                    ArrayList arrayList = new ArrayList();
                     int size = array.size();
                     for (int i = 0; i < size; i++) {
                         JsonObject objectResponse = array.get(i).getAsJsonObject();
-                        ArrayList arrayList = owner.channels;
                         String asString = JsonReads.requireString(objectResponse, "channelDesc", "getAsString(...)");
                         String asString2 = JsonReads.requireString(objectResponse, "iconChannel", "getAsString(...)");
                         String asString3 = JsonReads.requireString(objectResponse, "Now", "getAsString(...)");
@@ -63,9 +67,13 @@ public final class EventosNetCallback implements HttpCallback {
                         String asString5 = JsonReads.requireString(objectResponse, "user_agent", "getAsString(...)");
                         arrayList.add(new Channel(asString, asString2, asString3, nowDescription, url, asString5));
                     }
-                    // Filled on the callback thread; EventosUiTask kind 1 then refreshes on the UI
-                    // thread.
-                    owner.runOnUiThread(new EventosUiTask(owner, 1));
+                    // The new channels replace the channels list on the UI thread, right before
+                    // EventosUiTask kind 1 refreshes.
+                    owner.runOnUiThread(() -> {
+                        owner.channels.clear();
+                        owner.channels.addAll(arrayList);
+                        new EventosUiTask(owner, 1).run();
+                    });
                     return;
                 }
                 return;
@@ -74,14 +82,20 @@ public final class EventosNetCallback implements HttpCallback {
                 NullChecks.checkNotNullParameter("call", fetchTask);
                 HttpBody c = response.body;
                 if (c != null) {
-                    JsonObject objectResponse = JsonParser.parseString(c.string()).getAsJsonObject();
-                    // Categories and CategorieName are parallel arrays matched by index.
-                    // CategorieName must be at least as long, or get(i) throws.
-                    JsonArray arrayCategories = objectResponse.get("Categories").getAsJsonArray();
-                    JsonArray arrayCategorie = objectResponse.get("CategorieName").getAsJsonArray();
+                    JsonArray arrayCategories;
+                    JsonArray arrayCategorie;
+                    try {
+                        JsonObject objectResponse = JsonParser.parseString(c.string()).getAsJsonObject();
+                        // Categories and CategorieName are parallel arrays matched by index.
+                        // CategorieName must be at least as long, or get(i) throws.
+                        arrayCategories = objectResponse.get("Categories").getAsJsonArray();
+                        arrayCategorie = objectResponse.get("CategorieName").getAsJsonArray();
+                    } catch (RuntimeException e) {
+                        this.activity.runOnUiThread(new EventosUiTask(this.activity, 4));
+                        return;
+                    }
                     EventosActivity2 owner = this.activity;
-                    ArrayList arrayList = owner.categories;
-                    arrayList.clear();
+                    ArrayList arrayList = new ArrayList();
                     int size = arrayCategories.size();
                     for (int i = 0; i < size; ++i) {
                         String asString = arrayCategories.get(i).getAsString();
@@ -93,7 +107,11 @@ public final class EventosNetCallback implements HttpCallback {
                         arrayList.add(new CategoryItem(asString, name));
                     }
                     // EventosUiTask kind 3 refreshes and loads the first category's details.
-                    owner.runOnUiThread(new EventosUiTask(owner, 3));
+                    owner.runOnUiThread(() -> {
+                        owner.categories.clear();
+                        owner.categories.addAll(arrayList);
+                        new EventosUiTask(owner, 3).run();
+                    });
                 }
                 return;
             }

@@ -40,17 +40,22 @@ public final class Tv247ApiCallback implements HttpCallback {
                 if (body != null) {
                     String string = body.string();
                     // Expects a top-level object with a "live" array. A missing key makes get
-                    // return null, and a wrong shape makes Gson throw; either way the exception
-                    // leaves onResponse.
-                    JsonArray asJsonArray = JsonParser.parseString(string).getAsJsonObject().get("live").getAsJsonArray();
+                    // return null, and a wrong shape makes Gson throw; either way the channel
+                    // error toast (kind 2) is posted instead.
+                    JsonArray asJsonArray;
+                    try {
+                        asJsonArray = JsonParser.parseString(string).getAsJsonObject().get("live").getAsJsonArray();
+                    } catch (RuntimeException e) {
+                        this.activity.runOnUiThread(new Tv247UiTask(this.activity, 2));
+                        return;
+                    }
                     Tv247Activity tv247Activity = this.activity;
-                    // The list is cleared and refilled in place; kind 1 notifies the adapter only
-                    // once the whole list is built.
-                    tv247Activity.canales.clear();
+                    // The list is built apart here and swapped in on the UI thread, right before
+                    // kind 1 notifies the adapter.
+                    ArrayList canales = new ArrayList();
                     int size = asJsonArray.size();
                     for (int i = 0; i < size; i++) {
                         JsonObject asJsonObject = asJsonArray.get(i).getAsJsonObject();
-                        ArrayList canales = tv247Activity.canales;
                         String name = crypto.AesDecryptor.getString(asJsonObject, "channelDesc", "getAsString(...)");
                         String icon = crypto.AesDecryptor.getString(asJsonObject, "iconChannel", "getAsString(...)");
                         String program = crypto.AesDecryptor.getString(asJsonObject, "Now", "getAsString(...)");
@@ -68,7 +73,11 @@ public final class Tv247ApiCallback implements HttpCallback {
                         String userAgent = crypto.AesDecryptor.getString(asJsonObject, "user_agent", "getAsString(...)");
                         canales.add(new Channel(name, icon, program, description, url, userAgent));
                     }
-                    tv247Activity.runOnUiThread(new Tv247UiTask(tv247Activity, 1));
+                    tv247Activity.runOnUiThread(() -> {
+                        tv247Activity.canales.clear();
+                        tv247Activity.canales.addAll(canales);
+                        new Tv247UiTask(tv247Activity, 1).run();
+                    });
                     return;
                 }
                 return;
@@ -77,15 +86,21 @@ public final class Tv247ApiCallback implements HttpCallback {
                 ResponseBody body2 = response.body;
                 if (body2 != null) {
                     String string2 = body2.string();
-                    JsonObject jsonObjectAsJsonObject = JsonParser.parseString(string2).getAsJsonObject();
-                    // Categories and CategorieName are parallel arrays matched by index. The loop
-                    // runs over the id count, so a shorter name array throws
-                    // IndexOutOfBoundsException, and extra names are ignored.
-                    JsonArray catIds = jsonObjectAsJsonObject.get("Categories").getAsJsonArray();
-                    JsonArray catNames = jsonObjectAsJsonObject.get("CategorieName").getAsJsonArray();
+                    JsonArray catIds;
+                    JsonArray catNames;
+                    try {
+                        JsonObject jsonObjectAsJsonObject = JsonParser.parseString(string2).getAsJsonObject();
+                        // Categories and CategorieName are parallel arrays matched by index. The loop
+                        // runs over the id count, so a shorter name array throws
+                        // IndexOutOfBoundsException, and extra names are ignored.
+                        catIds = jsonObjectAsJsonObject.get("Categories").getAsJsonArray();
+                        catNames = jsonObjectAsJsonObject.get("CategorieName").getAsJsonArray();
+                    } catch (RuntimeException e) {
+                        this.activity.runOnUiThread(new Tv247UiTask(this.activity, 4));
+                        return;
+                    }
                     Tv247Activity tv247Activity2 = this.activity;
-                    ArrayList arrayList = tv247Activity2.categorias;
-                    arrayList.clear();
+                    ArrayList arrayList = new ArrayList();
                     int size2 = catIds.size();
                     for (int i2 = 0; i2 < size2; i2++) {
                         String id = catIds.get(i2).getAsString();
@@ -95,7 +110,11 @@ public final class Tv247ApiCallback implements HttpCallback {
                         // Names are trimmed; ids are kept exactly as received.
                         arrayList.add(new CategoryItem(id, text.Strings.trim(name).toString()));
                     }
-                    tv247Activity2.runOnUiThread(new Tv247UiTask(tv247Activity2, 3));
+                    tv247Activity2.runOnUiThread(() -> {
+                        tv247Activity2.categorias.clear();
+                        tv247Activity2.categorias.addAll(arrayList);
+                        new Tv247UiTask(tv247Activity2, 3).run();
+                    });
                     return;
                 }
                 return;

@@ -33,13 +33,18 @@ public final class TvAdultCallback implements HttpCallback {
                 NullChecks.checkParameter("call", call);
                 HttpBody liveBody = response.body;
                 if (liveBody != null) {
-                    JsonArray liveArray = JsonParser.parseString(liveBody.text()).getAsJsonObject().get("live").getAsJsonArray();
+                    JsonArray liveArray;
+                    try {
+                        liveArray = JsonParser.parseString(liveBody.text()).getAsJsonObject().get("live").getAsJsonArray();
+                    } catch (RuntimeException e) {
+                        this.activity.runOnUiThread(new TvAdultUpdateTask(this.activity, 1));
+                        return;
+                    }
                     TvAdultActivity adultActivity = this.activity;
-                    adultActivity.canales.clear();
+                    ArrayList channelList = new ArrayList();
                     int size = liveArray.size();
                     for (int index = 0; index < size; index++) {
                         JsonObject asJsonObject = liveArray.get(index).getAsJsonObject();
-                        ArrayList channelList = adultActivity.canales;
                         String name = AesDecryptor.getString(asJsonObject, "channelDesc", "getAsString(...)");
                         String icon = AesDecryptor.getString(asJsonObject, "iconChannel", "getAsString(...)");
                         String now = AesDecryptor.getString(asJsonObject, "Now", "getAsString(...)");
@@ -52,7 +57,11 @@ public final class TvAdultCallback implements HttpCallback {
                         NullChecks.checkValue("getAsString(...)", asString);
                         channelList.add(new Channel(name, icon, now, nowDescription, asString, AesDecryptor.getString(asJsonObject, "user_agent", "getAsString(...)")));
                     }
-                    adultActivity.runOnUiThread(new TvAdultUpdateTask(adultActivity, 2));
+                    adultActivity.runOnUiThread(() -> {
+                        adultActivity.canales.clear();
+                        adultActivity.canales.addAll(channelList);
+                        new TvAdultUpdateTask(adultActivity, 2).run();
+                    });
                     return;
                 }
                 return;
@@ -60,12 +69,18 @@ public final class TvAdultCallback implements HttpCallback {
                 NullChecks.checkParameter("call", call);
                 HttpBody categoriesBody = response.body;
                 if (categoriesBody != null) {
-                    JsonObject rootObject = JsonParser.parseString(categoriesBody.text()).getAsJsonObject();
-                    JsonArray categoryIds = rootObject.get("Categories").getAsJsonArray();
-                    JsonArray categoryNames = rootObject.get("CategorieName").getAsJsonArray();
+                    JsonArray categoryIds;
+                    JsonArray categoryNames;
+                    try {
+                        JsonObject rootObject = JsonParser.parseString(categoriesBody.text()).getAsJsonObject();
+                        categoryIds = rootObject.get("Categories").getAsJsonArray();
+                        categoryNames = rootObject.get("CategorieName").getAsJsonArray();
+                    } catch (RuntimeException e) {
+                        this.activity.runOnUiThread(new TvAdultUpdateTask(this.activity, 3));
+                        return;
+                    }
                     TvAdultActivity adultActivity = this.activity;
-                    ArrayList categoryList = adultActivity.categorias;
-                    categoryList.clear();
+                    ArrayList categoryList = new ArrayList();
                     int size = categoryIds.size();
                     for (int index = 0; index < size; index++) {
                         String categoryId = categoryIds.get(index).getAsString();
@@ -74,7 +89,11 @@ public final class TvAdultCallback implements HttpCallback {
                         NullChecks.checkValue("getAsString(...)", categoryName);
                         categoryList.add(new CategoryItem(categoryId, StringHelper.normalize(categoryName).toString()));
                     }
-                    adultActivity.runOnUiThread(new TvAdultUpdateTask(adultActivity, 4));
+                    adultActivity.runOnUiThread(() -> {
+                        adultActivity.categorias.clear();
+                        adultActivity.categorias.addAll(categoryList);
+                        new TvAdultUpdateTask(adultActivity, 4).run();
+                    });
                     return;
                 }
                 return;

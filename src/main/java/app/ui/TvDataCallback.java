@@ -59,16 +59,21 @@ public final class TvDataCallback implements HttpCallback {
                 HttpBody responseBody2 = response.body;
                 // A null body is ignored. The list is not touched and no UI notice is sent.
                 if (responseBody2 != null) {
-                    // A missing or non-array "live" value throws before the list is cleared, so
-                    // the old channels stay.
-                    JsonArray jsonArray3 = JsonParser.parseString(responseBody2.text()).getAsJsonObject().get("live").getAsJsonArray();
-                    // The list is cleared before the entries are read, so a bad entry partway
-                    // through leaves it partly filled.
-                    activity.canales.clear();
+                    // A body that is not an object with a "live" array posts the channel failure
+                    // notice (1) instead, and the old channels stay.
+                    JsonArray jsonArray3;
+                    try {
+                        jsonArray3 = JsonParser.parseString(responseBody2.text()).getAsJsonObject().get("live").getAsJsonArray();
+                    } catch (RuntimeException e) {
+                        activity.runOnUiThread(new TvUiTask(activity, 1));
+                        return;
+                    }
+                    // The entries are read into a new list, which replaces the old one on the UI
+                    // thread; a bad entry partway through leaves the old channels as they were.
+                    ArrayList array = new ArrayList();
                     int size2 = jsonArray3.size();
                     for (int i3 = 0; i3 < size2; i3++) {
                         JsonObject jsonCanal = jsonArray3.get(i3).getAsJsonObject();
-                        ArrayList array = activity.canales;
                         String string3 = AesDecryptor.getString(jsonCanal, "channelDesc", "getAsString(...)");
                         String string4 = AesDecryptor.getString(jsonCanal, "iconChannel", "getAsString(...)");
                         String string5 = AesDecryptor.getString(jsonCanal, "Now", "getAsString(...)");
@@ -84,20 +89,31 @@ public final class TvDataCallback implements HttpCallback {
                         String string7 = AesDecryptor.getString(jsonCanal, "user_agent", "getAsString(...)");
                         array.add(new Channel(string3, string4, string5, description, string6, string7));
                     }
-                    activity.runOnUiThread(new TvUiTask(activity, 2));
+                    activity.runOnUiThread(() -> {
+                        activity.canales.clear();
+                        activity.canales.addAll(array);
+                        new TvUiTask(activity, 2).run();
+                    });
                 }
                 return;
             default:
                 NullChecks.checkNotNullParameter("call", call);
                 HttpBody responseBody = response.body;
                 if (responseBody != null) {
-                    JsonElement root = JsonParser.parseString(responseBody.text());
-                    JsonObject jsonObject = root.getAsJsonObject();
-                    JsonArray jsonArray = jsonObject.get("Categories").getAsJsonArray();
-                    // Categories and CategorieName are matched by index. A shorter name array
-                    // throws IndexOutOfBounds, and extra names are ignored.
-                    JsonArray jsonArray2 = jsonObject.get("CategorieName").getAsJsonArray();
-                    activity.categorias.clear();
+                    JsonArray jsonArray;
+                    JsonArray jsonArray2;
+                    try {
+                        JsonElement root = JsonParser.parseString(responseBody.text());
+                        JsonObject jsonObject = root.getAsJsonObject();
+                        jsonArray = jsonObject.get("Categories").getAsJsonArray();
+                        // Categories and CategorieName are matched by index. A shorter name array
+                        // throws IndexOutOfBounds, and extra names are ignored.
+                        jsonArray2 = jsonObject.get("CategorieName").getAsJsonArray();
+                    } catch (RuntimeException e) {
+                        activity.runOnUiThread(new TvUiTask(activity, 3));
+                        return;
+                    }
+                    ArrayList categorias = new ArrayList();
                     int size = jsonArray.size();
                     for (int i2 = 0; i2 < size; i2++) {
                         String string = jsonArray.get(i2).getAsString();
@@ -105,9 +121,13 @@ public final class TvDataCallback implements HttpCallback {
                         String string2 = jsonArray2.get(i2).getAsString();
                         NullChecks.checkNotNullExpressionValue("getAsString(...)", string2);
                         // Names are trimmed, ids are stored as given.
-                        activity.categorias.add(new CategoryItem(string, TextHelper.trim(string2).toString()));
+                        categorias.add(new CategoryItem(string, TextHelper.trim(string2).toString()));
                     }
-                    activity.runOnUiThread(new TvUiTask(activity, 4));
+                    activity.runOnUiThread(() -> {
+                        activity.categorias.clear();
+                        activity.categorias.addAll(categorias);
+                        new TvUiTask(activity, 4).run();
+                    });
                 }
                 return;
         }

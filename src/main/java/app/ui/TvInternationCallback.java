@@ -32,13 +32,18 @@ public final class TvInternationCallback implements HttpCallback {
                 NullChecks.checkParameter("call", call);
                 HttpBody liveBody = response.body;
                 if (liveBody != null) {
-                    JsonArray liveArray = JsonParser.parseString(liveBody.text()).getAsJsonObject().get("live").getAsJsonArray();
+                    JsonArray liveArray;
+                    try {
+                        liveArray = JsonParser.parseString(liveBody.text()).getAsJsonObject().get("live").getAsJsonArray();
+                    } catch (RuntimeException e) {
+                        this.activity.runOnUiThread(new TvInternationUiTask(this.activity, 2));
+                        return;
+                    }
                     TvInternationActivity tvInternationActivity = this.activity;
-                    tvInternationActivity.canales.clear();
+                    ArrayList<Channel> channelList = new ArrayList<>();
                     int size = liveArray.size();
                     for (int index = 0; index < size; index++) {
                         JsonObject asJsonObject = liveArray.get(index).getAsJsonObject();
-                        ArrayList<Channel> channelList = tvInternationActivity.canales;
                         String name = AesDecryptor.getString(asJsonObject, "channelDesc", "getAsString(...)");
                         String icon = AesDecryptor.getString(asJsonObject, "iconChannel", "getAsString(...)");
                         String now = AesDecryptor.getString(asJsonObject, "Now", "getAsString(...)");
@@ -51,7 +56,11 @@ public final class TvInternationCallback implements HttpCallback {
                         NullChecks.checkValue("getAsString(...)", asString);
                         channelList.add(new Channel(name, icon, now, nowDescription, asString, AesDecryptor.getString(asJsonObject, "user_agent", "getAsString(...)")));
                     }
-                    tvInternationActivity.runOnUiThread(new TvInternationUiTask(tvInternationActivity, 1));
+                    tvInternationActivity.runOnUiThread(() -> {
+                        tvInternationActivity.canales.clear();
+                        tvInternationActivity.canales.addAll(channelList);
+                        new TvInternationUiTask(tvInternationActivity, 1).run();
+                    });
                     return;
                 }
                 return;
@@ -59,12 +68,18 @@ public final class TvInternationCallback implements HttpCallback {
                 NullChecks.checkParameter("call", call);
                 HttpBody categoriesBody = response.body;
                 if (categoriesBody != null) {
-                    JsonObject rootObject = JsonParser.parseString(categoriesBody.text()).getAsJsonObject();
-                    JsonArray categoryIds = rootObject.get("Categories").getAsJsonArray();
-                    JsonArray categoryNames = rootObject.get("CategorieName").getAsJsonArray();
+                    JsonArray categoryIds;
+                    JsonArray categoryNames;
+                    try {
+                        JsonObject rootObject = JsonParser.parseString(categoriesBody.text()).getAsJsonObject();
+                        categoryIds = rootObject.get("Categories").getAsJsonArray();
+                        categoryNames = rootObject.get("CategorieName").getAsJsonArray();
+                    } catch (RuntimeException e) {
+                        this.activity.runOnUiThread(new TvInternationUiTask(this.activity, 3));
+                        return;
+                    }
                     TvInternationActivity internationActivity = this.activity;
-                    ArrayList<CategoryItem> categoryList = internationActivity.categorias;
-                    categoryList.clear();
+                    ArrayList<CategoryItem> categoryList = new ArrayList<>();
                     int size = categoryIds.size();
                     for (int index = 0; index < size; index++) {
                         String categoryId = categoryIds.get(index).getAsString();
@@ -73,7 +88,11 @@ public final class TvInternationCallback implements HttpCallback {
                         NullChecks.checkValue("getAsString(...)", categoryName);
                         categoryList.add(new CategoryItem(categoryId, StringHelper.normalize(categoryName).toString()));
                     }
-                    internationActivity.runOnUiThread(new TvInternationUiTask(internationActivity, 4));
+                    internationActivity.runOnUiThread(() -> {
+                        internationActivity.categorias.clear();
+                        internationActivity.categorias.addAll(categoryList);
+                        new TvInternationUiTask(internationActivity, 4).run();
+                    });
                     return;
                 }
                 return;

@@ -39,17 +39,20 @@ public final class TvUsCallback implements HttpCallback {
                 // With no body nothing is parsed and no UI task is posted, so the screen keeps its
                 // old list.
                 if (body2 != null) {
-                    // A body that is not a JSON object, or has no "live" array, throws here before
-                    // the list is touched.
-                    JsonArray array2 = JsonParser.parseString(body2.string()).getAsJsonObject().get("live").getAsJsonArray();
+                    // A body that is not a JSON object, or has no "live" array, posts UI task 2
+                    // (the channel error) instead; the list is not touched.
+                    JsonArray array2;
+                    try {
+                        array2 = JsonParser.parseString(body2.string()).getAsJsonObject().get("live").getAsJsonArray();
+                    } catch (RuntimeException e) {
+                        this.activity.runOnUiThread(new TvUsUiTask(this.activity, 2));
+                        return;
+                    }
                     TvUSActivity owner = this.activity;
-                    // Cleared before the refill, so each response replaces the channels rather
-                    // than appending to them.
-                    owner.canales.clear();
+                    ArrayList arrayList2 = new ArrayList();
                     int size2 = array2.size();
                     for (int i2 = 0; i2 < size2; i2++) {
                         JsonObject objectValue = array2.get(i2).getAsJsonObject();
-                        ArrayList arrayList2 = owner.canales;
                         String asString = JsonReads.requireString(objectValue, "channelDesc", "getAsString(...)");
                         String asString2 = JsonReads.requireString(objectValue, "iconChannel", "getAsString(...)");
                         String asString3 = JsonReads.requireString(objectValue, "Now", "getAsString(...)");
@@ -67,9 +70,13 @@ public final class TvUsCallback implements HttpCallback {
                         String asString4 = JsonReads.requireString(objectValue, "user_agent", "getAsString(...)");
                         arrayList2.add(new Channel(asString, asString2, asString3, nowDescription, url, asString4));
                     }
-                    // The list is filled on the callback thread; UI task 1 then refreshes on the
-                    // UI thread.
-                    owner.runOnUiThread(new TvUsUiTask(owner, 1));
+                    // The new channels replace the old ones (cleared, not appended to) on the UI
+                    // thread, right before UI task 1 refreshes.
+                    owner.runOnUiThread(() -> {
+                        owner.canales.clear();
+                        owner.canales.addAll(arrayList2);
+                        new TvUsUiTask(owner, 1).run();
+                    });
                 }
                 return;
             }
@@ -77,14 +84,20 @@ public final class TvUsCallback implements HttpCallback {
                 NullChecks.checkNotNullParameter("call", call);
                 HttpBody body = response.body;
                 if (body != null) {
-                    JsonObject root = JsonParser.parseString(body.string()).getAsJsonObject();
-                    // Categories and CategorieName are parallel arrays matched by index.
-                    // CategorieName must be at least as long, or get(i) throws.
-                    JsonArray categories = root.get("Categories").getAsJsonArray();
-                    JsonArray array = root.get("CategorieName").getAsJsonArray();
+                    JsonArray categories;
+                    JsonArray array;
+                    try {
+                        JsonObject root = JsonParser.parseString(body.string()).getAsJsonObject();
+                        // Categories and CategorieName are parallel arrays matched by index.
+                        // CategorieName must be at least as long, or get(i) throws.
+                        categories = root.get("Categories").getAsJsonArray();
+                        array = root.get("CategorieName").getAsJsonArray();
+                    } catch (RuntimeException e) {
+                        this.activity.runOnUiThread(new TvUsUiTask(this.activity, 3));
+                        return;
+                    }
                     TvUSActivity owner = this.activity;
-                    ArrayList arrayList = owner.categorias;
-                    arrayList.clear();
+                    ArrayList arrayList = new ArrayList();
                     int size = categories.size();
                     for (int i = 0; i < size; i++) {
                         String obj = categories.get(i).getAsString();
@@ -96,7 +109,11 @@ public final class TvUsCallback implements HttpCallback {
                         arrayList.add(new CategoryItem(obj, name));
                     }
                     // UI task 4 refreshes the categories.
-                    owner.runOnUiThread(new TvUsUiTask(owner, 4));
+                    owner.runOnUiThread(() -> {
+                        owner.categorias.clear();
+                        owner.categorias.addAll(arrayList);
+                        new TvUsUiTask(owner, 4).run();
+                    });
                 }
                 return;
             }

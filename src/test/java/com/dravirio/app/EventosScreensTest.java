@@ -1,6 +1,7 @@
 package com.dravirio.app;
 
 import static com.dravirio.app.TestSupport.settle;
+import static com.dravirio.app.TestSupport.settleOnMain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,10 +34,12 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class EventosScreensTest {
     private final List<ActivityController<?>> opened = new ArrayList<>();
+    private ProxySelector network;
 
     @Before
     public void server() {
         TestSupport.startServer();
+        network = TvScreensTest.slowNetwork();
     }
 
     private static String channel(List list, int i) {
@@ -47,6 +50,7 @@ public class EventosScreensTest {
     @After
     public void close() {
         opened.forEach(c -> c.pause().stop().destroy());
+        ProxySelector.setDefault(network);
     }
 
     private <T extends android.app.Activity> ActivityController<T> open(Class<T> screen) {
@@ -57,7 +61,8 @@ public class EventosScreensTest {
 
     private EventosActivity eventos() {
         EventosActivity a = open(EventosActivity.class).get();
-        settle(() -> a.canales.size() == 2 && a.categoriasRecycler.getChildCount() == 2 && a.canalesRecycler.getChildCount() == 2);
+        settleOnMain(a.categorias, () -> !a.categorias.isEmpty());
+        settleOnMain(a.canales, () -> a.canales.size() == 2 && a.categoriasRecycler.getChildCount() == 2 && a.canalesRecycler.getChildCount() == 2);
         return a;
     }
 
@@ -68,7 +73,8 @@ public class EventosScreensTest {
         assertEquals("Fútbol 1", channel(a.canales, 0));
         assertTrue(a.categoriasRecycler.getChildAt(0).isFocused());
         EventosActivity2 b = open(EventosActivity2.class).get();
-        settle(() -> b.channels.size() == 2 && b.categoriesRecycler.getChildCount() == 2);
+        settleOnMain(b.categories, () -> !b.categories.isEmpty());
+        settleOnMain(b.channels, () -> b.channels.size() == 2 && b.categoriesRecycler.getChildCount() == 2);
         assertEquals("Tenis", ((CategoryItem) b.categories.get(0)).name);
         assertEquals("Tenis 2", channel(b.channels, 1));
         assertTrue(b.categoriesRecycler.getChildAt(0).isFocused());
@@ -88,16 +94,17 @@ public class EventosScreensTest {
     public void clicksLoadACategoryPreviewAnEventAndOpenThePlayer() {
         EventosActivity a = eventos();
         a.categoriasRecycler.getChildAt(1).performClick();
-        settle(() -> "Boxeo 1".equals(channel(a.canales, 0)) && a.canalesRecycler.getChildCount() == 2);
+        settleOnMain(a.canales, () -> "Boxeo 1".equals(channel(a.canales, 0)) && a.canalesRecycler.getChildCount() == 2);
         Intent play = previewThenPlay(a.canalesRecycler, a.findViewById(R.id.player_fragment_container), (Channel) a.canales.get(1));
         assertEquals(VideoPlayerActivity.class.getName(), play.getComponent().getClassName());
         assertEquals(((Channel) a.canales.get(1)).url, play.getStringExtra("url"));
         assertEquals("Boxeo 2", play.getStringExtra("nombre"));
         assertEquals(((Channel) a.canales.get(1)).userAgent, play.getStringExtra("user_agent"));
         EventosActivity2 b = open(EventosActivity2.class).get();
-        settle(() -> b.channels.size() == 2 && b.categoriesRecycler.getChildCount() == 2);
+        settleOnMain(b.categories, () -> !b.categories.isEmpty());
+        settleOnMain(b.channels, () -> b.channels.size() == 2 && b.categoriesRecycler.getChildCount() == 2);
         b.categoriesRecycler.getChildAt(1).performClick();
-        settle(() -> "Motor 1".equals(channel(b.channels, 0)) && b.channelsRecycler.getChildCount() == 2);
+        settleOnMain(b.channels, () -> "Motor 1".equals(channel(b.channels, 0)) && b.channelsRecycler.getChildCount() == 2);
         play = previewThenPlay(b.channelsRecycler, b.findViewById(R.id.playerHost), (Channel) b.channels.get(1));
         assertEquals("Motor 2", play.getStringExtra("nombre"));
     }
@@ -106,7 +113,7 @@ public class EventosScreensTest {
     public void backClosesAfterTheFadeResumeReplaysAndNetworkErrorsToast() {
         ActivityController<EventosActivity> controller = open(EventosActivity.class);
         EventosActivity a = controller.get();
-        settle(() -> a.canalesRecycler.getChildCount() == 2);
+        settleOnMain(a.canales, () -> a.canalesRecycler.getChildCount() == 2);
         a.canalesRecycler.getChildAt(0).performClick();
         Object scope = PlaybackHelper.scope;
         controller.pause().resume();

@@ -20,13 +20,18 @@ import app.ui.PlaybackHelper;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.source.hls.HlsManifest;
 
+import java.io.IOException;
+import java.net.Proxy;
 import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +61,7 @@ public class TvScreensTest {
     private final String secondId;
     private Activity activity;
     private ActivityController<? extends Activity> controller;
+    private ProxySelector network;
 
     public TvScreensTest(Class<? extends Activity> screen, int container, String firstId, String firstName, String secondId) {
         this.screen = screen;
@@ -68,6 +74,32 @@ public class TvScreensTest {
     @BeforeClass
     public static void server() {
         TestSupport.startServer();
+    }
+
+    /** Holds each new connection 300 ms on its own thread, so answers come while settleOnMain waits; returns the selector to put back. */
+    static ProxySelector slowNetwork() {
+        ProxySelector saved = ProxySelector.getDefault();
+        ProxySelector.setDefault(new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                try {
+                    Thread.sleep(300);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                return saved.select(uri);
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress address, IOException e) {
+            }
+        });
+        return saved;
+    }
+
+    @Before
+    public void slow() {
+        network = slowNetwork();
     }
 
     private Object field(String name) throws Exception {
@@ -96,7 +128,8 @@ public class TvScreensTest {
         controller = Robolectric.buildActivity(screen, new Intent()).setup();
         activity = controller.get();
         RecyclerView rows = (RecyclerView) field("canalesRecycler");
-        TestSupport.settle(() -> channelsOf(firstId) && rows.getChildCount() > 0);
+        TestSupport.settleOnMain(list("categorias"), () -> !list("categorias").isEmpty());
+        TestSupport.settleOnMain(list("canales"), () -> channelsOf(firstId) && rows.getChildCount() > 0);
         return controller;
     }
 
@@ -104,6 +137,7 @@ public class TvScreensTest {
     @After
     public void close() {
         controller.pause().stop().destroy();
+        ProxySelector.setDefault(network);
     }
 
     @Test
@@ -127,7 +161,7 @@ public class TvScreensTest {
     public void categoryClickLoadsItsChannels() throws Exception {
         open();
         row("categoriasRecycler", 1).performClick();
-        TestSupport.settle(() -> channelsOf(secondId));
+        TestSupport.settleOnMain(list("canales"), () -> channelsOf(secondId));
     }
 
     @Test
@@ -180,6 +214,26 @@ public class TvScreensTest {
             TestSupport.settle(() -> "Error de red".equals(ShadowToast.getTextOfLatestToast()));
         } finally {
             ProxySelector.setDefault(saved);
+        }
+    }
+
+    /** Answers that are not JSON (the server's 404 text) show the same toasts as the network failures. */
+    @Test
+    public void answersThatAreNotJsonShowTheirToasts() throws Exception {
+        open();
+        String base = System.setProperty("endpoints.base", "http://127.0.0.1:8787/img");
+        try {
+            row("categoriasRecycler", 1).performClick();
+            TestSupport.settle(() -> "Error al cargar canales".equals(ShadowToast.getTextOfLatestToast()));
+            controller.pause().stop().destroy();
+            controller = Robolectric.buildActivity(screen, new Intent()).setup();
+            TestSupport.settle(() -> "Error de red".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            if (base == null) {
+                System.clearProperty("endpoints.base");
+            } else {
+                System.setProperty("endpoints.base", base);
+            }
         }
     }
 }
