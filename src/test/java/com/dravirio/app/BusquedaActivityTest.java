@@ -16,6 +16,10 @@ import com.dravirio.app.model.Serie;
 
 import java.time.Duration;
 
+import java.net.ProxySelector;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +30,18 @@ import org.robolectric.shadows.ShadowToast;
 /** Issue 8: the search screen against the stand-in server, started as the main menu starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class BusquedaActivityTest {
+    private ProxySelector network;
+
+    @Before
+    public void hold() {
+        network = TestSupport.hold();
+    }
+
+    @After
+    public void release() {
+        ProxySelector.setDefault(network);
+    }
+
     @BeforeClass
     public static void server() {
         TestSupport.startServer();
@@ -48,7 +64,6 @@ public class BusquedaActivityTest {
     /** Jobs (a) and (b): the query fills the 4-column grid; a movie opens its detail, a series the series detail. */
     @Test
     public void typingSearchesAndResultsOpenTheirDetail() {
-        TestSupport.hold();
         BusquedaActivity a = search("ca");
         TestSupport.settleOnMain(a.resultados, () -> a.resultados.size() == 2 && a.progressBar.getVisibility() == View.GONE);
         assertEquals("La Última Carta", ((Pelicula) a.resultados.get(0)).getTitulo());

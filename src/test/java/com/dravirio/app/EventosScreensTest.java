@@ -39,7 +39,7 @@ public class EventosScreensTest {
     @Before
     public void server() {
         TestSupport.startServer();
-        network = TvScreensTest.slowNetwork();
+        network = TestSupport.hold();
     }
 
     private static String channel(List list, int i) {

@@ -20,7 +20,10 @@ import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
 
+import java.net.ProxySelector;
+
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +34,18 @@ import org.robolectric.shadows.ShadowToast;
 /** Issue 6: the movie screens against the stand-in server, started as their callers start them. */
 @RunWith(RobolectricTestRunner.class)
 public class PeliculasTest {
+    private ProxySelector network;
+
+    @Before
+    public void hold() {
+        network = TestSupport.hold();
+    }
+
+    @After
+    public void release() {
+        ProxySelector.setDefault(network);
+    }
+
     @BeforeClass
     public static void server() {
         TestSupport.startServer();
@@ -123,12 +138,10 @@ public class PeliculasTest {
     /** Job (c): the grids hold just the movies of the category or platform named in the query. */
     @Test
     public void verMasGridsFillForTheirCategoryAndPlatform() throws Exception {
-        TestSupport.hold();
         VerMasPeliculasActivity c = start(VerMasPeliculasActivity.class, new Intent().putExtra("categoria", "Comedia"));
         TestSupport.settleOnMain(c.items, () -> c.progressBar.getVisibility() == View.GONE);
         assertEquals("Noche de Risas;Vecinos Ruidosos;", titles(c.items));
         assertEquals("Películas de Comedia", c.txtCategoria.getText().toString());
-        TestSupport.hold();
         VerMasPeliculasActivityApps p = start(VerMasPeliculasActivityApps.class,
                 new Intent().putExtra("plataforma", "Plataforma Verde"));
         TestSupport.settleOnMain(p.items, () -> p.progressBar.getVisibility() == View.GONE);

@@ -20,6 +20,8 @@ import com.dravirio.app.model.Serie;
 
 import java.net.ProxySelector;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +34,18 @@ import stubs.StandInServer;
 /** Issue 7: the series screens against the stand-in server, one test per job. */
 @RunWith(RobolectricTestRunner.class)
 public class SeriesScreensTest {
+    private ProxySelector network;
+
+    @Before
+    public void hold() {
+        network = TestSupport.hold();
+    }
+
+    @After
+    public void release() {
+        ProxySelector.setDefault(network);
+    }
+
     @BeforeClass
     public static void server() {
         TestSupport.startServer();
@@ -71,7 +85,6 @@ public class SeriesScreensTest {
 
     private static VerMasSeriesActivity verMas(String categoria) {
         Intent intent = new Intent().putExtra("categoria", categoria);
-        TestSupport.hold();
         VerMasSeriesActivity activity = Robolectric.buildActivity(VerMasSeriesActivity.class, intent).setup().get();
         TestSupport.settleOnMain(activity.items, () -> activity.progressBar.getVisibility() == View.GONE);
         return activity;
@@ -84,7 +97,6 @@ public class SeriesScreensTest {
         assertEquals("Oficina 9", ((Serie) activity.items.get(0)).getTitulo());
         assertEquals(1, activity.items.size());
         Intent intent = new Intent().putExtra("categoria", "Plataforma Verde");
-        TestSupport.hold();
         VerMasSeriesActivityApps apps = Robolectric.buildActivity(VerMasSeriesActivityApps.class, intent).setup().get();
         TestSupport.settleOnMain(apps.items, () -> apps.progressBar.getVisibility() == View.GONE);
         assertEquals(2, apps.items.size());

@@ -59,16 +59,16 @@ public final class TestSupport {
     }
 
     /**
-     * Makes the next connection opened wait until the test sleeps between two runs of the main
-     * looper (as settle does), so that the load a screen starts answers then, not during setup.
+     * Until the returned selector is put back, each connection waits until this, the test's thread,
+     * sleeps between two runs of the main looper (as settleOnMain does), so that answers land while
+     * settleOnMain watches, not during a screen's setup.
      */
-    public static void hold() {
+    public static ProxySelector hold() {
         ProxySelector direct = ProxySelector.getDefault();
         Thread main = Thread.currentThread();
         ProxySelector.setDefault(new ProxySelector() {
             @Override
             public List<Proxy> select(URI uri) {
-                ProxySelector.setDefault(direct);
                 long end = System.currentTimeMillis() + 10_000;
                 while (main.getState() != Thread.State.TIMED_WAITING && System.currentTimeMillis() < end) {
                     Thread.onSpinWait();
@@ -80,6 +80,7 @@ public final class TestSupport {
             public void connectFailed(URI uri, SocketAddress address, IOException e) {
             }
         });
+        return direct;
     }
 
     /** Sends every connection to a closed port, so each request fails; returns the selector to put back. */

@@ -20,11 +20,7 @@ import app.ui.PlaybackHelper;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.source.hls.HlsManifest;
 
-import java.io.IOException;
-import java.net.Proxy;
 import java.net.ProxySelector;
-import java.net.SocketAddress;
-import java.net.URI;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collection;
@@ -76,30 +72,9 @@ public class TvScreensTest {
         TestSupport.startServer();
     }
 
-    /** Holds each new connection 300 ms on its own thread, so answers come while settleOnMain waits; returns the selector to put back. */
-    static ProxySelector slowNetwork() {
-        ProxySelector saved = ProxySelector.getDefault();
-        ProxySelector.setDefault(new ProxySelector() {
-            @Override
-            public List<Proxy> select(URI uri) {
-                try {
-                    Thread.sleep(300);
-                } catch (InterruptedException e) {
-                    Thread.currentThread().interrupt();
-                }
-                return saved.select(uri);
-            }
-
-            @Override
-            public void connectFailed(URI uri, SocketAddress address, IOException e) {
-            }
-        });
-        return saved;
-    }
-
     @Before
-    public void slow() {
-        network = slowNetwork();
+    public void hold() {
+        network = TestSupport.hold();
     }
 
     private Object field(String name) throws Exception {
