@@ -16,12 +16,10 @@ import com.dravirio.app.model.Serie;
 
 import java.time.Duration;
 
-import java.net.ProxySelector;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -30,17 +28,8 @@ import org.robolectric.shadows.ShadowToast;
 /** Issue 8: the search screen against the stand-in server, started as the main menu starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class BusquedaActivityTest {
-    private ProxySelector network;
-
-    @Before
-    public void hold() {
-        network = TestSupport.hold();
-    }
-
-    @After
-    public void release() {
-        ProxySelector.setDefault(network);
-    }
+    @Rule
+    public final TestRule network = TestSupport.hold();
 
     @BeforeClass
     public static void server() {

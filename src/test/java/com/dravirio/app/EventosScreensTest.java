@@ -23,7 +23,9 @@ import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -34,12 +36,12 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class EventosScreensTest {
     private final List<ActivityController<?>> opened = new ArrayList<>();
-    private ProxySelector network;
+    @Rule
+    public final TestRule network = TestSupport.hold();
 
     @Before
     public void server() {
         TestSupport.startServer();
-        network = TestSupport.hold();
     }
 
     private static String channel(List list, int i) {
@@ -50,7 +52,6 @@ public class EventosScreensTest {
     @After
     public void close() {
         opened.forEach(c -> c.pause().stop().destroy());
-        ProxySelector.setDefault(network);
     }
 
     private <T extends android.app.Activity> ActivityController<T> open(Class<T> screen) {

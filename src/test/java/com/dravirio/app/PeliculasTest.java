@@ -20,12 +20,11 @@ import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
 
-import java.net.ProxySelector;
-
 import org.junit.After;
-import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -34,17 +33,8 @@ import org.robolectric.shadows.ShadowToast;
 /** Issue 6: the movie screens against the stand-in server, started as their callers start them. */
 @RunWith(RobolectricTestRunner.class)
 public class PeliculasTest {
-    private ProxySelector network;
-
-    @Before
-    public void hold() {
-        network = TestSupport.hold();
-    }
-
-    @After
-    public void release() {
-        ProxySelector.setDefault(network);
-    }
+    @Rule
+    public final TestRule network = TestSupport.hold();
 
     @BeforeClass
     public static void server() {

@@ -20,10 +20,10 @@ import com.dravirio.app.model.Serie;
 
 import java.net.ProxySelector;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -34,17 +34,8 @@ import stubs.StandInServer;
 /** Issue 7: the series screens against the stand-in server, one test per job. */
 @RunWith(RobolectricTestRunner.class)
 public class SeriesScreensTest {
-    private ProxySelector network;
-
-    @Before
-    public void hold() {
-        network = TestSupport.hold();
-    }
-
-    @After
-    public void release() {
-        ProxySelector.setDefault(network);
-    }
+    @Rule
+    public final TestRule network = TestSupport.hold();
 
     @BeforeClass
     public static void server() {

@@ -14,6 +14,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.rules.ExternalResource;
+import org.junit.rules.TestRule;
+
 import stubs.StandInServer;
 
 /** Shared by the tests: the stand-in server, and waiting for network answers that end on the main thread. */
@@ -59,28 +62,39 @@ public final class TestSupport {
     }
 
     /**
-     * Until the returned selector is put back, each connection waits until this, the test's thread,
-     * sleeps between two runs of the main looper (as settleOnMain does), so that answers land while
-     * settleOnMain watches, not during a screen's setup.
+     * A rule: during each test, every connection waits until the test's thread sleeps between two
+     * runs of the main looper (as settleOnMain does), so that answers land while settleOnMain
+     * watches, not during a screen's setup. The selector is put back after the test.
      */
-    public static ProxySelector hold() {
-        ProxySelector direct = ProxySelector.getDefault();
-        Thread main = Thread.currentThread();
-        ProxySelector.setDefault(new ProxySelector() {
+    public static TestRule hold() {
+        return new ExternalResource() {
+            private ProxySelector direct;
+
             @Override
-            public List<Proxy> select(URI uri) {
-                long end = System.currentTimeMillis() + 10_000;
-                while (main.getState() != Thread.State.TIMED_WAITING && System.currentTimeMillis() < end) {
-                    Thread.onSpinWait();
-                }
-                return direct.select(uri);
+            protected void before() {
+                direct = ProxySelector.getDefault();
+                Thread main = Thread.currentThread();
+                ProxySelector.setDefault(new ProxySelector() {
+                    @Override
+                    public List<Proxy> select(URI uri) {
+                        long end = System.currentTimeMillis() + 10_000;
+                        while (main.getState() != Thread.State.TIMED_WAITING && System.currentTimeMillis() < end) {
+                            Thread.onSpinWait();
+                        }
+                        return direct.select(uri);
+                    }
+
+                    @Override
+                    public void connectFailed(URI uri, SocketAddress address, IOException e) {
+                    }
+                });
             }
 
             @Override
-            public void connectFailed(URI uri, SocketAddress address, IOException e) {
+            protected void after() {
+                ProxySelector.setDefault(direct);
             }
-        });
-        return direct;
+        };
     }
 
     /** Sends every connection to a closed port, so each request fails; returns the selector to put back. */

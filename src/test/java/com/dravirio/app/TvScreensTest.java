@@ -27,9 +27,10 @@ import java.util.Collection;
 import java.util.List;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.Robolectric;
@@ -57,7 +58,6 @@ public class TvScreensTest {
     private final String secondId;
     private Activity activity;
     private ActivityController<? extends Activity> controller;
-    private ProxySelector network;
 
     public TvScreensTest(Class<? extends Activity> screen, int container, String firstId, String firstName, String secondId) {
         this.screen = screen;
@@ -72,10 +72,8 @@ public class TvScreensTest {
         TestSupport.startServer();
     }
 
-    @Before
-    public void hold() {
-        network = TestSupport.hold();
-    }
+    @Rule
+    public final TestRule network = TestSupport.hold();
 
     private Object field(String name) throws Exception {
         return screen.getField(name).get(activity);
@@ -112,7 +110,6 @@ public class TvScreensTest {
     @After
     public void close() {
         controller.pause().stop().destroy();
-        ProxySelector.setDefault(network);
     }
 
     @Test
@@ -176,17 +173,22 @@ public class TvScreensTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** With the network cut, a category click fails to load its channels, and a screen opened fails to load its categories. */
+    /** A category click fails to load its channels, then a screen opened anew fails to load its categories. */
+    private void failedLoadsToast() throws Exception {
+        row("categoriasRecycler", 1).performClick();
+        TestSupport.settle(() -> "Error al cargar canales".equals(ShadowToast.getTextOfLatestToast()));
+        controller.pause().stop().destroy();
+        controller = Robolectric.buildActivity(screen, new Intent()).setup();
+        TestSupport.settle(() -> "Error de red".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** With the network cut, both loads fail with their toasts. */
     @Test
     public void networkFailuresShowTheirToasts() throws Exception {
         open();
         ProxySelector saved = TestSupport.cutNetwork();
         try {
-            row("categoriasRecycler", 1).performClick();
-            TestSupport.settle(() -> "Error al cargar canales".equals(ShadowToast.getTextOfLatestToast()));
-            controller.pause().stop().destroy();
-            controller = Robolectric.buildActivity(screen, new Intent()).setup();
-            TestSupport.settle(() -> "Error de red".equals(ShadowToast.getTextOfLatestToast()));
+            failedLoadsToast();
         } finally {
             ProxySelector.setDefault(saved);
         }
@@ -198,11 +200,7 @@ public class TvScreensTest {
         open();
         String base = System.setProperty("endpoints.base", "http://127.0.0.1:8787/img");
         try {
-            row("categoriasRecycler", 1).performClick();
-            TestSupport.settle(() -> "Error al cargar canales".equals(ShadowToast.getTextOfLatestToast()));
-            controller.pause().stop().destroy();
-            controller = Robolectric.buildActivity(screen, new Intent()).setup();
-            TestSupport.settle(() -> "Error de red".equals(ShadowToast.getTextOfLatestToast()));
+            failedLoadsToast();
         } finally {
             if (base == null) {
                 System.clearProperty("endpoints.base");
