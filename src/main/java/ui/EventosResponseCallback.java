@@ -1,6 +1,7 @@
 package ui;
 
 import app.ui.CategoryItem;
+import app.ui.ListSwap;
 import app.ui.Channel;
 import app.ui.EventosUiTask2;
 
@@ -70,11 +71,8 @@ public final class EventosResponseCallback implements HttpCallback {
                         JsonReads.requireString(o, "iconChannel", "getAsString(...)"), JsonReads.requireString(o, "Now", "getAsString(...)"),
                         nowDescription, url, JsonReads.requireString(o, "user_agent", "getAsString(...)")));
             }
-            activity.runOnUiThread(() -> {
-                activity.canales.clear();
-                activity.canales.addAll(canales);
-                new EventosUiTask2(activity, 2).run();
-            });
+            activity.runOnUiThread(new ListSwap(activity.canales, canales,
+                    new EventosUiTask2(activity, 2)));
         } else {
             JsonArray ids;
             JsonArray names;
@@ -89,11 +87,8 @@ public final class EventosResponseCallback implements HttpCallback {
             for (int i = 0; i < ids.size(); i++) {
                 categorias.add(new CategoryItem(ids.get(i).getAsString(), Strings.trim(names.get(i).getAsString()).toString()));
             }
-            activity.runOnUiThread(() -> {
-                activity.categorias.clear();
-                activity.categorias.addAll(categorias);
-                new EventosUiTask2(activity, 4).run();
-            });
+            activity.runOnUiThread(new ListSwap(activity.categorias, categorias,
+                    new EventosUiTask2(activity, 4)));
         }
     }
 

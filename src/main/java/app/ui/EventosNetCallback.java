@@ -69,11 +69,8 @@ public final class EventosNetCallback implements HttpCallback {
                     }
                     // The new channels replace the channels list on the UI thread, right before
                     // EventosUiTask kind 1 refreshes.
-                    owner.runOnUiThread(() -> {
-                        owner.channels.clear();
-                        owner.channels.addAll(arrayList);
-                        new EventosUiTask(owner, 1).run();
-                    });
+                    owner.runOnUiThread(new ListSwap(owner.channels, arrayList,
+                            new EventosUiTask(owner, 1)));
                     return;
                 }
                 return;
@@ -107,11 +104,8 @@ public final class EventosNetCallback implements HttpCallback {
                         arrayList.add(new CategoryItem(asString, name));
                     }
                     // EventosUiTask kind 3 refreshes and loads the first category's details.
-                    owner.runOnUiThread(() -> {
-                        owner.categories.clear();
-                        owner.categories.addAll(arrayList);
-                        new EventosUiTask(owner, 3).run();
-                    });
+                    owner.runOnUiThread(new ListSwap(owner.categories, arrayList,
+                            new EventosUiTask(owner, 3)));
                 }
                 return;
             }

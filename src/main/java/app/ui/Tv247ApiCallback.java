@@ -73,11 +73,8 @@ public final class Tv247ApiCallback implements HttpCallback {
                         String userAgent = crypto.AesDecryptor.getString(asJsonObject, "user_agent", "getAsString(...)");
                         canales.add(new Channel(name, icon, program, description, url, userAgent));
                     }
-                    tv247Activity.runOnUiThread(() -> {
-                        tv247Activity.canales.clear();
-                        tv247Activity.canales.addAll(canales);
-                        new Tv247UiTask(tv247Activity, 1).run();
-                    });
+                    tv247Activity.runOnUiThread(new ListSwap(tv247Activity.canales, canales,
+                            new Tv247UiTask(tv247Activity, 1)));
                     return;
                 }
                 return;
@@ -110,11 +107,8 @@ public final class Tv247ApiCallback implements HttpCallback {
                         // Names are trimmed; ids are kept exactly as received.
                         arrayList.add(new CategoryItem(id, text.Strings.trim(name).toString()));
                     }
-                    tv247Activity2.runOnUiThread(() -> {
-                        tv247Activity2.categorias.clear();
-                        tv247Activity2.categorias.addAll(arrayList);
-                        new Tv247UiTask(tv247Activity2, 3).run();
-                    });
+                    tv247Activity2.runOnUiThread(new ListSwap(tv247Activity2.categorias, arrayList,
+                            new Tv247UiTask(tv247Activity2, 3)));
                     return;
                 }
                 return;

@@ -57,11 +57,8 @@ public final class TvAdultCallback implements HttpCallback {
                         NullChecks.checkValue("getAsString(...)", asString);
                         channelList.add(new Channel(name, icon, now, nowDescription, asString, AesDecryptor.getString(asJsonObject, "user_agent", "getAsString(...)")));
                     }
-                    adultActivity.runOnUiThread(() -> {
-                        adultActivity.canales.clear();
-                        adultActivity.canales.addAll(channelList);
-                        new TvAdultUpdateTask(adultActivity, 2).run();
-                    });
+                    adultActivity.runOnUiThread(new ListSwap(adultActivity.canales, channelList,
+                            new TvAdultUpdateTask(adultActivity, 2)));
                     return;
                 }
                 return;
@@ -89,11 +86,8 @@ public final class TvAdultCallback implements HttpCallback {
                         NullChecks.checkValue("getAsString(...)", categoryName);
                         categoryList.add(new CategoryItem(categoryId, StringHelper.normalize(categoryName).toString()));
                     }
-                    adultActivity.runOnUiThread(() -> {
-                        adultActivity.categorias.clear();
-                        adultActivity.categorias.addAll(categoryList);
-                        new TvAdultUpdateTask(adultActivity, 4).run();
-                    });
+                    adultActivity.runOnUiThread(new ListSwap(adultActivity.categorias, categoryList,
+                            new TvAdultUpdateTask(adultActivity, 4)));
                     return;
                 }
                 return;

@@ -89,11 +89,8 @@ public final class TvDataCallback implements HttpCallback {
                         String string7 = AesDecryptor.getString(jsonCanal, "user_agent", "getAsString(...)");
                         array.add(new Channel(string3, string4, string5, description, string6, string7));
                     }
-                    activity.runOnUiThread(() -> {
-                        activity.canales.clear();
-                        activity.canales.addAll(array);
-                        new TvUiTask(activity, 2).run();
-                    });
+                    activity.runOnUiThread(new ListSwap(activity.canales, array,
+                            new TvUiTask(activity, 2)));
                 }
                 return;
             default:
@@ -123,11 +120,8 @@ public final class TvDataCallback implements HttpCallback {
                         // Names are trimmed, ids are stored as given.
                         categorias.add(new CategoryItem(string, TextHelper.trim(string2).toString()));
                     }
-                    activity.runOnUiThread(() -> {
-                        activity.categorias.clear();
-                        activity.categorias.addAll(categorias);
-                        new TvUiTask(activity, 4).run();
-                    });
+                    activity.runOnUiThread(new ListSwap(activity.categorias, categorias,
+                            new TvUiTask(activity, 4)));
                 }
                 return;
         }

@@ -56,11 +56,8 @@ public final class TvInternationCallback implements HttpCallback {
                         NullChecks.checkValue("getAsString(...)", asString);
                         channelList.add(new Channel(name, icon, now, nowDescription, asString, AesDecryptor.getString(asJsonObject, "user_agent", "getAsString(...)")));
                     }
-                    tvInternationActivity.runOnUiThread(() -> {
-                        tvInternationActivity.canales.clear();
-                        tvInternationActivity.canales.addAll(channelList);
-                        new TvInternationUiTask(tvInternationActivity, 1).run();
-                    });
+                    tvInternationActivity.runOnUiThread(new ListSwap(tvInternationActivity.canales, channelList,
+                            new TvInternationUiTask(tvInternationActivity, 1)));
                     return;
                 }
                 return;
@@ -88,11 +85,8 @@ public final class TvInternationCallback implements HttpCallback {
                         NullChecks.checkValue("getAsString(...)", categoryName);
                         categoryList.add(new CategoryItem(categoryId, StringHelper.normalize(categoryName).toString()));
                     }
-                    internationActivity.runOnUiThread(() -> {
-                        internationActivity.categorias.clear();
-                        internationActivity.categorias.addAll(categoryList);
-                        new TvInternationUiTask(internationActivity, 4).run();
-                    });
+                    internationActivity.runOnUiThread(new ListSwap(internationActivity.categorias, categoryList,
+                            new TvInternationUiTask(internationActivity, 4)));
                     return;
                 }
                 return;

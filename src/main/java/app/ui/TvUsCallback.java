@@ -72,11 +72,8 @@ public final class TvUsCallback implements HttpCallback {
                     }
                     // The new channels replace the old ones (cleared, not appended to) on the UI
                     // thread, right before UI task 1 refreshes.
-                    owner.runOnUiThread(() -> {
-                        owner.canales.clear();
-                        owner.canales.addAll(arrayList2);
-                        new TvUsUiTask(owner, 1).run();
-                    });
+                    owner.runOnUiThread(new ListSwap(owner.canales, arrayList2,
+                            new TvUsUiTask(owner, 1)));
                 }
                 return;
             }
@@ -109,11 +106,8 @@ public final class TvUsCallback implements HttpCallback {
                         arrayList.add(new CategoryItem(obj, name));
                     }
                     // UI task 4 refreshes the categories.
-                    owner.runOnUiThread(() -> {
-                        owner.categorias.clear();
-                        owner.categorias.addAll(arrayList);
-                        new TvUsUiTask(owner, 4).run();
-                    });
+                    owner.runOnUiThread(new ListSwap(owner.categorias, arrayList,
+                            new TvUsUiTask(owner, 4)));
                 }
                 return;
             }
