@@ -1,8 +1,8 @@
 package com.dravirio.app;
 
-import B.i;
+import request.RequestBuilder;
 
-import L.e;
+import model.RequestData;
 
 import app.ui.list.CategoryAdapter;
 
@@ -131,9 +131,9 @@ public final class TvUSActivity extends AppCompatActivity {
             byte[] raw0 = crypto.AesDecryptor.decrypt(encrypted, android.util.Base64.NO_WRAP, aes, "doFinal(...)");
             String data0 = new String(raw0, b2.a_2.a);
             url = data0;
-            i requestBuilder = new i(5);
-            requestBuilder.y(url);
-            e request = requestBuilder.d();
+            RequestBuilder requestBuilder = new RequestBuilder(5);
+            requestBuilder.url(url);
+            RequestData request = requestBuilder.build();
             r_2 httpClient = new r_2();
             l2.i fetch = new l2.i(httpClient, request);
             // The result is handled by TvUsCallback with mode 1; fetchWithCve uses mode 0.
@@ -187,9 +187,9 @@ public final class TvUSActivity extends AppCompatActivity {
             String data0 = new String(raw0, b2.a_2.a);
             url = data0 + "?cve=" + cve;
 
-            i requestBuilder = new i(5);
-            requestBuilder.y(url);
-            e request = requestBuilder.d();
+            RequestBuilder requestBuilder = new RequestBuilder(5);
+            requestBuilder.url(url);
+            RequestData request = requestBuilder.build();
             r_2 httpClient = new r_2();
             new l2.i(httpClient, request).e(new TvUsCallback(this, 0));
         } catch (GeneralSecurityException ex) {
