@@ -47,9 +47,4 @@ public class FetchTask {
             }
         });
     }
-
-    public void enqueue(h2.d_2 callback) {
-        l2.i self = this instanceof l2.i ? (l2.i) this : new l2.i(this);
-        self.e(callback);
-    }
 }

@@ -2,9 +2,10 @@ package app.ui;
 
 import com.dravirio.app.MainActivity;
 
-import h2.d_2;
-import h2.u_2;
-import h2.w_2;
+import call.FetchTask;
+import http.HttpBody;
+import http.HttpCallback;
+import http.HttpResponse;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -25,7 +26,7 @@ import app.ui.home.BannerItem;
  * change goes through runOnUiThread.
  */
 public final class BannerResponseCallback
-    implements d_2 {
+    implements HttpCallback {
     public final int kind;
     public final MainActivity activity;
 
@@ -35,7 +36,7 @@ public final class BannerResponseCallback
     }
 
     @Override
-    public final void a(l2.i call, u_2 response) throws IOException {
+    public final void onResponse(FetchTask call, HttpResponse response) throws IOException {
         try {
             switch (this.kind) {
                 case 0:
@@ -46,10 +47,10 @@ public final class BannerResponseCallback
                 case 5:
                 case 6: {
                     MainActivity mainActivity = this.activity;
-                    w_2 responseBody = response.g;
+                    HttpBody responseBody = response.body;
                     // A null body ends the call silently, so the row keeps whatever it showed.
                     if (responseBody != null) {
-                        String body = responseBody.h();
+                        String body = responseBody.string();
                         try {
                             JSONArray banners = new JSONObject(body).optJSONArray("banners");
                             // Without a "banners" array the list is empty, and MainUiUpdater then
@@ -85,9 +86,9 @@ public final class BannerResponseCallback
                     MainActivity mainActivity = this.activity;
                     // Platform results that arrive before dataLoaded is set are dropped.
                     if (mainActivity.dataLoaded) {
-                        w_2 responseBody = response.g;
+                        HttpBody responseBody = response.body;
                         if (responseBody != null) {
-                            String body = responseBody.h();
+                            String body = responseBody.string();
                             ArrayList<I1.d_2> platforms = new ArrayList<>();
                             // A malformed entry stops parsing, but the entries read before it are
                             // kept because the failure is swallowed below.
@@ -133,10 +134,10 @@ public final class BannerResponseCallback
                     return;
                 }
                 default: {
-                    w_2 responseBody = response.g;
+                    HttpBody responseBody = response.body;
                     String body;
                     if (responseBody != null) {
-                        body = responseBody.h();
+                        body = responseBody.string();
                     } else {
                         body = "";
                     }
@@ -166,7 +167,7 @@ public final class BannerResponseCallback
     }
 
     @Override
-    public final void b(l2.i call, IOException iOException) {
+    public final void onFailure(FetchTask call, IOException iOException) {
         // Banner and platform failures are ignored, which leaves their views as they were. Only
         // the code request reports a failure, as status kind 11.
         switch (this.kind) {

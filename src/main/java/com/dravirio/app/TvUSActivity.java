@@ -33,7 +33,8 @@ import app.ui.FadeOutListener;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import h2.r_2;
+import call.FetchTask;
+import http.HttpClient;
 
 import java.security.GeneralSecurityException;
 import java.util.ArrayList;
@@ -134,10 +135,10 @@ public final class TvUSActivity extends AppCompatActivity {
             RequestBuilder requestBuilder = new RequestBuilder(5);
             requestBuilder.url(url);
             RequestData request = requestBuilder.build();
-            r_2 httpClient = new r_2();
-            l2.i fetch = new l2.i(httpClient, request);
+            HttpClient httpClient = new HttpClient();
+            FetchTask fetch = new FetchTask(httpClient, request);
             // The result is handled by TvUsCallback with mode 1; fetchWithCve uses mode 0.
-            fetch.e(new TvUsCallback(this, 1));
+            fetch.enqueue(new TvUsCallback(this, 1));
         } catch (GeneralSecurityException ex) {
             throw sneakyThrow(ex);
         }
@@ -190,8 +191,8 @@ public final class TvUSActivity extends AppCompatActivity {
             RequestBuilder requestBuilder = new RequestBuilder(5);
             requestBuilder.url(url);
             RequestData request = requestBuilder.build();
-            r_2 httpClient = new r_2();
-            new l2.i(httpClient, request).e(new TvUsCallback(this, 0));
+            HttpClient httpClient = new HttpClient();
+            new FetchTask(httpClient, request).enqueue(new TvUsCallback(this, 0));
         } catch (GeneralSecurityException ex) {
             throw sneakyThrow(ex);
         }

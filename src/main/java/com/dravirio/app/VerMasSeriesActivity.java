@@ -16,7 +16,7 @@ import c2.t_2;
 
 import app.ui.SeriesByNameLoader;
 
-import h2.r_2;
+import http.HttpClient;
 
 import java.util.ArrayList;
 
@@ -26,7 +26,7 @@ import java.util.ArrayList;
  */
 public final class VerMasSeriesActivity extends AppCompatActivity {
         public static final int defaultFlag = 0;
-        public final r_2 httpClient = new r_2();
+        public final HttpClient httpClient = new HttpClient();
         public final ArrayList items = new ArrayList();
         public RecyclerView recycler;
         public CatalogAdapter adapter;

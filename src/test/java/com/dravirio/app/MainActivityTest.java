@@ -177,7 +177,7 @@ public class MainActivityTest {
         okhttp3.Response response = new okhttp3.Response.Builder().request(new okhttp3.Request.Builder()
                 .url("http://127.0.0.1:8787/").build()).protocol(okhttp3.Protocol.HTTP_1_1).code(200).message("OK")
                 .body(okhttp3.ResponseBody.Companion.create(body, null)).build();
-        new app.ui.BannerResponseCallback(a, kind).a(null, new h2.u_2(response));
+        new app.ui.BannerResponseCallback(a, kind).onResponse(null, new http.HttpResponse(response));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
