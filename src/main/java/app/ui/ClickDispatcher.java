@@ -14,6 +14,7 @@ import com.dravirio.app.FirstFragment;
 import com.dravirio.app.MainActivity;
 import com.dravirio.app.SecondFragment;
 import com.dravirio.app.SerieDetalleActivity;
+import com.dravirio.app.utils.FavoritesStore;
 
 import checks.NullChecks;
 
@@ -49,7 +50,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (top10Favorite != null) {
                     // The returned flag is taken as the new state: true shows "★ Quitar" and the
                     // added toast, false shows the plain label and the removed toast.
-                    boolean esFavorito = android.support.v4.media.session.b_2.O(serieDetalleActivity, top10Favorite);
+                    boolean esFavorito = FavoritesStore.toggle(serieDetalleActivity, top10Favorite);
                     TextView textView = serieDetalleActivity.btnFavorito;
                     if (textView != null) {
                         textView.setText(esFavorito ? "\u2605 Quitar" : "\u2606 Favorito");

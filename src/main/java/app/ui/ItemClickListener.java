@@ -25,6 +25,7 @@ import com.dravirio.app.model.Capitulo;
 import com.dravirio.app.model.CategoriaPeliculas;
 import com.dravirio.app.model.Pelicula;
 import com.dravirio.app.model.Serie;
+import com.dravirio.app.utils.FavoritesStore;
 
 import app.ui.home.BannerItem;
 import home.PlatformItem;
@@ -67,7 +68,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // The returned flag drives both the button label and the toast: true shows "★
                 // Quitar" and "Añadido a Favoritos", false shows "☆ Favorito" and "Quitado de
                 // Favoritos".
-                boolean isFavorite = android.support.v4.media.session.b_2.O(detallePeliculaActivity, (Top10Favorite) obj);
+                boolean isFavorite = FavoritesStore.toggle(detallePeliculaActivity, (Top10Favorite) obj);
                 TextView textView = detallePeliculaActivity.btnFavorito;
                 // btnFavorito is assigned after construction. A click before that throws rather
                 // than being ignored.

@@ -8,7 +8,7 @@ import app.ui.Top10Favorite;
 import checks.NullChecks;
 
 import android.os.Bundle;
-import android.support.v4.media.session.b_2;
+import com.dravirio.app.utils.FavoritesStore;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -79,7 +79,7 @@ public final class DetallePeliculaActivity extends AppCompatActivity {
             stringExtra8 = str;
         }
         Top10Favorite top10Favorite = new Top10Favorite(stringExtra, stringExtra2, stringExtra3, stringExtra4, str2, stringExtra6, stringExtra7, stringExtra8);
-        boolean wfavorito = b_2.w(this, stringExtra2);
+        boolean wfavorito = FavoritesStore.contains(this, stringExtra2);
         Button button = null;
         if (wfavorito) {
             Button button2 = this.btnFavorito;

@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.dravirio.app.utils.FavoritesStore;
+
 import java.util.ArrayList;
 
 /**
@@ -55,7 +57,7 @@ public final class FavoritosActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         // Reloads on every resume so changes made elsewhere show up on return.
-        ArrayList userData = android.support.v4.media.session.b_2.k(this);
+        ArrayList userData = FavoritesStore.list(this);
         ContentAdapter contentAdapter = this.adapter;
         if (contentAdapter != null) {
             // The adapter's own list is cleared and refilled in place, which assumes items is an

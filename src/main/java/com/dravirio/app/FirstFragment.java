@@ -6,7 +6,6 @@ import binding.ScrollButtonBinding;
 
 import checks.NullChecks;
 
-import android.support.v4.media.session.b_2;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,10 +41,10 @@ public final class FirstFragment extends Fragment {
         // id tracks the last view looked up, so the error names the first missing one. If the
         // button exists but the text view does not, the message names textview_first.
         int id = R.id.button_first;
-        Button button = (Button) b_2.f(R.id.button_first, inflate);
+        Button button = inflate.findViewById(R.id.button_first);
         if (button != null) {
             id = R.id.textview_first;
-            if (((TextView) b_2.f(R.id.textview_first, inflate)) != null) {
+            if (((TextView) inflate.findViewById(R.id.textview_first)) != null) {
                 // The cast assumes the layout root is a NestedScrollView.
                 NestedScrollView root = (NestedScrollView) inflate;
                 this.binding = new ScrollButtonBinding(root, button);

@@ -6,7 +6,6 @@ import binding.ScrollButtonBinding;
 
 import checks.NullChecks;
 
-import android.support.v4.media.session.b_2;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,10 +41,10 @@ public final class SecondFragment extends Fragment {
         // id tracks the last view looked up, so the error names the first missing one. If the
         // button exists but the text view does not, the message names textview_second.
         int id = R.id.button_second;
-        Button button = (Button) b_2.f(R.id.button_second, inflate);
+        Button button = inflate.findViewById(R.id.button_second);
         if (button != null) {
             id = R.id.textview_second;
-            if (((TextView) b_2.f(R.id.textview_second, inflate)) != null) {
+            if (((TextView) inflate.findViewById(R.id.textview_second)) != null) {
                 // The cast assumes the layout root is a NestedScrollView.
                 NestedScrollView root = (NestedScrollView) inflate;
                 this.binding = new ScrollButtonBinding(root, button);

@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.dravirio.app.model.Capitulo;
 import com.dravirio.app.model.Serie;
+import com.dravirio.app.utils.FavoritesStore;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -142,7 +143,7 @@ public final class SerieDetalleActivity extends AppCompatActivity {
          this.serieKey = AesDecryptor.withPrefix(serie.getId(), "serie:");
          // The backdrop URL fills two fields; the last three are left empty.
          this.favorito = new Top10Favorite(serie.getTitulo(), this.serieKey, serie.getBackdropUrl(), serie.getBackdropUrl(), serie.getDescripcion(), "", "", "");
-         boolean esFavorito = android.support.v4.media.session.b_2.w(this, this.serieKey);
+         boolean esFavorito = FavoritesStore.contains(this, this.serieKey);
          this.btnFavorito.setText(esFavorito ? "\u2605 Quitar" : "\u2606 Favorito");
          this.btnFavorito.setOnClickListener(new ClickDispatcher(3, this));
          this.btnFavorito.setOnFocusChangeListener(new FocusScaleListener(3));
@@ -165,7 +166,7 @@ public final class SerieDetalleActivity extends AppCompatActivity {
       super.onResume();
       // Refreshes the label in case the favourite changed while this screen was paused.
       if (this.serieKey.length() > 0) {
-         boolean esFavorito = android.support.v4.media.session.b_2.w(this, this.serieKey);
+         boolean esFavorito = FavoritesStore.contains(this, this.serieKey);
          this.btnFavorito.setText(esFavorito ? "\u2605 Quitar" : "\u2606 Favorito");
       }
 

@@ -1,8 +1,7 @@
-package android.support.v4.media.session;
+package com.dravirio.app.utils;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.view.View;
 
 import app.ui.Top10Favorite;
 
@@ -15,14 +14,14 @@ import org.json.JSONObject;
 /**
  * The app's own favourites store, kept on the device: one JSON array in SharedPreferences, one
  * object per favourite, keyed by its url (a movie's video url, or "serie:<id>" for a series).
- * O toggles a favourite and returns the new state, k lists them in the order they were added,
- * w tells whether a url is stored. f is the fragments' view lookup.
+ * toggle adds or removes a favourite and returns the new state, list lists them in the order
+ * they were added, contains tells whether a url is stored.
  */
-public final class b_2 {
+public final class FavoritesStore {
     static final String PREFS = "favoritos";
     static final String KEY = "lista";
 
-    public static ArrayList k(Context context) {
+    public static ArrayList list(Context context) {
         ArrayList list = new ArrayList();
         JSONArray array = read(context);
         for (int i = 0; i < array.length(); i++) {
@@ -37,11 +36,11 @@ public final class b_2 {
         return list;
     }
 
-    public static boolean w(Context context, String url) {
+    public static boolean contains(Context context, String url) {
         return indexOf(read(context), url) >= 0;
     }
 
-    public static boolean O(Context context, Top10Favorite item) {
+    public static boolean toggle(Context context, Top10Favorite item) {
         JSONArray array = read(context);
         int index = indexOf(array, item.url);
         boolean added = index < 0;
@@ -65,11 +64,6 @@ public final class b_2 {
         }
         prefs(context).edit().putString(KEY, array.toString()).apply();
         return added;
-    }
-
-    /** The view with that id under root, or null (the fragments' view-binding lookup). */
-    public static View f(int id, View root) {
-        return root.findViewById(id);
     }
 
     static SharedPreferences prefs(Context context) {
