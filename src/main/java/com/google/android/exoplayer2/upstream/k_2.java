@@ -5,17 +5,17 @@ import function.ValuePredicate;
 import java.util.Map;
 
 public final class k_2 implements ValuePredicate {
-    public final int a;
+    public final int kind;
 
 
     public k_2(int kind) {
-        this.a = kind;
+        this.kind = kind;
     }
 
     @Override
     public final boolean apply(Object obj) {
 
-        switch (a){
+        switch (kind){
             case 0:
                 return obj != null;
             case 1:
