@@ -20,9 +20,9 @@ public abstract class PlatformCompat {
         return resources.getColor(android.R.color.white, theme);
     }
 
-    public static int writeAudioTrack(android.media.AudioTrack audioTrack, java.nio.ByteBuffer byteBuffer, int i, long j) {
-        // Write mode 1 is AudioTrack.WRITE_NON_BLOCKING, and j is the timestamp in nanoseconds.
-        return audioTrack.write(byteBuffer, i, 1, j);
+    public static int writeAudioTrack(android.media.AudioTrack audioTrack, java.nio.ByteBuffer byteBuffer, int sizeInBytes, long timestampNs) {
+        // The write does not block, and timestampNs is the timestamp in nanoseconds.
+        return audioTrack.write(byteBuffer, sizeInBytes, android.media.AudioTrack.WRITE_NON_BLOCKING, timestampNs);
     }
 
     public static PlaybackParams createPlaybackParams() {
@@ -34,7 +34,7 @@ public abstract class PlatformCompat {
     }
 
     public static android.media.AudioDeviceInfo[] getAudioDevices(android.media.AudioManager audioManager) {
-        // 2 is AudioManager.GET_DEVICES_OUTPUTS, so only output devices are returned.
-        return audioManager.getDevices(2);
+        // Only output devices are returned.
+        return audioManager.getDevices(android.media.AudioManager.GET_DEVICES_OUTPUTS);
     }
 }

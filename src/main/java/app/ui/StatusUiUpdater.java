@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dravirio.app.MainActivity;
+import com.dravirio.app.R;
 
 /**
  * Posted through runOnUiThread to show a status message or hide part of the main screen. Kinds 2
@@ -42,41 +43,41 @@ public final class StatusUiUpdater
                 return;
             }
             case 7: {
-                View view2 = mainActivity.findViewById(2131361897);
+                View bannerPager7 = mainActivity.findViewById(R.id.bannerPager7);
                 // A null lookup means the view is not in the current layout, so there is nothing
                 // to hide.
-                if (view2 == null) return;
-                view2.setVisibility(8);
+                if (bannerPager7 == null) return;
+                bannerPager7.setVisibility(View.GONE);
                 return;
             }
             case 6: {
-                View view = mainActivity.findViewById(2131361896);
-                if (view == null) return;
-                view.setVisibility(8);
+                View bannerPager6 = mainActivity.findViewById(R.id.bannerPager6);
+                if (bannerPager6 == null) return;
+                bannerPager6.setVisibility(View.GONE);
                 return;
             }
             case 5: {
-                View view3 = mainActivity.findViewById(2131361895);
-                if (view3 == null) return;
-                view3.setVisibility(8);
+                View bannerPager5 = mainActivity.findViewById(R.id.bannerPager5);
+                if (bannerPager5 == null) return;
+                bannerPager5.setVisibility(View.GONE);
                 return;
             }
             case 4: {
-                View view4 = mainActivity.findViewById(2131361894);
-                if (view4 == null) return;
-                view4.setVisibility(8);
+                View bannerPager4 = mainActivity.findViewById(R.id.bannerPager4);
+                if (bannerPager4 == null) return;
+                bannerPager4.setVisibility(View.GONE);
                 return;
             }
             case 3: {
-                View view5 = mainActivity.findViewById(2131361893);
-                if (view5 == null) return;
-                view5.setVisibility(8);
+                View bannerPager3 = mainActivity.findViewById(R.id.bannerPager3);
+                if (bannerPager3 == null) return;
+                bannerPager3.setVisibility(View.GONE);
                 return;
             }
             case 2: {
-                View view = mainActivity.findViewById(2131361892);
-                if (view == null) return;
-                view.setVisibility(8);
+                View bannerPager2 = mainActivity.findViewById(R.id.bannerPager2);
+                if (bannerPager2 == null) return;
+                bannerPager2.setVisibility(View.GONE);
                 return;
             }
             // MainUiUpdater kind 0 posts this with post(), so focus is requested after the new
@@ -88,7 +89,6 @@ public final class StatusUiUpdater
                 return;
             }
             case 0: {
-                int initialState = MainActivity.INITIAL_STATE;
                 mainActivity.hideMainBanner();
                 return;
             }

@@ -57,8 +57,7 @@ public final class TaskRunnable implements Runnable {
                         NullChecks.throwUninitialized("editBuscar");
                         throw null;
                     }
-                    // 8 is View.GONE.
-                    editBuscar.setVisibility(8);
+                    editBuscar.setVisibility(View.GONE);
                     return;
                 }
             case 1:
@@ -68,7 +67,7 @@ public final class TaskRunnable implements Runnable {
                         NullChecks.throwUninitialized("scrollView");
                         throw null;
                     }
-                    scrollView.fullScroll(33);
+                    scrollView.fullScroll(View.FOCUS_UP);
                     return;
                 }
             case 2:
@@ -78,7 +77,7 @@ public final class TaskRunnable implements Runnable {
                     // Nothing happens for an activity that is already finishing.
                     if (!activity.isFinishing()) {
                         int sdk = Build.VERSION.SDK_INT;
-                        if (sdk >= 28) {
+                        if (sdk >= Build.VERSION_CODES.P) {
                             activity.recreate();
                         } else {
                             ActivityCompat.recreate(activity);
@@ -106,18 +105,17 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 12:
                 {
-                    // This shows the soft keyboard for the view. Flag 1 is
-                    // InputMethodManager.SHOW_IMPLICIT.
+                    // This shows the soft keyboard for the view, as an implicit request.
                     View view = (View) this.target;
                     Context context = view.getContext();
                     int sdk = Build.VERSION.SDK_INT;
                     // Below API 23 the service name comes from ContextCompat. If no name or
                     // service is found, service is still null when it is cast and called.
-                    if (sdk >= 23) {
+                    if (sdk >= Build.VERSION_CODES.M) {
                         service = ContextCompat.getSystemService(context, InputMethodManager.class);
                     } else {
                         String serviceName;
-                        if (sdk >= 23) {
+                        if (sdk >= Build.VERSION_CODES.M) {
                             serviceName = ContextCompat.getSystemServiceName(context, InputMethodManager.class);
                         } else {
                             serviceName = ContextCompat.getSystemServiceName(context, InputMethodManager.class);
@@ -126,7 +124,7 @@ public final class TaskRunnable implements Runnable {
                             service = context.getSystemService(serviceName);
                         }
                     }
-                    ((InputMethodManager) service).showSoftInput(view, 1);
+                    ((InputMethodManager) service).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
                     return;
                 }
             case 13:

@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 
 import checks.NullChecks;
 
+import com.dravirio.app.R;
+
 import com.google.android.exoplayer2.ui.PlayerView;
 
 /** Shows the shared player while visible and detaches it when the view goes away. */
@@ -26,13 +28,13 @@ public final class VideoPlayerFragment extends androidx.fragment.app.Fragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
         NullChecks.checkParameter("inflater", layoutInflater);
-        View inflate = layoutInflater.inflate(2131558472, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.fragment_video_player, container, false);
         // findViewById returns null if the layout lacks this id. The two other overrides check for
         // null before touching it.
-        this.playerView = (PlayerView) inflate.findViewById(2131362286);
-        return inflate;
+        this.playerView = root.findViewById(R.id.player_view);
+        return root;
     }
 
     @Override // androidx.fragment.app.Fragment
