@@ -51,8 +51,7 @@ public final class Tv247UiTask implements Runnable {
                     throw null;
                 }
             case 2:
-                // A duration of 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(this.activity, "Error al cargar canales", 0).show();
+                Toast.makeText(this.activity, "Error al cargar canales", Toast.LENGTH_SHORT).show();
                 return;
             case 3:
                 Tv247Activity tv247Activity2 = this.activity;
@@ -62,12 +61,12 @@ public final class Tv247UiTask implements Runnable {
                     throw null;
                 }
                 categoriasAdapter.notifyDataSetChanged();
-                ArrayList arrayList = tv247Activity2.categorias;
+                ArrayList categorias = tv247Activity2.categorias;
                 // With an empty category list the adapter is still refreshed, but no channels are
                 // loaded and nothing gets focus.
-                if (!arrayList.isEmpty()) {
+                if (!categorias.isEmpty()) {
                     // Load the channels of the first category, then focus it
-                    tv247Activity2.loadCanales(((CategoryItem) arrayList.get(0)).categoryId);
+                    tv247Activity2.loadCanales(((CategoryItem) categorias.get(0)).categoryId);
                     RecyclerView recyclerView2 = tv247Activity2.categoriasRecycler;
                     if (recyclerView2 != null) {
                         // Focus is posted rather than done now, so it runs on a later pass of the
@@ -82,7 +81,7 @@ public final class Tv247UiTask implements Runnable {
                 }
                 return;
             case 4:
-                Toast.makeText(this.activity, "Error de red", 0).show();
+                Toast.makeText(this.activity, "Error de red", Toast.LENGTH_SHORT).show();
                 return;
             default:
                 RecyclerView recyclerView3 = this.activity.categoriasRecycler;

@@ -19,21 +19,21 @@ public final class TvAdultUpdateTask implements Runnable {
     public final int kind;
     public final TvAdultActivity activity;
 
-    public TvAdultUpdateTask(TvAdultActivity tvAdultActivity, int i) {
-        this.kind = i;
+    public TvAdultUpdateTask(TvAdultActivity tvAdultActivity, int kind) {
+        this.kind = kind;
         this.activity = tvAdultActivity;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.kind;
+        int kind = this.kind;
         TvAdultActivity tvAdultActivity = this.activity;
-        switch (i) {
+        switch (kind) {
             case 0:
                 TvAdultActivity.performBack(tvAdultActivity);
                 return;
             case 1:
-                Toast.makeText(tvAdultActivity, "Error al cargar canales", 0).show();
+                Toast.makeText(tvAdultActivity, "Error al cargar canales", Toast.LENGTH_SHORT).show();
                 return;
             case 2:
                 RecyclerView.Adapter adapter = tvAdultActivity.canalesAdapter;
@@ -51,7 +51,7 @@ public final class TvAdultUpdateTask implements Runnable {
                     throw null;
                 }
             case 3:
-                Toast.makeText(tvAdultActivity, "Error de red", 0).show();
+                Toast.makeText(tvAdultActivity, "Error de red", Toast.LENGTH_SHORT).show();
                 return;
             case 4:
                 RecyclerView.Adapter adapter2 = tvAdultActivity.categoriasAdapter;
@@ -60,12 +60,12 @@ public final class TvAdultUpdateTask implements Runnable {
                     throw null;
                 }
                 adapter2.notifyDataSetChanged();
-                ArrayList arrayList = tvAdultActivity.categorias;
+                ArrayList categorias = tvAdultActivity.categorias;
                 // With no categories, no stream is requested and focus is not moved.
-                if (true ^ arrayList.isEmpty()) {
+                if (!categorias.isEmpty()) {
                     // The first category's stream is requested right away so channels load without
                     // a user choice.
-                    tvAdultActivity.requestStream(((CategoryItem) arrayList.get(0)).categoryId);
+                    tvAdultActivity.requestStream(((CategoryItem) categorias.get(0)).categoryId);
                     View view = tvAdultActivity.categoriasRecycler;
                     if (view != null) {
                         // Focus is posted, not done now, so it runs after the recycler lays out

@@ -43,10 +43,10 @@ public final class TvInternationUiTask implements Runnable {
                     throw null;
                 }
             case 2:
-                Toast.makeText(this.activity, "Error al cargar canales", 0).show();
+                Toast.makeText(this.activity, "Error al cargar canales", Toast.LENGTH_SHORT).show();
                 return;
             case 3:
-                Toast.makeText(this.activity, "Error de red", 0).show();
+                Toast.makeText(this.activity, "Error de red", Toast.LENGTH_SHORT).show();
                 return;
             case 4:
                 TvInternationActivity internationActivity = this.activity;

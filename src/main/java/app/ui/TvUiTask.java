@@ -18,12 +18,12 @@ import checks.NullChecks;
  */
 public final class TvUiTask implements Runnable {
     public final int kind;
-    public final TvActivity initializer;
+    public final TvActivity activity;
 
-    public TvUiTask(TvActivity activity, int i) {
-        this.kind = i;
+    public TvUiTask(TvActivity activity, int kind) {
+        this.kind = kind;
 
-        this.initializer = activity;
+        this.activity = activity;
     }
 
     @Override
@@ -31,13 +31,13 @@ public final class TvUiTask implements Runnable {
         View view;
         switch (this.kind) {
             case 0:
-                TvActivity.performBack(this.initializer);
+                TvActivity.performBack(this.activity);
                 return;
             case 1:
-                Toast.makeText(this.initializer, "Error al cargar canales", 0).show();
+                Toast.makeText(this.activity, "Error al cargar canales", Toast.LENGTH_SHORT).show();
                 return;
             case 2:
-                TvActivity activity = this.initializer;
+                TvActivity activity = this.activity;
                 RecyclerView.Adapter canalesAdapter = activity.canalesAdapter;
                 if (canalesAdapter == null) {
                     NullChecks.throwUninitialized("canalesAdapter");
@@ -54,22 +54,22 @@ public final class TvUiTask implements Runnable {
                     throw null;
                 }
             case 3:
-                Toast.makeText(this.initializer, "Error de red", 0).show();
+                Toast.makeText(this.activity, "Error de red", Toast.LENGTH_SHORT).show();
                 return;
             case 4:
-                TvActivity tvActivity = this.initializer;
+                TvActivity tvActivity = this.activity;
                 RecyclerView.Adapter categoriasAdapter = tvActivity.categoriasAdapter;
                 if (categoriasAdapter == null) {
                     NullChecks.throwUninitialized("categoriasAdapter");
                     throw null;
                 }
                 categoriasAdapter.notifyDataSetChanged();
-                ArrayList arrayList = tvActivity.categorias;
+                ArrayList categorias = tvActivity.categorias;
                 // With an empty category list the adapter is refreshed, but no stream is requested
                 // and nothing gets focus.
-                if (!arrayList.isEmpty()) {
+                if (!categorias.isEmpty()) {
                     // Load the first category, then focus it
-                    tvActivity.requestStream(((CategoryItem) arrayList.get(0)).categoryId);
+                    tvActivity.requestStream(((CategoryItem) categorias.get(0)).categoryId);
                     RecyclerView recyclerView2 = tvActivity.categoriasRecycler;
                     if (recyclerView2 != null) {
                         // Posted so the focus step runs on a later UI pass, after the refreshed
@@ -83,7 +83,7 @@ public final class TvUiTask implements Runnable {
                 }
                 return;
             default:
-                RecyclerView recyclerView3 = this.initializer.categoriasRecycler;
+                RecyclerView recyclerView3 = this.activity.categoriasRecycler;
                 if (recyclerView3 == null) {
                     NullChecks.throwUninitialized("categoriasRecycler");
                     throw null;
