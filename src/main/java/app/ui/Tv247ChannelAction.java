@@ -18,8 +18,8 @@ public final class Tv247ChannelAction implements ItemListener {
     public final Tv247Activity activity;
     public final int kind;
 
-    public Tv247ChannelAction(Tv247Activity tv247Activity, int i) {
-        this.kind = i;
+    public Tv247ChannelAction(Tv247Activity tv247Activity, int kind) {
+        this.kind = kind;
         this.activity = tv247Activity;
     }
 
@@ -44,7 +44,7 @@ public final class Tv247ChannelAction implements ItemListener {
                         // starts, so it does not keep playing behind it.
                         player.pause();
                     }
-                    Intent intent = new Intent(tv247Activity, (Class<?>) VideoPlayerActivity.class);
+                    Intent intent = new Intent(tv247Activity, VideoPlayerActivity.class);
                     // The receiving activity reads these extras by key, so the key names must stay
                     // in step with it.
                     intent.putExtra("url", canal.url);

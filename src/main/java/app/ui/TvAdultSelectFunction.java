@@ -18,32 +18,30 @@ public final class TvAdultSelectFunction implements ItemListener {
     public final int kind;
     public final TvAdultActivity activity;
 
-    public TvAdultSelectFunction(TvAdultActivity tvAdultActivity, int i) {
-        this.kind = i;
+    public TvAdultSelectFunction(TvAdultActivity tvAdultActivity, int kind) {
+        this.kind = kind;
         this.activity = tvAdultActivity;
     }
 
     @Override // callback.ItemListener
     public final Object invoke(Object obj) {
-        int i = this.kind;
+        int kind = this.kind;
         TvAdultActivity tvAdultActivity = this.activity;
-        switch (i) {
+        switch (kind) {
             case 0:
                 CategoryItem categoryItem = (CategoryItem) obj;
-                int i2 = TvAdultActivity.INIT_MARKER;
                 NullChecks.checkNotNullParameter("categoria", categoryItem);
                 tvAdultActivity.requestStream(categoryItem.categoryId);
                 return VoidResult.INSTANCE;
             default:
                 Channel channel = (Channel) obj;
-                int i3 = TvAdultActivity.INIT_MARKER;
                 NullChecks.checkNotNullParameter("canal", channel);
-                Channel channel2 = tvAdultActivity.currentItem;
-                String str = channel2 != null ? channel2.url : null;
-                String str2 = channel.url;
+                Channel current = tvAdultActivity.currentItem;
+                String currentUrl = current != null ? current.url : null;
+                String url = channel.url;
                 // Picking the channel already playing, matched by URL, opens the full-screen
                 // player. A different channel only switches inline playback.
-                if (NullChecks.areEqual(str, str2)) {
+                if (NullChecks.areEqual(currentUrl, url)) {
                     Player player = PlaybackHelper.player;
                     if (player != null) {
                         // The shared player is paused so it does not keep playing behind the
@@ -51,7 +49,7 @@ public final class TvAdultSelectFunction implements ItemListener {
                         player.pause();
                     }
                     Intent intent = new Intent(tvAdultActivity, VideoPlayerActivity.class);
-                    intent.putExtra("url", str2);
+                    intent.putExtra("url", url);
                     intent.putExtra("nombre", channel.name);
                     intent.putExtra("user_agent", channel.userAgent);
                     tvAdultActivity.startActivity(intent);

@@ -18,8 +18,8 @@ public final class TvChannelAction implements ItemListener {
     public final TvActivity activity;
     public final int kind;
 
-    public TvChannelAction(TvActivity tvActivity, int i) {
-        this.kind = i;
+    public TvChannelAction(TvActivity tvActivity, int kind) {
+        this.kind = kind;
 
         this.activity = tvActivity;
     }
@@ -45,7 +45,7 @@ public final class TvChannelAction implements ItemListener {
                         // behind the full-screen player.
                         player.pause();
                     }
-                    Intent intent = new Intent(tvActivity, (Class<?>) VideoPlayerActivity.class);
+                    Intent intent = new Intent(tvActivity, VideoPlayerActivity.class);
                     // The receiving activity reads these extras by key, so the key names must stay
                     // in step with it.
                     intent.putExtra("url", canal.url);

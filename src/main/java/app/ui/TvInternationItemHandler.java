@@ -24,13 +24,11 @@ public final class TvInternationItemHandler implements ItemListener {
         switch (this.kind) {
             case 0:
                 CategoryItem categoryItem = (CategoryItem) obj;
-                int categoryState = TvInternationActivity.DEFAULT_STATE;
                 NullChecks.checkParameter("categoria", categoryItem);
                 tvInternationActivity.requestStream(categoryItem.categoryId);
                 return UnitValue.INSTANCE;
             default:
                 Channel channel = (Channel) obj;
-                int channelState = TvInternationActivity.DEFAULT_STATE;
                 NullChecks.checkParameter("canal", channel);
                 Channel current = tvInternationActivity.currentItem;
                 String currentUrl = current != null ? current.url : null;
