@@ -23,8 +23,8 @@ public final class Tv247ApiCallback implements HttpCallback {
     public final Tv247Activity activity;
     public final int kind;
 
-    public Tv247ApiCallback(Tv247Activity tv247Activity, int i) {
-        this.kind = i;
+    public Tv247ApiCallback(Tv247Activity tv247Activity, int kind) {
+        this.kind = kind;
         this.activity = tv247Activity;
     }
 
@@ -38,13 +38,13 @@ public final class Tv247ApiCallback implements HttpCallback {
                 // A null body returns silently: no toast and no UI task are sent, and the lists
                 // keep their previous contents.
                 if (body != null) {
-                    String string = body.string();
+                    String liveJson = body.string();
                     // Expects a top-level object with a "live" array. A missing key makes get
                     // return null, and a wrong shape makes Gson throw; either way the channel
                     // error toast (kind 2) is posted instead.
-                    JsonArray asJsonArray;
+                    JsonArray liveArray;
                     try {
-                        asJsonArray = JsonParser.parseString(string).getAsJsonObject().get("live").getAsJsonArray();
+                        liveArray = JsonParser.parseString(liveJson).getAsJsonObject().get("live").getAsJsonArray();
                     } catch (RuntimeException e) {
                         this.activity.runOnUiThread(new Tv247UiTask(this.activity, 2));
                         return;
@@ -53,13 +53,13 @@ public final class Tv247ApiCallback implements HttpCallback {
                     // The list is built apart here and swapped in on the UI thread, right before
                     // kind 1 notifies the adapter.
                     ArrayList canales = new ArrayList();
-                    int size = asJsonArray.size();
+                    int size = liveArray.size();
                     for (int i = 0; i < size; i++) {
-                        JsonObject asJsonObject = asJsonArray.get(i).getAsJsonObject();
-                        String name = crypto.AesDecryptor.getString(asJsonObject, "channelDesc", "getAsString(...)");
-                        String icon = crypto.AesDecryptor.getString(asJsonObject, "iconChannel", "getAsString(...)");
-                        String program = crypto.AesDecryptor.getString(asJsonObject, "Now", "getAsString(...)");
-                        JsonElement descriptionElement = asJsonObject.get("NowDescrip");
+                        JsonObject channelObject = liveArray.get(i).getAsJsonObject();
+                        String name = crypto.AesDecryptor.getString(channelObject, "channelDesc", "getAsString(...)");
+                        String icon = crypto.AesDecryptor.getString(channelObject, "iconChannel", "getAsString(...)");
+                        String program = crypto.AesDecryptor.getString(channelObject, "Now", "getAsString(...)");
+                        JsonElement descriptionElement = channelObject.get("NowDescrip");
                         String description;
                         // NowDescrip is optional; when it is absent the description becomes an
                         // empty string.
@@ -68,9 +68,9 @@ public final class Tv247ApiCallback implements HttpCallback {
                         }
                         // The stream url is required and nested at mediaContent.url; if it is
                         // missing, the chained calls throw.
-                        String url = asJsonObject.get("mediaContent").getAsJsonObject().get("url").getAsString();
+                        String url = channelObject.get("mediaContent").getAsJsonObject().get("url").getAsString();
                         NullChecks.checkExpressionValue("getAsString(...)", url);
-                        String userAgent = crypto.AesDecryptor.getString(asJsonObject, "user_agent", "getAsString(...)");
+                        String userAgent = crypto.AesDecryptor.getString(channelObject, "user_agent", "getAsString(...)");
                         canales.add(new Channel(name, icon, program, description, url, userAgent));
                     }
                     tv247Activity.runOnUiThread(new ListSwap(tv247Activity.canales, canales,
@@ -80,34 +80,34 @@ public final class Tv247ApiCallback implements HttpCallback {
                 return;
             default:
                 NullChecks.checkParameter("call", call);
-                ResponseBody body2 = response.body;
-                if (body2 != null) {
-                    String string2 = body2.string();
+                ResponseBody categoriesBody = response.body;
+                if (categoriesBody != null) {
+                    String categoriesJson = categoriesBody.string();
                     JsonArray catIds;
                     JsonArray catNames;
                     try {
-                        JsonObject jsonObjectAsJsonObject = JsonParser.parseString(string2).getAsJsonObject();
+                        JsonObject root = JsonParser.parseString(categoriesJson).getAsJsonObject();
                         // Categories and CategorieName are parallel arrays matched by index. The loop
                         // runs over the id count, so a shorter name array throws
                         // IndexOutOfBoundsException, and extra names are ignored.
-                        catIds = jsonObjectAsJsonObject.get("Categories").getAsJsonArray();
-                        catNames = jsonObjectAsJsonObject.get("CategorieName").getAsJsonArray();
+                        catIds = root.get("Categories").getAsJsonArray();
+                        catNames = root.get("CategorieName").getAsJsonArray();
                     } catch (RuntimeException e) {
                         this.activity.runOnUiThread(new Tv247UiTask(this.activity, 4));
                         return;
                     }
                     Tv247Activity tv247Activity2 = this.activity;
-                    ArrayList arrayList = new ArrayList();
-                    int size2 = catIds.size();
-                    for (int i2 = 0; i2 < size2; i2++) {
-                        String id = catIds.get(i2).getAsString();
+                    ArrayList categorias = new ArrayList();
+                    int size = catIds.size();
+                    for (int i = 0; i < size; i++) {
+                        String id = catIds.get(i).getAsString();
                         NullChecks.checkExpressionValue("getAsString(...)", id);
-                        String name = catNames.get(i2).getAsString();
+                        String name = catNames.get(i).getAsString();
                         NullChecks.checkExpressionValue("getAsString(...)", name);
                         // Names are trimmed; ids are kept exactly as received.
-                        arrayList.add(new CategoryItem(id, text.Strings.trim(name).toString()));
+                        categorias.add(new CategoryItem(id, text.Strings.trim(name).toString()));
                     }
-                    tv247Activity2.runOnUiThread(new ListSwap(tv247Activity2.categorias, arrayList,
+                    tv247Activity2.runOnUiThread(new ListSwap(tv247Activity2.categorias, categorias,
                             new Tv247UiTask(tv247Activity2, 3)));
                     return;
                 }

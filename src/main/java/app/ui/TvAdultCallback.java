@@ -21,8 +21,8 @@ public final class TvAdultCallback implements HttpCallback {
 
     public final TvAdultActivity activity;
 
-    public TvAdultCallback(TvAdultActivity activity, int i) {
-        this.kind = i;
+    public TvAdultCallback(TvAdultActivity activity, int kind) {
+        this.kind = kind;
         this.activity = activity;
     }
 
@@ -44,18 +44,18 @@ public final class TvAdultCallback implements HttpCallback {
                     ArrayList channelList = new ArrayList();
                     int size = liveArray.size();
                     for (int index = 0; index < size; index++) {
-                        JsonObject asJsonObject = liveArray.get(index).getAsJsonObject();
-                        String name = AesDecryptor.getString(asJsonObject, "channelDesc", "getAsString(...)");
-                        String icon = AesDecryptor.getString(asJsonObject, "iconChannel", "getAsString(...)");
-                        String now = AesDecryptor.getString(asJsonObject, "Now", "getAsString(...)");
-                        JsonElement jsonElement = asJsonObject.get("NowDescrip");
+                        JsonObject channelObject = liveArray.get(index).getAsJsonObject();
+                        String name = AesDecryptor.getString(channelObject, "channelDesc", "getAsString(...)");
+                        String icon = AesDecryptor.getString(channelObject, "iconChannel", "getAsString(...)");
+                        String now = AesDecryptor.getString(channelObject, "Now", "getAsString(...)");
+                        JsonElement jsonElement = channelObject.get("NowDescrip");
                         String nowDescription;
                         if (jsonElement == null || (nowDescription = jsonElement.getAsString()) == null) {
                             nowDescription = "";
                         }
-                        String asString = asJsonObject.get("mediaContent").getAsJsonObject().get("url").getAsString();
-                        NullChecks.checkValue("getAsString(...)", asString);
-                        channelList.add(new Channel(name, icon, now, nowDescription, asString, AesDecryptor.getString(asJsonObject, "user_agent", "getAsString(...)")));
+                        String url = channelObject.get("mediaContent").getAsJsonObject().get("url").getAsString();
+                        NullChecks.checkValue("getAsString(...)", url);
+                        channelList.add(new Channel(name, icon, now, nowDescription, url, AesDecryptor.getString(channelObject, "user_agent", "getAsString(...)")));
                     }
                     adultActivity.runOnUiThread(new ListSwap(adultActivity.canales, channelList,
                             new TvAdultUpdateTask(adultActivity, 2)));

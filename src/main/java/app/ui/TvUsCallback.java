@@ -35,78 +35,78 @@ public final class TvUsCallback implements HttpCallback {
         switch (this.kind) {
             case 0: {
                 NullChecks.checkNotNullParameter("call", call);
-                HttpBody body2 = response.body;
+                HttpBody liveBody = response.body;
                 // With no body nothing is parsed and no UI task is posted, so the screen keeps its
                 // old list.
-                if (body2 != null) {
+                if (liveBody != null) {
                     // A body that is not a JSON object, or has no "live" array, posts UI task 2
                     // (the channel error) instead; the list is not touched.
-                    JsonArray array2;
+                    JsonArray liveArray;
                     try {
-                        array2 = JsonParser.parseString(body2.string()).getAsJsonObject().get("live").getAsJsonArray();
+                        liveArray = JsonParser.parseString(liveBody.string()).getAsJsonObject().get("live").getAsJsonArray();
                     } catch (RuntimeException e) {
                         this.activity.runOnUiThread(new TvUsUiTask(this.activity, 2));
                         return;
                     }
                     TvUSActivity owner = this.activity;
-                    ArrayList arrayList2 = new ArrayList();
-                    int size2 = array2.size();
-                    for (int i2 = 0; i2 < size2; i2++) {
-                        JsonObject objectValue = array2.get(i2).getAsJsonObject();
-                        String asString = JsonReads.requireString(objectValue, "channelDesc", "getAsString(...)");
-                        String asString2 = JsonReads.requireString(objectValue, "iconChannel", "getAsString(...)");
-                        String asString3 = JsonReads.requireString(objectValue, "Now", "getAsString(...)");
+                    ArrayList channels = new ArrayList();
+                    int size = liveArray.size();
+                    for (int index = 0; index < size; index++) {
+                        JsonObject channelObject = liveArray.get(index).getAsJsonObject();
+                        String name = JsonReads.requireString(channelObject, "channelDesc", "getAsString(...)");
+                        String icon = JsonReads.requireString(channelObject, "iconChannel", "getAsString(...)");
+                        String program = JsonReads.requireString(channelObject, "Now", "getAsString(...)");
                         // NowDescrip is the only optional field; when missing or JSON null it
                         // becomes "".
-                        JsonElement jsonElement = objectValue.get("NowDescrip");
+                        JsonElement jsonElement = channelObject.get("NowDescrip");
                         String nowDescription;
                         if (jsonElement == null || jsonElement.isJsonNull()
                                 || (nowDescription = jsonElement.getAsString()) == null) {
                             nowDescription = "";
                         }
                         // mediaContent must be an object holding url; a missing key throws.
-                        String url = objectValue.get("mediaContent").getAsJsonObject().get("url").getAsString();
+                        String url = channelObject.get("mediaContent").getAsJsonObject().get("url").getAsString();
                         NullChecks.checkNotNullValue("getAsString(...)", url);
-                        String asString4 = JsonReads.requireString(objectValue, "user_agent", "getAsString(...)");
-                        arrayList2.add(new Channel(asString, asString2, asString3, nowDescription, url, asString4));
+                        String userAgent = JsonReads.requireString(channelObject, "user_agent", "getAsString(...)");
+                        channels.add(new Channel(name, icon, program, nowDescription, url, userAgent));
                     }
                     // The new channels replace the old ones (cleared, not appended to) on the UI
                     // thread, right before UI task 1 refreshes.
-                    owner.runOnUiThread(new ListSwap(owner.canales, arrayList2,
+                    owner.runOnUiThread(new ListSwap(owner.canales, channels,
                             new TvUsUiTask(owner, 1)));
                 }
                 return;
             }
             default: {
                 NullChecks.checkNotNullParameter("call", call);
-                HttpBody body = response.body;
-                if (body != null) {
-                    JsonArray categories;
-                    JsonArray array;
+                HttpBody categoriesBody = response.body;
+                if (categoriesBody != null) {
+                    JsonArray categoryIds;
+                    JsonArray categoryNames;
                     try {
-                        JsonObject root = JsonParser.parseString(body.string()).getAsJsonObject();
+                        JsonObject root = JsonParser.parseString(categoriesBody.string()).getAsJsonObject();
                         // Categories and CategorieName are parallel arrays matched by index.
-                        // CategorieName must be at least as long, or get(i) throws.
-                        categories = root.get("Categories").getAsJsonArray();
-                        array = root.get("CategorieName").getAsJsonArray();
+                        // CategorieName must be at least as long, or get(index) throws.
+                        categoryIds = root.get("Categories").getAsJsonArray();
+                        categoryNames = root.get("CategorieName").getAsJsonArray();
                     } catch (RuntimeException e) {
                         this.activity.runOnUiThread(new TvUsUiTask(this.activity, 3));
                         return;
                     }
                     TvUSActivity owner = this.activity;
-                    ArrayList arrayList = new ArrayList();
-                    int size = categories.size();
-                    for (int i = 0; i < size; i++) {
-                        String obj = categories.get(i).getAsString();
-                        NullChecks.checkNotNullValue("getAsString(...)", obj);
-                        String obj2 = array.get(i).getAsString();
-                        NullChecks.checkNotNullValue("getAsString(...)", obj2);
+                    ArrayList categoryList = new ArrayList();
+                    int size = categoryIds.size();
+                    for (int index = 0; index < size; index++) {
+                        String categoryId = categoryIds.get(index).getAsString();
+                        NullChecks.checkNotNullValue("getAsString(...)", categoryId);
+                        String rawName = categoryNames.get(index).getAsString();
+                        NullChecks.checkNotNullValue("getAsString(...)", rawName);
                         // Only the display name is trimmed; the id is kept exactly as sent.
-                        String name = Strings.trim(obj2).toString();
-                        arrayList.add(new CategoryItem(obj, name));
+                        String name = Strings.trim(rawName).toString();
+                        categoryList.add(new CategoryItem(categoryId, name));
                     }
                     // UI task 4 refreshes the categories.
-                    owner.runOnUiThread(new ListSwap(owner.categorias, arrayList,
+                    owner.runOnUiThread(new ListSwap(owner.categorias, categoryList,
                             new TvUsUiTask(owner, 4)));
                 }
                 return;
