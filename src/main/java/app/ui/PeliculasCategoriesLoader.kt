@@ -25,8 +25,8 @@ internal class PeliculasCategoriesLoader(
             requestBuilder.url(activity.apiUrl)
             val request = requestBuilder.build()
 
-            val response = FetchTask(client, request).execute().body
-            val jsonString = response?.string() ?: ""
+            val body = FetchTask(client, request).execute().body
+            val jsonString = body?.string() ?: ""
 
             // A missing or empty body shows the no-data toast and leaves the global movie list
             // untouched.

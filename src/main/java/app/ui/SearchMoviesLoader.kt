@@ -18,20 +18,20 @@ internal class SearchMoviesLoader(
             val requestBuilder = RequestBuilder(5)
             requestBuilder.url(activity.encryptedUrlPrimary + "?query=" + URLEncoder.encode(query, "UTF-8"))
             val request = requestBuilder.build()
-            val response = FetchTask(activity.resultsHolder, request).execute().body
+            val body = FetchTask(activity.resultsHolder, request).execute().body
 
-            val jsonString = response?.string() ?: ""
+            val jsonString = body?.string() ?: ""
             // An empty or missing body is not valid JSON, so it throws and reaches the error path
             // instead of showing no results.
             val jsonArray = JSONArray(jsonString)
 
             // Built apart and swapped in on the main thread, where the grid reads it; a bad element
             // leaves the shown list as it was and shows the error.
-            val mutableList = ArrayList<Pelicula>()
+            val peliculas = ArrayList<Pelicula>()
 
             for (i in 0 until jsonArray.length()) {
                 val obj = jsonArray.getJSONObject(i)
-                mutableList.add(
+                peliculas.add(
                     Pelicula(
                         id = obj.optInt("id", 0),
                         titulo = obj.optString("titulo", ""),
@@ -50,7 +50,7 @@ internal class SearchMoviesLoader(
 
             withContext(Dispatchers.Main) {
                 activity.resultados.clear()
-                activity.resultados.addAll(mutableList)
+                activity.resultados.addAll(peliculas)
                 SearchResultsCoroutine(activity, null).invokeSuspend(Unit)
             }
         } catch (e: Exception) {

@@ -12,11 +12,11 @@ internal suspend fun SerieDetailLoader(activity: BusquedaActivity, serieId: Int)
     try {
         val url = "${activity.encryptedUrlTertiary}?id=$serieId"
         val req = Request.Builder().url(url).build()
-        val resp = activity.resultsHolder.newCall(req).execute().body
+        val body = activity.resultsHolder.newCall(req).execute().body
         // A missing body becomes "{}", which has no "id" and so reaches the not-found path rather
         // than the error path.
-        val txt = resp?.string() ?: "{}"
-        val obj = JSONObject(txt)
+        val bodyText = body?.string() ?: "{}"
+        val obj = JSONObject(bodyText)
         // The not-found case returns early, so no Serie is built.
         if (!obj.has("id")) {
             withContext(kotlinx.coroutines.Dispatchers.Main) { SerieNotFoundCoroutine(activity, null).invokeSuspend(Unit) }
@@ -26,15 +26,15 @@ internal suspend fun SerieDetailLoader(activity: BusquedaActivity, serieId: Int)
         val capArr = obj.optJSONArray("capitulos") ?: JSONArray()
         val capList = ArrayList<Capitulo>()
         for (i in 0 until capArr.length()) {
-            val c = capArr.getJSONObject(i)
+            val capituloObj = capArr.getJSONObject(i)
             capList.add(
                 Capitulo(
-                    c.optString("titulo"),
-                    c.optString("descripcion"),
-                    c.optString("imagen"),
-                    c.optInt("temporada", 1),
-                    c.optInt("episodio", 1),
-                    c.optString("url")
+                    capituloObj.optString("titulo"),
+                    capituloObj.optString("descripcion"),
+                    capituloObj.optString("imagen"),
+                    capituloObj.optInt("temporada", 1),
+                    capituloObj.optInt("episodio", 1),
+                    capituloObj.optString("url")
                 )
             )
         }

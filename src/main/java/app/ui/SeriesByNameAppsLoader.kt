@@ -55,19 +55,19 @@ class SeriesByNameAppsLoader(
                     // Without a "peliculas" array nothing is added.
                     val peliculas = serieObj.optJSONArray("peliculas") ?: JSONArray()
                     for (j in 0 until peliculas.length()) {
-                        val p = peliculas.getJSONObject(j)
+                        val peliculaObj = peliculas.getJSONObject(j)
                         // Appended to whatever apps.items already holds. Absent keys yield 0 or
                         // "". No seasons are loaded.
                         series.add(
                             Serie(
-                                id = p.optInt("id"),
-                                titulo = p.optString("titulo"),
-                                anio = p.optString("anio"),
-                                fechaEstreno = p.optString("fecha_estreno"),
-                                descripcion = p.optString("descripcion"),
-                                posterUrl = p.optString("posterUrl"),
-                                backdropUrl = p.optString("backdropUrl"),
-                                trailer = p.optString("trailer"),
+                                id = peliculaObj.optInt("id"),
+                                titulo = peliculaObj.optString("titulo"),
+                                anio = peliculaObj.optString("anio"),
+                                fechaEstreno = peliculaObj.optString("fecha_estreno"),
+                                descripcion = peliculaObj.optString("descripcion"),
+                                posterUrl = peliculaObj.optString("posterUrl"),
+                                backdropUrl = peliculaObj.optString("backdropUrl"),
+                                trailer = peliculaObj.optString("trailer"),
                                 capitulos = emptyList()
                             )
                         )

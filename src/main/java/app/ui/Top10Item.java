@@ -30,37 +30,37 @@ public final class Top10Item {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof Top10Item)) {
+        if (!(other instanceof Top10Item)) {
             return false;
         }
-        Top10Item top10Item = (Top10Item) obj;
+        Top10Item that = (Top10Item) other;
         // Fields are compared with the null-aware areEqual, so two null values count as equal.
-        if (!NullChecks.areEqual(this.titulo, top10Item.titulo)) {
+        if (!NullChecks.areEqual(this.titulo, that.titulo)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.url, top10Item.url)) {
+        if (!NullChecks.areEqual(this.url, that.url)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.poster, top10Item.poster)) {
+        if (!NullChecks.areEqual(this.poster, that.poster)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.backdrop, top10Item.backdrop)) {
+        if (!NullChecks.areEqual(this.backdrop, that.backdrop)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.descripcion, top10Item.descripcion)) {
+        if (!NullChecks.areEqual(this.descripcion, that.descripcion)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.anio, top10Item.anio)) {
+        if (!NullChecks.areEqual(this.anio, that.anio)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.fechaEstreno, top10Item.fechaEstreno)) {
+        if (!NullChecks.areEqual(this.fechaEstreno, that.fechaEstreno)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.trailer, top10Item.trailer)) {
+        if (!NullChecks.areEqual(this.trailer, that.trailer)) {
             return false;
         }
         return true;
@@ -71,11 +71,11 @@ public final class Top10Item {
         // Fields are folded in declaration order with 31 at each step, and trailer is added last.
         // hashCode calls hashCode on titulo and trailer directly, so both must be non-null or it
         // throws NullPointerException. Reordering the fields changes every hash value.
-        int c = AesDecryptor.combineHash(AesDecryptor.combineHash(AesDecryptor.combineHash(AesDecryptor.combineHash(
+        int fieldsHash = AesDecryptor.combineHash(AesDecryptor.combineHash(AesDecryptor.combineHash(AesDecryptor.combineHash(
                 AesDecryptor.combineHash(AesDecryptor.combineHash(this.titulo.hashCode() * 31, 31, this.url), 31,
                         this.poster), 31, this.backdrop), 31, this.descripcion), 31, this.anio), 31,
                 this.fechaEstreno);
-        return this.trailer.hashCode() + c;
+        return this.trailer.hashCode() + fieldsHash;
     }
 
     @Override
