@@ -2,32 +2,35 @@ package app.attrs;
 
 /**
  * Fixed id arrays, filled once when the class loads and shared by every reader. One id may sit in
- * more than one array, as 16843173 does in listAttrs and iconAttrs.
+ * more than one array, as android.R.attr.color does in colorStateListItemAttrs and
+ * gradientColorItemAttrs. The 0x7f04 ids are this app's attrs (fontProvider*, font*, alpha, lStar).
  */
 public abstract class AttrIds {
-    public static final int[] iconAttrs;
-    public static final int[] listAttrs;
-    public static final int[] tabAttrs;
-    public static final int[] textAttrs;
-    public static final int[] viewAttrs;
+    public static final int[] gradientColorItemAttrs;
+    public static final int[] colorStateListItemAttrs;
+    public static final int[] fontFamilyAttrs;
+    public static final int[] gradientColorAttrs;
+    public static final int[] fontFamilyFontAttrs;
 
     static {
-        textAttrs = new int[] {
-            16843165, 16843166, 16843169, 16843170, 16843171, 16843172, 16843265, 16843275,
-            16844048, 16844049, 16844050, 16844051
+        gradientColorAttrs = new int[] {
+            android.R.attr.startColor, android.R.attr.endColor, android.R.attr.type, android.R.attr.centerX,
+            android.R.attr.centerY, android.R.attr.gradientRadius, android.R.attr.tileMode, android.R.attr.centerColor,
+            android.R.attr.startX, android.R.attr.startY, android.R.attr.endX, android.R.attr.endY
         };
-        tabAttrs = new int[] {
+        fontFamilyAttrs = new int[] {
             2130969112, 2130969113, 2130969114, 2130969115, 2130969116, 2130969117, 2130969118
         };
-        viewAttrs = new int[] {
-            16844082, 16844083, 16844095, 16844143, 16844144, 2130969110, 2130969119, 2130969120,
+        fontFamilyFontAttrs = new int[] {
+            android.R.attr.font, android.R.attr.fontWeight, android.R.attr.fontStyle, android.R.attr.ttcIndex,
+            android.R.attr.fontVariationSettings, 2130969110, 2130969119, 2130969120,
             2130969121, 2130969867
         };
-        listAttrs = new int[] {
-            16843173, 16843551, 16844359, 2130968628, 2130969218
+        colorStateListItemAttrs = new int[] {
+            android.R.attr.color, android.R.attr.alpha, android.R.attr.lStar, 2130968628, 2130969218
         };
-        iconAttrs = new int[] {
-            16843173, 16844052
+        gradientColorItemAttrs = new int[] {
+            android.R.attr.color, android.R.attr.offset
         };
     }
 }
