@@ -6,6 +6,7 @@ import android.graphics.Paint;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dravirio.app.R;
 import com.google.android.material.carousel.CarouselLayoutManager;
 
 import graphics.ThreadLocals;
@@ -22,73 +23,73 @@ public final class CarouselDecoration extends RecyclerView.ItemDecoration {
         Paint paint = new Paint();
         this.paint = paint;
         paint.setStrokeWidth(5.0f);
-        paint.setColor(-65281);
+        paint.setColor(Color.MAGENTA);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.ItemDecoration
     public final void onDraw(Canvas canvas, RecyclerView recyclerView) {
         int start;
         Paint paint = this.paint;
-        paint.setStrokeWidth(recyclerView.getResources().getDimension(2131165458));
+        paint.setStrokeWidth(recyclerView.getResources().getDimension(R.dimen.m3_carousel_debug_keyline_width));
         for (CarouselItem carouselItem : this.items) {
             carouselItem.getClass();
             ThreadLocal threadLocal = ThreadLocals.values;
-            float f = (1.0f - 0.0f) * ((-65281) >>> 24);
-            float alpha = Color.alpha(-16776961) * 0.0f;
-            float alpha2 = alpha + f;
-            float f2 = (1.0f - 0.0f) * Color.red(-65281);
-            float red = Color.red(-16776961) * 0.0f;
-            float red2 = red + f2;
-            float green = (1.0f - 0.0f) * Color.green(-65281);
-            float green2 = Color.green(-16776961) * 0.0f + green;
-            float blue = (1.0f - 0.0f) * Color.blue(-65281);
-            paint.setColor(Color.argb((int) alpha2, (int) red2, (int) green2, (int) (Color.blue(-16776961) * 0.0f + blue)));
+            float magentaAlpha = (1.0f - 0.0f) * (Color.MAGENTA >>> 24);
+            float blueAlpha = Color.alpha(Color.BLUE) * 0.0f;
+            float alpha = blueAlpha + magentaAlpha;
+            float magentaRed = (1.0f - 0.0f) * Color.red(Color.MAGENTA);
+            float blueRed = Color.red(Color.BLUE) * 0.0f;
+            float red = blueRed + magentaRed;
+            float magentaGreen = (1.0f - 0.0f) * Color.green(Color.MAGENTA);
+            float green = Color.green(Color.BLUE) * 0.0f + magentaGreen;
+            float magentaBlue = (1.0f - 0.0f) * Color.blue(Color.MAGENTA);
+            paint.setColor(Color.argb((int) alpha, (int) red, (int) green, (int) (Color.blue(Color.BLUE) * 0.0f + magentaBlue)));
             if (((CarouselLayoutManager) recyclerView.getLayoutManager()).isHorizontal()) {
-                CarouselOffsetState carouselOffsetState = new CarouselOffsetState((CarouselLayoutManager) recyclerView.getLayoutManager(), 1);
-                switch (carouselOffsetState.state) {
+                CarouselOffsetState topState = new CarouselOffsetState((CarouselLayoutManager) recyclerView.getLayoutManager(), 1);
+                switch (topState.state) {
                     case 0:
                         start = 0;
                         break;
                     default:
-                        start = carouselOffsetState.layoutManager.getPaddingTop();
+                        start = topState.layoutManager.getPaddingTop();
                         break;
                 }
-                CarouselOffsetState carouselOffsetState2 = new CarouselOffsetState((CarouselLayoutManager) recyclerView.getLayoutManager(), 1);
-                int i;
-                switch (carouselOffsetState2.state) {
+                CarouselOffsetState bottomState = new CarouselOffsetState((CarouselLayoutManager) recyclerView.getLayoutManager(), 1);
+                int end;
+                switch (bottomState.state) {
                     case 0:
-                        i = carouselOffsetState2.layoutManager.getHeight();
+                        end = bottomState.layoutManager.getHeight();
                         break;
                     default: {
-                        CarouselLayoutManager manager = carouselOffsetState2.layoutManager;
-                        i = manager.getHeight() - manager.getPaddingBottom();
+                        CarouselLayoutManager manager = bottomState.layoutManager;
+                        end = manager.getHeight() - manager.getPaddingBottom();
                         break;
                     }
                 }
-                canvas.drawLine(0.0f, start, 0.0f, i, paint);
+                canvas.drawLine(0.0f, start, 0.0f, end, paint);
             } else {
-                CarouselOffsetState carouselOffsetState3 = new CarouselOffsetState((CarouselLayoutManager) recyclerView.getLayoutManager(), 0);
-                switch (carouselOffsetState3.state) {
+                CarouselOffsetState leftState = new CarouselOffsetState((CarouselLayoutManager) recyclerView.getLayoutManager(), 0);
+                switch (leftState.state) {
                     case 0:
-                        start = carouselOffsetState3.layoutManager.getPaddingLeft();
+                        start = leftState.layoutManager.getPaddingLeft();
                         break;
                     default:
                         start = 0;
                         break;
                 }
-                CarouselOffsetState carouselOffsetState4 = new CarouselOffsetState((CarouselLayoutManager) recyclerView.getLayoutManager(), 0);
-                int i2;
-                switch (carouselOffsetState4.state) {
+                CarouselOffsetState rightState = new CarouselOffsetState((CarouselLayoutManager) recyclerView.getLayoutManager(), 0);
+                int end;
+                switch (rightState.state) {
                     case 0: {
-                        CarouselLayoutManager manager = carouselOffsetState4.layoutManager;
-                        i2 = manager.getWidth() - manager.getPaddingRight();
+                        CarouselLayoutManager manager = rightState.layoutManager;
+                        end = manager.getWidth() - manager.getPaddingRight();
                         break;
                     }
                     default:
-                        i2 = carouselOffsetState4.layoutManager.getWidth();
+                        end = rightState.layoutManager.getWidth();
                         break;
                 }
-                canvas.drawLine(start, 0.0f, i2, 0.0f, paint);
+                canvas.drawLine(start, 0.0f, end, 0.0f, paint);
             }
         }
     }

@@ -14,8 +14,8 @@ public final class CarouselLayoutChangeListener implements View.OnLayoutChangeLi
     }
 
     @Override // android.view.View.OnLayoutChangeListener
-    public final void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
-        if (i != i5 || i2 != i6 || i3 != i7 || i4 != i8) {
+    public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+        if (left != oldLeft || top != oldTop || right != oldRight || bottom != oldBottom) {
             view.post(new TaskRunnable(11, this.layoutManager));
         }
     }

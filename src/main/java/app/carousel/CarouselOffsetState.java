@@ -1,5 +1,7 @@
 package app.carousel;
 
+import android.view.View;
+
 import com.google.android.material.carousel.CarouselLayoutManager;
 
 public final class CarouselOffsetState {
@@ -7,14 +9,14 @@ public final class CarouselOffsetState {
     public int state;
     public CarouselLayoutManager layoutManager;
 
-    public CarouselOffsetState(int i) {
-        this.kind = i;
+    public CarouselOffsetState(int kind) {
+        this.kind = kind;
     }
 
-    public CarouselOffsetState(CarouselLayoutManager carouselLayoutManager, int i) {
+    public CarouselOffsetState(CarouselLayoutManager carouselLayoutManager, int state) {
         // kind is 0 when state is 1, otherwise 1
-        this(i == 1 ? 0 : 1);
-        this.state = i;
+        this(state == 1 ? 0 : 1);
+        this.state = state;
         this.layoutManager = carouselLayoutManager;
     }
 
@@ -24,7 +26,7 @@ public final class CarouselOffsetState {
                 return 0;
             default: {
                 CarouselLayoutManager manager = this.layoutManager;
-                return manager.getLayoutDirection() == 1 ? manager.getWidth() : 0;
+                return manager.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL ? manager.getWidth() : 0;
             }
         }
     }
