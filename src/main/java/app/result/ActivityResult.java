@@ -4,6 +4,7 @@ import parcel.ParcelCreator;
 
 import checks.NullChecks;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -13,9 +14,9 @@ public final class ActivityResult implements Parcelable {
     public final Intent data;
     public final int resultCode;
 
-    public ActivityResult(Intent intent, int i) {
-        this.resultCode = i;
-        this.data = intent;
+    public ActivityResult(Intent data, int resultCode) {
+        this.resultCode = resultCode;
+        this.data = data;
     }
 
     @Override // android.os.Parcelable
@@ -25,30 +26,30 @@ public final class ActivityResult implements Parcelable {
 
     @Override
     public final String toString() {
-        String str;
-        int i = this.resultCode;
-        if (i == -1) {
-            str = "RESULT_OK";
-        } else if (i == 0) {
-            str = "RESULT_CANCELED";
+        String codeName;
+        int resultCode = this.resultCode;
+        if (resultCode == Activity.RESULT_OK) {
+            codeName = "RESULT_OK";
+        } else if (resultCode == Activity.RESULT_CANCELED) {
+            codeName = "RESULT_CANCELED";
         } else {
-            str = String.valueOf(i);
+            codeName = String.valueOf(resultCode);
         }
-        return "ActivityResult{resultCode=" + str + ", data=" + this.data + '}';
+        return "ActivityResult{resultCode=" + codeName + ", data=" + this.data + '}';
     }
 
     @Override // android.os.Parcelable
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         NullChecks.checkNotNullParameter("dest", parcel);
         parcel.writeInt(this.resultCode);
         Intent intent = this.data;
-        int i2 = 0;
+        int hasData = 0;
         if (intent != null) {
-            i2 = 1;
+            hasData = 1;
         }
-        parcel.writeInt(i2);
+        parcel.writeInt(hasData);
         if (intent != null) {
-            intent.writeToParcel(parcel, i);
+            intent.writeToParcel(parcel, flags);
         }
     }
 }

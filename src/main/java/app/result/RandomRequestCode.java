@@ -15,7 +15,7 @@ public final class RandomRequestCode extends LambdaBase implements Supplier {
         return Integer.valueOf(RandomHolder.source.random().nextInt(2147418112) + 65536);
     }
 
-    public RandomRequestCode(int i) {
-        super(i);
+    public RandomRequestCode(int kind) {
+        super(kind);
     }
 }

@@ -30,7 +30,7 @@ public final class EmojiInitializer implements ModelLoaderFactory, EmojiCompat.M
     }
 
     @Override
-    public ModelLoader createLoader(ModelLoaderRegistry modelLoaderFactory) {
+    public ModelLoader createLoader(ModelLoaderRegistry registry) {
         // Kind 1, kind 2 and any other value select ContextModelLoader modes 0, 1 and 2. The
         // one-argument constructor's kind 4 falls through to mode 2.
         switch (this.kind) {
@@ -44,9 +44,9 @@ public final class EmojiInitializer implements ModelLoaderFactory, EmojiCompat.M
     }
     public final int kind;
 
-    public EmojiInitializer(Context context, int ctx) {
+    public EmojiInitializer(Context context, int kind) {
         this.context = context;
-        this.kind = ctx;
+        this.kind = kind;
     }
 
     public EmojiInitializer(Context context) {

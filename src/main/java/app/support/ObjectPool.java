@@ -54,14 +54,14 @@ public final class ObjectPool
         }
     }
 
-    public void release(PoolItem obj)
+    public void release(PoolItem item)
     {
         synchronized (pool)
         {
-            // Keeps at most 10 idle items; when full, obj is simply not kept.
+            // Keeps at most 10 idle items; when full, item is simply not kept.
             if (pool.size() < 10)
             {
-                pool.offer(obj);
+                pool.offer(item);
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.support;
 
+import android.content.ComponentCallbacks2;
+
 import core.CachedResource;
 import core.ResourceEngine;
 
@@ -9,8 +11,8 @@ import util.BoundedCache;
 
 public final class SizeTrimmingCache extends BoundedCache {
 
-    public SizeTrimmingCache(long j) {
-        super(j);
+    public SizeTrimmingCache(long maxSize) {
+        super(maxSize);
     }
     public ResourceEngine memoryCache;
 
@@ -25,9 +27,9 @@ public final class SizeTrimmingCache extends BoundedCache {
     }
 
     @Override
-    public final void onItemRemoved(Object obj, Object obj2) {
-        CacheKey key = (CacheKey) obj;
-        CachedResource resource = (CachedResource) obj2;
+    public final void onItemRemoved(Object removedKey, Object removedValue) {
+        CacheKey key = (CacheKey) removedKey;
+        CachedResource resource = (CachedResource) removedValue;
         ResourceEngine engine = this.memoryCache;
         // Evicted resources go back to the engine's recycler; while memoryCache is unset they are
         // just dropped.
@@ -39,14 +41,14 @@ public final class SizeTrimmingCache extends BoundedCache {
     public final void trimToLevel(int level) {
         // Level 40 and up empties the cache. Level 15, or 20 to 39, halves it: maxSize 100 trims
         // to 50. Any other level leaves it as is.
-        if (level >= 40) {
+        if (level >= ComponentCallbacks2.TRIM_MEMORY_BACKGROUND) {
             trimToSize(0L);
-        } else if (level >= 20 || level == 15) {
-            long j;
+        } else if (level >= ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN || level == ComponentCallbacks2.TRIM_MEMORY_RUNNING_CRITICAL) {
+            long currentMaxSize;
             synchronized (this) {
-                j = this.maxSize;
+                currentMaxSize = this.maxSize;
             }
-            trimToSize(j / 2L);
+            trimToSize(currentMaxSize / 2L);
         }
     }
 }
