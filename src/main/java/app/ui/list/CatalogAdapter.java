@@ -21,6 +21,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.dravirio.app.PeliculasActivity;
 import com.dravirio.app.PeliculasActivityApps;
+import com.dravirio.app.R;
 import com.dravirio.app.model.CategoriaPeliculas;
 import com.dravirio.app.model.Pelicula;
 import com.dravirio.app.model.Serie;
@@ -93,13 +94,13 @@ public final class CatalogAdapter extends RecyclerView.Adapter {
    public final int getItemCount() {
       switch(this.viewType) {
          case 0:
-            return ((ArrayList)this.items).size();
+            return this.items.size();
          case 1:
-            return ((ArrayList)this.items).size();
+            return this.items.size();
          case 2:
             return this.items.size();
          default:
-            return ((ArrayList)this.items).size();
+            return this.items.size();
       }
    }
 
@@ -111,11 +112,11 @@ public final class CatalogAdapter extends RecyclerView.Adapter {
          case 0:
             CategoryViewHolder categoryViewHolder = (CategoryViewHolder) holder;
             NullChecks.checkNotNullParameter("holder", categoryViewHolder);
-            CategoriaPeliculas categoriaPeliculas = (CategoriaPeliculas) ((ArrayList) this.items).get(position);
+            CategoriaPeliculas categoriaPeliculas = (CategoriaPeliculas) this.items.get(position);
             categoryViewHolder.titleView.setText(categoriaPeliculas.getNombre());
             // Each bind gives the nested list a fresh layout manager and a new movie adapter for
             // this category.
-            layoutManager = new LinearLayoutManager(this.context, 0, false);
+            layoutManager = new LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false);
             rowList = categoryViewHolder.rowList;
             rowList.setLayoutManager(layoutManager);
             List<Pelicula> peliculas = categoriaPeliculas.getPeliculas();
@@ -133,9 +134,9 @@ public final class CatalogAdapter extends RecyclerView.Adapter {
          case 1:
             PlatformCategoryViewHolder platformCategoryViewHolder = (PlatformCategoryViewHolder) holder;
             NullChecks.checkNotNullParameter("holder", platformCategoryViewHolder);
-            CategoriaPeliculas category = (CategoriaPeliculas) ((ArrayList) this.items).get(position);
+            CategoriaPeliculas category = (CategoriaPeliculas) this.items.get(position);
             platformCategoryViewHolder.titleView.setText(category.getNombre());
-            layoutManager = new LinearLayoutManager(this.context, 0, false);
+            layoutManager = new LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false);
             rowList = platformCategoryViewHolder.rowList;
             rowList.setLayoutManager(layoutManager);
             List<Pelicula> categoryPeliculas = category.getPeliculas();
@@ -152,7 +153,7 @@ public final class CatalogAdapter extends RecyclerView.Adapter {
             RequestManager requestManager = Glide.with((AppCompatActivity) this.context);
             String posterUrl = pelicula.getPosterUrl();
             // An empty poster URL falls back to a bundled drawable.
-            Object model = posterUrl.length() == 0 ? Integer.valueOf(2131231072) : posterUrl;
+            Object model = posterUrl.length() == 0 ? Integer.valueOf(R.drawable.poster_placeholder) : posterUrl;
             requestManager.load(model).optionalCenterCrop()
                     .into(movieViewHolder.posterView);
             movieViewHolder.titleView.setText(pelicula.getTitulo());
@@ -168,40 +169,40 @@ public final class CatalogAdapter extends RecyclerView.Adapter {
          default:
             SeriesViewHolder seriesViewHolder = (SeriesViewHolder) holder;
             NullChecks.checkNotNullParameter("holder", seriesViewHolder);
-            Serie item = (Serie) ((ArrayList) this.items).get(position);
-            Glide.with(this.context).load(item.getPosterUrl()).optionalCenterCrop().into(seriesViewHolder.posterView);
-            seriesViewHolder.titleView.setText(item.getTitulo());
+            Serie serie = (Serie) this.items.get(position);
+            Glide.with(this.context).load(serie.getPosterUrl()).optionalCenterCrop().into(seriesViewHolder.posterView);
+            seriesViewHolder.titleView.setText(serie.getTitulo());
       }
 
    }
 
    @Override
-   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int position) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
       View itemView;
       RecyclerView.ViewHolder holder;
       switch (this.viewType) {
          case 0:
             NullChecks.checkNotNullParameter("parent", parent);
-            itemView = LayoutInflater.from((PeliculasActivity) this.context).inflate(2131558489, parent, false);
+            itemView = LayoutInflater.from(this.context).inflate(R.layout.item_categoria, parent, false);
             NullChecks.checkNotNull(itemView);
             holder = new CategoryViewHolder(itemView);
             break;
          case 1:
             NullChecks.checkNotNullParameter("parent", parent);
-            itemView = LayoutInflater.from((PeliculasActivityApps) this.context).inflate(2131558489, parent, false);
+            itemView = LayoutInflater.from(this.context).inflate(R.layout.item_categoria, parent, false);
             NullChecks.checkNotNull(itemView);
             holder = new PlatformCategoryViewHolder(itemView);
             break;
          case 2:
             NullChecks.checkNotNullParameter("parent", parent);
-            itemView = LayoutInflater.from((AppCompatActivity) this.context).inflate(2131558495, parent, false);
+            itemView = LayoutInflater.from(this.context).inflate(R.layout.item_pelicula, parent, false);
             NullChecks.checkNotNull(itemView);
             holder = new MovieViewHolder(itemView);
             break;
          default:
             NullChecks.checkNotNullParameter("parent", parent);
             // Inflating from the plain context means any Context works for series rows.
-            itemView = LayoutInflater.from(this.context).inflate(2131558497, parent, false);
+            itemView = LayoutInflater.from(this.context).inflate(R.layout.item_serie, parent, false);
             NullChecks.checkNotNull(itemView);
             holder = new SeriesViewHolder(this, itemView);
       }

@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dravirio.app.R;
+
 import java.util.ArrayList;
 
 import checks.NullChecks;
@@ -33,18 +35,18 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
 
    @Override
    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-      CategoryTitleViewHolder categoryViewHolder = (CategoryTitleViewHolder) holder;
-      NullChecks.checkNotNullParameter("holder", categoryViewHolder);
+      CategoryTitleViewHolder titleHolder = (CategoryTitleViewHolder) holder;
+      NullChecks.checkNotNullParameter("holder", titleHolder);
       CategoryItem categoryItem = (CategoryItem) this.categorias.get(position);
-      categoryViewHolder.titleView.setText(categoryItem.name);
+      titleHolder.titleView.setText(categoryItem.name);
       // This click listener is on the title view, separate from the row-level listener set in the
       // holder.
-      categoryViewHolder.titleView.setOnClickListener(new ItemClickListener(this, 8, categoryItem));
+      titleHolder.titleView.setOnClickListener(new ItemClickListener(this, 8, categoryItem));
       // Row 0 asks for focus whenever it is bound, so the first category is focused when the list
       // appears and again on each later rebind of row 0.
       if (position == 0) {
-         categoryViewHolder.titleView.setFocusable(true);
-         categoryViewHolder.titleView.requestFocus();
+         titleHolder.titleView.setFocusable(true);
+         titleHolder.titleView.requestFocus();
       }
 
    }
@@ -52,7 +54,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       NullChecks.checkNotNullParameter("parent", parent);
-      View itemView = LayoutInflater.from(parent.getContext()).inflate(2131558491, parent, false);
+      View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_categoria_tv, parent, false);
       NullChecks.checkNotNull(itemView);
       return new CategoryTitleViewHolder(this, itemView);
    }

@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dravirio.app.R;
+
 import checks.NullChecks;
 
 public final class CategoryTitleViewHolder extends RecyclerView.ViewHolder {
@@ -15,7 +17,7 @@ public final class CategoryTitleViewHolder extends RecyclerView.ViewHolder {
 
    public CategoryTitleViewHolder(CategoryAdapter adapter, View view) {
       super(view);
-      View title = view.findViewById(2131362476);
+      View title = view.findViewById(R.id.txtNombreCategoria);
       NullChecks.checkNotNullExpressionValue("findViewById(...)", title);
       this.titleView = (TextView)title;
       // The row can take focus in touch mode as well, so the scale listener reacts to it. Clicks

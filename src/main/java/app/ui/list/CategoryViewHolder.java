@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dravirio.app.R;
+
 import checks.NullChecks;
 
 /**
@@ -20,13 +22,13 @@ public final class CategoryViewHolder extends RecyclerView.ViewHolder {
       super(itemView);
       // These IDs match PlatformCategoryViewHolder, since both holders are built from the same row
       // layout.
-      View child = itemView.findViewById(2131362417);
+      View child = itemView.findViewById(R.id.textCategoria);
       NullChecks.checkNotNullExpressionValue("findViewById(...)", child);
       this.titleView = (TextView)child;
-      child = itemView.findViewById(2131362304);
+      child = itemView.findViewById(R.id.recyclerFila);
       NullChecks.checkNotNullExpressionValue("findViewById(...)", child);
       this.rowList = (RecyclerView)child;
-      child = itemView.findViewById(2131361925);
+      child = itemView.findViewById(R.id.btn_ver_mas);
       NullChecks.checkNotNullExpressionValue("findViewById(...)", child);
       this.moreButton = (Button)child;
    }

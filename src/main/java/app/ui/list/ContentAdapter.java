@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.dravirio.app.R;
 import com.dravirio.app.model.Capitulo;
 
 import java.util.ArrayList;
@@ -58,24 +59,24 @@ public final class ContentAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.viewType) {
             case 0:
-                EpisodeViewHolder viewHolder = (EpisodeViewHolder) holder;
-                NullChecks.checkNotNullParameter("holder", viewHolder);
-                Capitulo model = (Capitulo) this.items.get(i);
-                TextView textView = viewHolder.episodeLabel;
+                EpisodeViewHolder episodeHolder = (EpisodeViewHolder) holder;
+                NullChecks.checkNotNullParameter("holder", episodeHolder);
+                Capitulo capitulo = (Capitulo) this.items.get(position);
+                TextView episodeLabel = episodeHolder.episodeLabel;
                 // getTemporada 2 and getEpisodio 5 give the label "T2E5".
-                String label = "T" + model.getTemporada() + "E" + model.getEpisodio();
-                textView.setText(label);
-                viewHolder.titleView.setText(model.getTitulo());
-                viewHolder.descriptionView.setText(model.getDescripcion());
-                Glide.with(viewHolder.itemView.getContext()).load(model.getImagen()).optionalCenterCrop().into(viewHolder.imageView);
+                String label = "T" + capitulo.getTemporada() + "E" + capitulo.getEpisodio();
+                episodeLabel.setText(label);
+                episodeHolder.titleView.setText(capitulo.getTitulo());
+                episodeHolder.descriptionView.setText(capitulo.getDescripcion());
+                Glide.with(episodeHolder.itemView.getContext()).load(capitulo.getImagen()).optionalCenterCrop().into(episodeHolder.imageView);
                 break;
             case 1:
                 PlatformItemViewHolder platformHolder = (PlatformItemViewHolder) holder;
                 NullChecks.checkNotNullParameter("holder", platformHolder);
-                PlatformItem platform = (PlatformItem) ((ArrayList) this.items).get(i);
+                PlatformItem platform = (PlatformItem) ((ArrayList) this.items).get(position);
                 platformHolder.nameView.setText(platform.name);
                 Glide.with(platformHolder.itemView).load(platform.logoUrl).into(platformHolder.logoView);
                 // The click listener is rebuilt on every bind so it carries the item now at this
@@ -85,7 +86,7 @@ public final class ContentAdapter extends RecyclerView.Adapter {
             default:
                 ContentViewHolder top10Holder = (ContentViewHolder) holder;
                 NullChecks.checkNotNullParameter("holder", top10Holder);
-                Top10Favorite item = (Top10Favorite) ((ArrayList) this.items).get(i);
+                Top10Favorite item = (Top10Favorite) ((ArrayList) this.items).get(position);
                 top10Holder.titleView.setText(item.title);
                 String imageUrl = item.posterUrl;
                 int usable = 1;
@@ -108,26 +109,26 @@ public final class ContentAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int type) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         View itemView;
         RecyclerView.ViewHolder holder;
         switch (this.viewType) {
             case 0:
-                NullChecks.checkNotNullParameter("parent", viewGroup);
+                NullChecks.checkNotNullParameter("parent", parent);
                 // Inflated without attaching to the parent, because RecyclerView adds rows itself.
-                itemView = LayoutInflater.from(viewGroup.getContext()).inflate(2131558478, viewGroup, false);
+                itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_capitulo, parent, false);
                 NullChecks.checkNotNull(itemView);
                 holder = new EpisodeViewHolder(this, itemView);
                 break;
             case 1:
-                NullChecks.checkNotNullParameter("parent", viewGroup);
-                itemView = LayoutInflater.from(viewGroup.getContext()).inflate(2131558492, viewGroup, false);
+                NullChecks.checkNotNullParameter("parent", parent);
+                itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_contenido_plataforma, parent, false);
                 NullChecks.checkNotNull(itemView);
                 holder = new PlatformItemViewHolder(itemView);
                 break;
             default:
-                NullChecks.checkNotNullParameter("parent", viewGroup);
-                itemView = LayoutInflater.from(viewGroup.getContext()).inflate(2131558499, viewGroup, false);
+                NullChecks.checkNotNullParameter("parent", parent);
+                itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_top10_favorito, parent, false);
                 NullChecks.checkNotNull(itemView);
                 holder = new ContentViewHolder(this, itemView);
         }

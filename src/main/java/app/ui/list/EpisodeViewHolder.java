@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dravirio.app.R;
+
 import checks.NullChecks;
 
 /**
@@ -23,16 +25,16 @@ public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
       super(itemView);
       // Each lookup is checked, so a layout lacking one of these views fails when the holder is
       // created rather than at bind time.
-      View child = itemView.findViewById(2131362136);
+      View child = itemView.findViewById(R.id.imgCapitulo);
       NullChecks.checkNotNullExpressionValue("findViewById(...)", child);
       this.imageView = (ImageView)child;
-      child = itemView.findViewById(2131362473);
+      child = itemView.findViewById(R.id.txtEpisodio);
       NullChecks.checkNotNullExpressionValue("findViewById(...)", child);
       this.episodeLabel = (TextView)child;
-      child = itemView.findViewById(2131362480);
+      child = itemView.findViewById(R.id.txtTitulo);
       NullChecks.checkNotNullExpressionValue("findViewById(...)", child);
       this.titleView = (TextView)child;
-      child = itemView.findViewById(2131362471);
+      child = itemView.findViewById(R.id.txtDescripcion);
       NullChecks.checkNotNullExpressionValue("findViewById(...)", child);
       this.descriptionView = (TextView)child;
       // A click anywhere on the row goes through the shared click listener, with this holder as

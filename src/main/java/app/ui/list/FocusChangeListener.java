@@ -3,8 +3,6 @@ package app.ui.list;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 /**
  * One listener chosen by viewType. For 0 target must be a CatalogAdapter and the view animates on
  * focus; 1 and any other viewType do nothing.
@@ -25,7 +23,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
       switch (this.viewType) {
          case 0:
             // Gaining and losing focus play different animations.
-            v.startAnimation(AnimationUtils.loadAnimation((AppCompatActivity) ((CatalogAdapter) this.target).context, hasFocus ? 2130772019 : 2130772018));
+            v.startAnimation(AnimationUtils.loadAnimation(((CatalogAdapter) this.target).context, hasFocus ? 2130772019 : 2130772018));
             return;
          case 1: {
             return;

@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dravirio.app.R;
+
 import checks.NullChecks;
 
 public final class MovieViewHolder extends RecyclerView.ViewHolder {
@@ -15,15 +17,15 @@ public final class MovieViewHolder extends RecyclerView.ViewHolder {
 
    public MovieViewHolder(View itemView) {
       super(itemView);
-      View itemView2 = itemView.findViewById(2131362132);
-      NullChecks.checkNotNullExpressionValue("findViewById(...)", itemView2);
-      this.posterView = (ImageView)itemView2;
-      itemView2 = itemView.findViewById(2131362423);
-      NullChecks.checkNotNullExpressionValue("findViewById(...)", itemView2);
-      this.titleView = (TextView)itemView2;
+      View child = itemView.findViewById(R.id.image_poster);
+      NullChecks.checkNotNullExpressionValue("findViewById(...)", child);
+      this.posterView = (ImageView)child;
+      child = itemView.findViewById(R.id.textTitulo);
+      NullChecks.checkNotNullExpressionValue("findViewById(...)", child);
+      this.titleView = (TextView)child;
       // The parameter is reused for the year view. The row view was already passed to super, so
       // the holder's itemView field is unaffected.
-      itemView = itemView.findViewById(2131362416);
+      itemView = itemView.findViewById(R.id.textAnio);
       NullChecks.checkNotNullExpressionValue("findViewById(...)", itemView);
       this.yearView = (TextView)itemView;
    }

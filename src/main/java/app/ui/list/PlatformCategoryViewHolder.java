@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dravirio.app.R;
+
 import checks.NullChecks;
 
 /**
@@ -19,13 +21,13 @@ public final class PlatformCategoryViewHolder extends RecyclerView.ViewHolder {
 
    public PlatformCategoryViewHolder(View itemView) {
       super(itemView);
-      View child = itemView.findViewById(2131362417);
+      View child = itemView.findViewById(R.id.textCategoria);
       NullChecks.checkNotNullExpressionValue("findViewById(...)", child);
       this.titleView = (TextView)child;
-      child = itemView.findViewById(2131362304);
+      child = itemView.findViewById(R.id.recyclerFila);
       NullChecks.checkNotNullExpressionValue("findViewById(...)", child);
       this.rowList = (RecyclerView)child;
-      child = itemView.findViewById(2131361925);
+      child = itemView.findViewById(R.id.btn_ver_mas);
       NullChecks.checkNotNullExpressionValue("findViewById(...)", child);
       this.moreButton = (Button)child;
    }

@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dravirio.app.R;
+
 import checks.NullChecks;
 
 public final class SeriesViewHolder extends RecyclerView.ViewHolder {
@@ -16,10 +18,10 @@ public final class SeriesViewHolder extends RecyclerView.ViewHolder {
 
    public SeriesViewHolder(CatalogAdapter adapter, View view) {
       super(view);
-      View child = view.findViewById(2131362291);
+      View child = view.findViewById(R.id.posterSerie);
       NullChecks.checkNotNullExpressionValue("findViewById(...)", child);
       this.posterView = (ImageView)child;
-      child = view.findViewById(2131362456);
+      child = view.findViewById(R.id.tituloSerie);
       NullChecks.checkNotNullExpressionValue("findViewById(...)", child);
       this.titleView = (TextView)child;
       // A click anywhere on the row goes through ItemClickListener with the adapter and this
