@@ -3,16 +3,18 @@ package com.google.android.exoplayer2.upstream;
 import collection.EmptyContainers;
 import collection.ImmutableContainer;
 
+import com.google.android.exoplayer2.C;
+
 public abstract class e {
-    public static ImmutableContainer a(CmcdConfiguration.RequestConfig config) {
+    public static ImmutableContainer getCustomData(CmcdConfiguration.RequestConfig config) {
         return EmptyContainers.EMPTY;
     }
 
-    public static int b(CmcdConfiguration.RequestConfig config, int bitrate) {
-        return -2147483647;
+    public static int getRequestedMaximumThroughputKbps(CmcdConfiguration.RequestConfig config, int throughputKbps) {
+        return C.RATE_UNSET_INT;
     }
 
-    public static boolean c(CmcdConfiguration.RequestConfig config, String key) {
+    public static boolean isKeyAllowed(CmcdConfiguration.RequestConfig config, String key) {
         return true;
     }
 }

@@ -5,23 +5,23 @@ import function.ValuePredicate;
 import java.util.Map;
 
 public final class k_2 implements ValuePredicate {
-    public final int a;
+    public final int kind;
 
 
     public k_2(int kind) {
-        this.a = kind;
+        this.kind = kind;
     }
 
     @Override
-    public final boolean apply(Object obj) {
+    public final boolean apply(Object value) {
 
-        switch (a){
+        switch (kind){
             case 0:
-                return obj != null;
+                return value != null;
             case 1:
-                return ((Map.Entry) obj).getKey() != null;
+                return ((Map.Entry) value).getKey() != null;
             default:
-                return HttpDataSource.REJECT_PAYWALL_TYPES.apply((String) obj);
+                return HttpDataSource.REJECT_PAYWALL_TYPES.apply((String) value);
 
         }
     }

@@ -8,25 +8,25 @@ import com.google.android.exoplayer2.source.MediaSource;
 import java.io.IOException;
 
 public final class c_2 implements Runnable {
-    public final int a;
-    public final Object b;
-    public final Object c;
-    public final Object d;
+    public final int kind;
+    public final Object target;
+    public final Object payload;
+    public final Object extra;
 
     public c_2(Object target, Object payload, Object extra, int kind) {
-        this.a = kind;
-        this.b = target;
-        this.c = payload;
-        this.d = extra;
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+        this.extra = extra;
     }
 
     @Override
     public final void run() {
-        switch (this.a) {
+        switch (this.kind) {
             case 0:
                 return;
             default:
-                ImmutableContainer value = (ImmutableContainer) this.c;
+                ImmutableContainer value = (ImmutableContainer) this.payload;
                 return;
         }
     }
