@@ -3,7 +3,9 @@ package app.attrs;
 /**
  * Fixed id arrays, filled once when the class loads and shared by every reader. One id may sit in
  * more than one array, as android.R.attr.color does in colorStateListItemAttrs and
- * gradientColorItemAttrs. The 0x7f04 ids are this app's attrs (fontProvider*, font*, alpha, lStar).
+ * gradientColorItemAttrs. The arrays match androidx's GradientColor, FontFamily, FontFamilyFont,
+ * ColorStateListItem and GradientColorItem styleables; the 0x7f04 ids are the original build's
+ * app attrs (fontProvider*, font*, alpha, lStar), which public.xml does not pin.
  */
 public abstract class AttrIds {
     public static final int[] gradientColorItemAttrs;
