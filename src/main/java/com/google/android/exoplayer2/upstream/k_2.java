@@ -13,15 +13,15 @@ public final class k_2 implements ValuePredicate {
     }
 
     @Override
-    public final boolean apply(Object obj) {
+    public final boolean apply(Object value) {
 
         switch (kind){
             case 0:
-                return obj != null;
+                return value != null;
             case 1:
-                return ((Map.Entry) obj).getKey() != null;
+                return ((Map.Entry) value).getKey() != null;
             default:
-                return HttpDataSource.REJECT_PAYWALL_TYPES.apply((String) obj);
+                return HttpDataSource.REJECT_PAYWALL_TYPES.apply((String) value);
 
         }
     }
