@@ -3,6 +3,7 @@ package app.ui;
 import android.view.View;
 
 import com.dravirio.app.VerMasPeliculasActivityApps;
+import kotlin.ResultKt;
 
 /** Hides the progress bar and refreshes the movie list. */
 public final class AdapterRefreshContinuation extends N1.i implements T1.p_2 {
@@ -31,7 +32,7 @@ public final class AdapterRefreshContinuation extends N1.i implements T1.p_2 {
     @Override
     public final Object h(Object result) {
         // K gets the result before any view is touched; if it throws, the bar stays visible.
-        com.bumptech.glide.c_2.K(result);
+        ResultKt.throwOnFailure(result);
         VerMasPeliculasActivityApps activity = this.activity;
         View progressBar = activity.progressBar;
         // The bar is hidden (8 is View.GONE) before notifyDataSetChanged redraws every row; both

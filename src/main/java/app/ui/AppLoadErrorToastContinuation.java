@@ -9,6 +9,7 @@ import function.BinaryFunction;
 import continuations.Resumable;
 
 import com.dravirio.app.PeliculasActivityApps;
+import kotlin.ResultKt;
 
 /** Tells the user on the platform movies screen that loading failed. */
 public final class AppLoadErrorToastContinuation extends SuspendBlock implements BinaryFunction {
@@ -29,7 +30,7 @@ public final class AppLoadErrorToastContinuation extends SuspendBlock implements
 
     @Override // coroutines.SuspendBlock
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c_2.K(obj);
+        ResultKt.throwOnFailure(obj);
         // 0 is Toast.LENGTH_SHORT.
         Toast.makeText(this.activity, "Error al cargar datos", 0).show();
         return UnitValue.INSTANCE;

@@ -11,6 +11,7 @@ import com.dravirio.app.PeliculasActivityApps;
 import com.dravirio.app.model.CategoriaPeliculas;
 
 import java.util.ArrayList;
+import kotlin.ResultKt;
 
 /** Appends a loaded category to the platform movies screen and notifies its adapter. */
 public final class AppMovieAddedContinuation extends SuspendBlock implements BinaryFunction {
@@ -34,7 +35,7 @@ public final class AppMovieAddedContinuation extends SuspendBlock implements Bin
 
     @Override // coroutines.SuspendBlock
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c_2.K(obj);
+        ResultKt.throwOnFailure(obj);
         PeliculasActivityApps peliculasActivityApps = this.activity;
         ArrayList arrayList = peliculasActivityApps.items;
         // Add first, then notify. The position comes from the new size: 5 items become 6 and

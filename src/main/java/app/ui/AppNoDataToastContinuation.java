@@ -9,6 +9,7 @@ import function.BinaryFunction;
 import continuations.Resumable;
 
 import com.dravirio.app.PeliculasActivityApps;
+import kotlin.ResultKt;
 
 /** Tells the user on the platform movies screen that no data came back. */
 public final class AppNoDataToastContinuation extends SuspendBlock implements BinaryFunction {
@@ -29,7 +30,7 @@ public final class AppNoDataToastContinuation extends SuspendBlock implements Bi
 
     @Override // coroutines.SuspendBlock
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c_2.K(obj);
+        ResultKt.throwOnFailure(obj);
         // 0 is Toast.LENGTH_SHORT.
         Toast.makeText(this.activity, "No se recibieron datos", 0).show();
         return UnitValue.INSTANCE;

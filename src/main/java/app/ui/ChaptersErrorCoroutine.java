@@ -11,6 +11,7 @@ import coroutines.SuspendBlock;
 import functions.TwoArgFunction;
 import results.VoidResult;
 import scopes.TaskScope;
+import kotlin.ResultKt;
 
 /**
  * This reports a chapter load failure with a short toast and hides the progress bar. invoke always
@@ -40,7 +41,7 @@ public final class ChaptersErrorCoroutine extends SuspendBlock implements TwoArg
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c_2.K(obj);
+        ResultKt.throwOnFailure(obj);
         SerieDetalleActivity serieDetalleActivity = this.activity;
         // The toast comes before the progress bar check, so the message still shows when
         // progressBar is uninitialized and the method then throws.

@@ -5,6 +5,7 @@ import coroutines.SuspendBlock;
 import functions.TwoArgFunction;
 import results.VoidResult;
 import scopes.TaskScope;
+import kotlin.ResultKt;
 
 /**
  * This body has no suspension point; invokeSuspend returns resolveRedirect's result directly.
@@ -31,7 +32,7 @@ public final class LoadSerieCoroutine extends SuspendBlock implements TwoArgFunc
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c_2.K(obj);
+        ResultKt.throwOnFailure(obj);
         return PlaybackHelper.resolveRedirect(this.serieId);
     }
 }

@@ -11,6 +11,7 @@ import com.dravirio.app.PeliculasActivity;
 import com.dravirio.app.model.CategoriaPeliculas;
 
 import java.util.ArrayList;
+import kotlin.ResultKt;
 
 /** Appends a loaded category to the movies screen and notifies its adapter. */
 public final class MovieAddedContinuation extends SuspendBlock implements BinaryFunction {
@@ -34,7 +35,7 @@ public final class MovieAddedContinuation extends SuspendBlock implements Binary
 
     @Override // coroutines.SuspendBlock
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c_2.K(obj);
+        ResultKt.throwOnFailure(obj);
         PeliculasActivity peliculasActivity = this.activity;
         ArrayList arrayList = peliculasActivity.items;
         // Add first, then notify. The inserted position is read from the new size: 3 items become

@@ -15,6 +15,7 @@ import coroutines.SuspendBlock;
 import functions.TwoArgFunction;
 import results.VoidResult;
 import scopes.TaskScope;
+import kotlin.ResultKt;
 
 /**
  * This opens the detail screen for a movie search result. It shows a toast instead when the movie
@@ -47,7 +48,7 @@ public final class MovieOpenCoroutine extends SuspendBlock implements TwoArgFunc
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            com.bumptech.glide.c_2.K(obj);
+            ResultKt.throwOnFailure(obj);
             BusquedaActivity toastTarget;
             String message;
             View progressBar = this.activity.progressBar;

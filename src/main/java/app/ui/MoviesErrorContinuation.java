@@ -12,6 +12,7 @@ import continuations.Resumable;
 import results.VoidResult;
 
 import checks.NullChecks;
+import kotlin.ResultKt;
 
 /**
  * Runs when movies fail to load: hides the progress bar and shows an error toast.
@@ -40,7 +41,7 @@ public final class MoviesErrorContinuation extends SuspendBlock implements BiCal
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c_2.K(obj);
+        ResultKt.throwOnFailure(obj);
         VerMasPeliculasActivity owner = this.activity;
         View view = owner.progressBar;
         if (view != null) {

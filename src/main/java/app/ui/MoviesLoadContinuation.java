@@ -10,6 +10,7 @@ import scopes.TaskScope;
 import continuations.Resumable;
 import results.VoidResult;
 import checks.NullChecks;
+import kotlin.ResultKt;
 
 /**
  * Runs after movies load: hides the progress bar, then refreshes the adapter.
@@ -39,7 +40,7 @@ public final class MoviesLoadContinuation extends SuspendBlock implements BiCall
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c_2.K(obj);
+        ResultKt.throwOnFailure(obj);
         // If progressBar is unset this throws before the adapter is refreshed.
         View view = this.activity.progressBar;
         if (view != null) {

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.dravirio.app.VerMasPeliculasActivityApps;
+import kotlin.ResultKt;
 
 /** Hides the progress bar and reports that the movies could not be loaded. */
 public final class MoviesLoadErrorContinuation extends N1.i implements T1.p_2 {
@@ -31,7 +32,7 @@ public final class MoviesLoadErrorContinuation extends N1.i implements T1.p_2 {
 
     @Override
     public final Object h(Object result) {
-        com.bumptech.glide.c_2.K(result);
+        ResultKt.throwOnFailure(result);
         VerMasPeliculasActivityApps activity = this.activity;
         View progressBar = activity.progressBar;
         // 8 is View.GONE and Toast length 0 is LENGTH_SHORT; progressBar must be non-null or this

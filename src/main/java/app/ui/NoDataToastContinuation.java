@@ -9,6 +9,7 @@ import function.BinaryFunction;
 import continuations.Resumable;
 
 import com.dravirio.app.PeliculasActivity;
+import kotlin.ResultKt;
 
 /** Tells the user on the movies screen that no data came back. */
 public final class NoDataToastContinuation extends SuspendBlock implements BinaryFunction {
@@ -28,7 +29,7 @@ public final class NoDataToastContinuation extends SuspendBlock implements Binar
 
     @Override // coroutines.SuspendBlock
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c_2.K(obj);
+        ResultKt.throwOnFailure(obj);
         // 0 is Toast.LENGTH_SHORT.
         Toast.makeText(this.activity, "No se recibieron datos", 0).show();
         return UnitValue.INSTANCE;

@@ -13,6 +13,7 @@ import coroutines.SuspendBlock;
 import functions.TwoArgFunction;
 import results.VoidResult;
 import scopes.TaskScope;
+import kotlin.ResultKt;
 
 /**
  * This hides the progress bar and opens SerieDetalleActivity for the chosen series. invoke always
@@ -44,7 +45,7 @@ public final class OpenSerieCoroutine extends SuspendBlock implements TwoArgFunc
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c_2.K(obj);
+        ResultKt.throwOnFailure(obj);
         View view = this.activity.progressBar;
         // If progressBar is uninitialized, it throws and no activity is started.
         if (view != null) {

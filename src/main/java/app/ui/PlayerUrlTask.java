@@ -7,6 +7,7 @@ import coroutines.SuspendBlock;
 import function.BinaryFunction;
 import scopes.TaskScope;
 import common.UnitValue;
+import kotlin.ResultKt;
 
 public final class PlayerUrlTask extends SuspendBlock implements BinaryFunction {
 
@@ -35,7 +36,7 @@ public final class PlayerUrlTask extends SuspendBlock implements BinaryFunction 
 
     @Override
     public final Object resume(Object obj) {
-        com.bumptech.glide.c_2.K(obj);
+        ResultKt.throwOnFailure(obj);
         int initialValue = VideoPlayerActivity.INITIAL_VALUE;
         // There is no suspension point, so one resume returns the resolved URL directly.
         return VideoPlayerActivity.resolveRedirects(this.url);

@@ -11,6 +11,7 @@ import coroutines.SuspendBlock;
 import functions.TwoArgFunction;
 import results.VoidResult;
 import scopes.TaskScope;
+import kotlin.ResultKt;
 
 /**
  * This hides the progress bar and shows a short toast; duration 0 is Toast.LENGTH_SHORT. invoke
@@ -40,7 +41,7 @@ public final class SearchErrorCoroutine extends SuspendBlock implements TwoArgFu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c_2.K(obj);
+        ResultKt.throwOnFailure(obj);
         View view = this.activity.progressBar;
         // An uninitialized progressBar throws before any toast appears.
         if (view != null) {

@@ -10,6 +10,7 @@ import coroutines.SuspendBlock;
 import functions.TwoArgFunction;
 import results.VoidResult;
 import scopes.TaskScope;
+import kotlin.ResultKt;
 
 /**
  * This hides the progress bar and refreshes the result list. invoke runs the body at once and
@@ -39,7 +40,7 @@ public final class SearchResultsCoroutine extends SuspendBlock implements TwoArg
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c_2.K(obj);
+        ResultKt.throwOnFailure(obj);
         // The bar is hidden before the adapter is checked. An uninitialized adapter therefore
         // throws with the bar already gone, and the list is not refreshed.
         View view = this.activity.progressBar;

@@ -10,6 +10,7 @@ import coroutines.SuspendBlock;
 import functions.TwoArgFunction;
 import results.VoidResult;
 import scopes.TaskScope;
+import kotlin.ResultKt;
 
 /**
  * This runs after the series' chapters are loaded. It shows the season buttons and then hides the
@@ -39,7 +40,7 @@ public final class SerieDetailLoadedCoroutine extends SuspendBlock implements Tw
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c_2.K(obj);
+        ResultKt.throwOnFailure(obj);
         int initMarker = SerieDetalleActivity.initMarker;
         SerieDetalleActivity serieDetalleActivity = this.activity;
         // The season buttons are shown before the progress bar check. They show even when

@@ -11,6 +11,7 @@ import functions.TwoArgFunction;
 import jobs.Scope;
 import common.UnitValue;
 import coroutines.SuspendBlock;
+import kotlin.ResultKt;
 
 /**
  * Runs only when a series fails to load: it hides the progress bar and shows a short error toast,
@@ -26,7 +27,7 @@ public final class SerieLoadContinuation extends SuspendBlock implements TwoArgF
 
     @Override
     public Object invokeSuspend(Object result) {
-        com.bumptech.glide.c_2.K(result);
+        ResultKt.throwOnFailure(result);
         View view = activity.progressBar;
         // progressBar must be set before this block runs; otherwise throwUninitialized throws, and
         // the throw null after it is reached only if that call returns.

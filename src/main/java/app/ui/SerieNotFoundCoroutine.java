@@ -11,6 +11,7 @@ import coroutines.SuspendBlock;
 import functions.TwoArgFunction;
 import results.VoidResult;
 import scopes.TaskScope;
+import kotlin.ResultKt;
 
 /**
  * This hides the progress bar and shows a short "not found" toast; duration 0 is
@@ -40,7 +41,7 @@ public final class SerieNotFoundCoroutine extends SuspendBlock implements TwoArg
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c_2.K(obj);
+        ResultKt.throwOnFailure(obj);
         View view = this.activity.progressBar;
         // An uninitialized progressBar throws before any toast appears.
         if (view != null) {

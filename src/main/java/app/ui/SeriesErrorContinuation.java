@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dravirio.app.VerMasSeriesActivity;
+import kotlin.ResultKt;
 
 /** Hides the progress bar and shows a load error in the category title. */
 public final class SeriesErrorContinuation extends N1.i implements T1.p_2 {
@@ -31,7 +32,7 @@ public final class SeriesErrorContinuation extends N1.i implements T1.p_2 {
 
     @Override
     public final Object h(Object result) {
-        com.bumptech.glide.c_2.K(result);
+        ResultKt.throwOnFailure(result);
         VerMasSeriesActivity activity = this.activity;
         View progressBar = activity.progressBar;
         // The bar hides (8 is View.GONE), then the error text replaces the category title, so the

@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 import android.widget.TextView;
 
-import com.bumptech.glide.c_2;
+import kotlin.ResultKt;
 import com.dravirio.app.VerMasSeriesActivityApps;
 
 import N1.i;
@@ -45,7 +45,7 @@ public final class SeriesErrorContinuation2
      */
     @Override
     public final Object h(Object object) {
-        c_2.K(object);
+        ResultKt.throwOnFailure(object);
         VerMasSeriesActivityApps activity = this.activity;
         View progressBar = activity.progressBar;
         progressBar.setVisibility(8);

@@ -3,6 +3,7 @@ package app.ui;
 import android.view.View;
 
 import com.dravirio.app.VerMasSeriesActivity;
+import kotlin.ResultKt;
 
 /** Hides the progress bar, shows the list and refreshes it. */
 public final class SeriesLoadedContinuation extends N1.i implements T1.p_2 {
@@ -30,7 +31,7 @@ public final class SeriesLoadedContinuation extends N1.i implements T1.p_2 {
 
     @Override
     public final Object h(Object result) {
-        com.bumptech.glide.c_2.K(result);
+        ResultKt.throwOnFailure(result);
         VerMasSeriesActivity activity = this.activity;
         View progressBar = activity.progressBar;
         // Order: the bar hides (8 is GONE), the list shows (0 is VISIBLE), then the adapter

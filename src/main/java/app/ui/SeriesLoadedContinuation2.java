@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
+import kotlin.ResultKt;
 import com.dravirio.app.VerMasSeriesActivityApps;
 
 import N1.i;
@@ -45,7 +45,7 @@ public final class SeriesLoadedContinuation2
      */
     @Override
     public final Object h(Object object) {
-        c_2.K(object);
+        ResultKt.throwOnFailure(object);
         VerMasSeriesActivityApps activity = this.activity;
         View view = activity.progressBar;
         view.setVisibility(8);
