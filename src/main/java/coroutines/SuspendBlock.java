@@ -47,7 +47,7 @@ public abstract class SuspendBlock extends SuspendLambda implements Resumable, C
     }
 
     /** Hands the real completion on under each of the blocks' completion types. */
-    static final class Completion implements Resumable, ContinuationHandle, L1.d_2 {
+    static final class Completion implements Resumable, ContinuationHandle {
         private final Continuation<Object> completion;
 
         Completion(Continuation<?> completion) {

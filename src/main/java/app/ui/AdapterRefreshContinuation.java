@@ -4,34 +4,38 @@ import android.view.View;
 
 import com.dravirio.app.VerMasPeliculasActivityApps;
 import kotlin.ResultKt;
+import coroutines.SuspendBlock;
+import functions.TwoArgFunction;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /** Hides the progress bar and refreshes the movie list. */
-public final class AdapterRefreshContinuation extends N1.i implements T1.p_2 {
+public final class AdapterRefreshContinuation extends SuspendBlock implements TwoArgFunction {
     public final VerMasPeliculasActivityApps activity;
 
-    public AdapterRefreshContinuation(VerMasPeliculasActivityApps activity, L1.d_2 completion) {
+    public AdapterRefreshContinuation(VerMasPeliculasActivityApps activity, Continuation completion) {
         super(completion);
         this.activity = activity;
     }
 
     @Override
-    public final Object f(Object scope, Object completion) {
-        // Builds a new instance bound to the completion via g and runs h right away, returning the
+    public final Object invoke(Object scope, Object completion) {
+        // Builds a new instance bound to the completion via create and runs invokeSuspend right away, returning the
         // unit value.
-        AdapterRefreshContinuation continuation = (AdapterRefreshContinuation) g((L1.d_2) completion, scope);
-        I1.h_2 unit = I1.h_2.c;
-        continuation.h(unit);
+        AdapterRefreshContinuation continuation = (AdapterRefreshContinuation) create((Continuation) completion, scope);
+        Unit unit = Unit.INSTANCE;
+        continuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final L1.d_2 g(L1.d_2 completion, Object o) {
+    public final Continuation create(Continuation completion, Object o) {
         return new AdapterRefreshContinuation(activity, completion);
     }
 
     @Override
-    public final Object h(Object result) {
-        // K gets the result before any view is touched; if it throws, the bar stays visible.
+    public final Object invokeSuspend(Object result) {
+        // throwOnFailure gets the result before any view is touched; if it throws, the bar stays visible.
         ResultKt.throwOnFailure(result);
         VerMasPeliculasActivityApps activity = this.activity;
         View progressBar = activity.progressBar;
@@ -40,6 +44,6 @@ public final class AdapterRefreshContinuation extends N1.i implements T1.p_2 {
         progressBar.setVisibility(8);
         androidx.recyclerview.widget.RecyclerView.Adapter adapter = activity.adapter;
         adapter.notifyDataSetChanged();
-        return I1.h_2.c;
+        return Unit.INSTANCE;
     }
 }

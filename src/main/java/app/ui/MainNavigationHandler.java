@@ -8,8 +8,11 @@ import com.dravirio.app.MainActivity;
 import com.dravirio.app.VerMasPeliculasActivityApps;
 import com.dravirio.app.VerMasSeriesActivityApps;
 
+import callback.ItemListener;
+import kotlin.Unit;
+
 /** Item callbacks of the main screen: cases 0-9 open a movie, 10 a platform, the rest a series category. */
-public final class MainNavigationHandler implements T1.l_2 {
+public final class MainNavigationHandler implements ItemListener {
     /**
      * Fixed for the life of the handler, so one instance always takes the same branch of invoke.
      */
@@ -46,7 +49,7 @@ public final class MainNavigationHandler implements T1.l_2 {
                     // These branches always send tipo as "pelicula", never a series type.
                     intent.putExtra("tipo", "pelicula");
                     mainActivity.startActivity(intent);
-                    return I1.h_2.c;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -62,7 +65,7 @@ public final class MainNavigationHandler implements T1.l_2 {
                     intent.putExtra("trailer", item.trailer);
                     intent.putExtra("tipo", "pelicula");
                     mainActivity.startActivity(intent);
-                    return I1.h_2.c;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -78,7 +81,7 @@ public final class MainNavigationHandler implements T1.l_2 {
                     intent.putExtra("trailer", item.trailer);
                     intent.putExtra("tipo", "pelicula");
                     mainActivity.startActivity(intent);
-                    return I1.h_2.c;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -94,7 +97,7 @@ public final class MainNavigationHandler implements T1.l_2 {
                     intent.putExtra("trailer", item.trailer);
                     intent.putExtra("tipo", "pelicula");
                     mainActivity.startActivity(intent);
-                    return I1.h_2.c;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -110,7 +113,7 @@ public final class MainNavigationHandler implements T1.l_2 {
                     intent.putExtra("trailer", item.trailer);
                     intent.putExtra("tipo", "pelicula");
                     mainActivity.startActivity(intent);
-                    return I1.h_2.c;
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
@@ -126,7 +129,7 @@ public final class MainNavigationHandler implements T1.l_2 {
                     intent.putExtra("trailer", item.trailer);
                     intent.putExtra("tipo", "pelicula");
                     mainActivity.startActivity(intent);
-                    return I1.h_2.c;
+                    return Unit.INSTANCE;
                 }
             case 6:
                 {
@@ -142,7 +145,7 @@ public final class MainNavigationHandler implements T1.l_2 {
                     intent.putExtra("trailer", item.trailer);
                     intent.putExtra("tipo", "pelicula");
                     mainActivity.startActivity(intent);
-                    return I1.h_2.c;
+                    return Unit.INSTANCE;
                 }
             case 7:
                 {
@@ -158,7 +161,7 @@ public final class MainNavigationHandler implements T1.l_2 {
                     intent.putExtra("trailer", item.trailer);
                     intent.putExtra("tipo", "pelicula");
                     mainActivity.startActivity(intent);
-                    return I1.h_2.c;
+                    return Unit.INSTANCE;
                 }
             case 8:
                 {
@@ -174,7 +177,7 @@ public final class MainNavigationHandler implements T1.l_2 {
                     intent.putExtra("trailer", item.trailer);
                     intent.putExtra("tipo", "pelicula");
                     mainActivity.startActivity(intent);
-                    return I1.h_2.c;
+                    return Unit.INSTANCE;
                 }
             case 9:
                 {
@@ -190,7 +193,7 @@ public final class MainNavigationHandler implements T1.l_2 {
                     intent.putExtra("trailer", item.trailer);
                     intent.putExtra("tipo", "pelicula");
                     mainActivity.startActivity(intent);
-                    return I1.h_2.c;
+                    return Unit.INSTANCE;
                 }
             case 10:
                 {
@@ -206,7 +209,7 @@ public final class MainNavigationHandler implements T1.l_2 {
                         mainActivity.startActivity(intent);
                     }
                     // The unit value comes back whether or not a screen was opened.
-                    return I1.h_2.c;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -220,7 +223,7 @@ public final class MainNavigationHandler implements T1.l_2 {
                         intent.putExtra("categoria", nombrePlataforma);
                         mainActivity.startActivity(intent);
                     }
-                    return I1.h_2.c;
+                    return Unit.INSTANCE;
                 }
         }
     }

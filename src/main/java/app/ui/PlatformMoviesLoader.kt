@@ -52,7 +52,7 @@ class PlatformMoviesLoader(
             // A non-array body, such as an HTML page or a JSON object, gets its own message and
             // leaves the list untouched.
             if (!bodyString.trim().startsWith("[")) {
-                withContext(Dispatchers.Main) { MoviesInvalidResponseContinuation(apps, null).h(Unit) }
+                withContext(Dispatchers.Main) { MoviesInvalidResponseContinuation(apps, null).invokeSuspend(Unit) }
                 return
             }
 
@@ -83,11 +83,11 @@ class PlatformMoviesLoader(
             withContext(Dispatchers.Main) {
                 apps.items.clear()
                 apps.items.addAll(lista)
-                AdapterRefreshContinuation(apps, null).h(Unit)
+                AdapterRefreshContinuation(apps, null).invokeSuspend(Unit)
             }
 
         } catch (e: Exception) {
-            withContext(Dispatchers.Main) { MoviesLoadErrorContinuation(apps, null).h(Unit) }
+            withContext(Dispatchers.Main) { MoviesLoadErrorContinuation(apps, null).invokeSuspend(Unit) }
         }
     }
 }

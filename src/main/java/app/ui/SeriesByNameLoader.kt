@@ -78,11 +78,11 @@ class SeriesByNameLoader(
             // Runs even when nothing matched, showing the list unchanged.
             withContext(Dispatchers.Main) {
                 activity.items.addAll(series)
-                SeriesLoadedContinuation(activity, null).h(Unit)
+                SeriesLoadedContinuation(activity, null).invokeSuspend(Unit)
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            withContext(Dispatchers.Main) { SeriesErrorContinuation(activity, null).h(Unit) }
+            withContext(Dispatchers.Main) { SeriesErrorContinuation(activity, null).invokeSuspend(Unit) }
         }
     }
 }

@@ -5,33 +5,37 @@ import android.widget.TextView;
 
 import com.dravirio.app.VerMasSeriesActivity;
 import kotlin.ResultKt;
+import coroutines.SuspendBlock;
+import functions.TwoArgFunction;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /** Hides the progress bar and shows a load error in the category title. */
-public final class SeriesErrorContinuation extends N1.i implements T1.p_2 {
+public final class SeriesErrorContinuation extends SuspendBlock implements TwoArgFunction {
     public final VerMasSeriesActivity activity;
 
-    public SeriesErrorContinuation(VerMasSeriesActivity activity, L1.d_2 completion) {
+    public SeriesErrorContinuation(VerMasSeriesActivity activity, Continuation completion) {
         super(completion);
         this.activity = activity;
     }
 
     @Override
-    public final Object f(Object scope, Object completion) {
-        // Builds a new instance bound to the completion via g and runs h at once, returning the
+    public final Object invoke(Object scope, Object completion) {
+        // Builds a new instance bound to the completion via create and runs invokeSuspend at once, returning the
         // unit value.
-        SeriesErrorContinuation continuation = (SeriesErrorContinuation) g((L1.d_2) completion, scope);
-        I1.h_2 unit = I1.h_2.c;
-        continuation.h(unit);
+        SeriesErrorContinuation continuation = (SeriesErrorContinuation) create((Continuation) completion, scope);
+        Unit unit = Unit.INSTANCE;
+        continuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final L1.d_2 g(L1.d_2 completion, Object o) {
+    public final Continuation create(Continuation completion, Object o) {
         return new SeriesErrorContinuation(activity, completion);
     }
 
     @Override
-    public final Object h(Object result) {
+    public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         VerMasSeriesActivity activity = this.activity;
         View progressBar = activity.progressBar;
@@ -40,6 +44,6 @@ public final class SeriesErrorContinuation extends N1.i implements T1.p_2 {
         progressBar.setVisibility(8);
         TextView txtCategoria = activity.txtCategoria;
         txtCategoria.setText("Error al cargar");
-        return I1.h_2.c;
+        return Unit.INSTANCE;
     }
 }

@@ -6,36 +6,36 @@ import android.widget.TextView;
 import kotlin.ResultKt;
 import com.dravirio.app.VerMasSeriesActivityApps;
 
-import N1.i;
-import T1.p_2;
-import L1.d_2;
-import c2.r_2;
-import I1.h_2;
+import coroutines.SuspendBlock;
+import functions.TwoArgFunction;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Failure counterpart of SeriesLoadedContinuation2.
  */
 public final class SeriesErrorContinuation2
-    extends i
-    implements p_2 {
+    extends SuspendBlock
+    implements TwoArgFunction {
     public final VerMasSeriesActivityApps activity;
 
-    public SeriesErrorContinuation2(VerMasSeriesActivityApps verMasSeriesActivityApps, d_2 completion) {
+    public SeriesErrorContinuation2(VerMasSeriesActivityApps verMasSeriesActivityApps, Continuation completion) {
         super(completion);
         this.activity = verMasSeriesActivityApps;
     }
 
     @Override
-    public final Object f(Object object, Object object2) {
-        r_2 scope = (r_2) object;
-        SeriesErrorContinuation2 continuation = (SeriesErrorContinuation2) this.g((d_2) object2, scope);
-        h_2 unit = h_2.c;
-        continuation.h(unit);
+    public final Object invoke(Object object, Object object2) {
+        CoroutineScope scope = (CoroutineScope) object;
+        SeriesErrorContinuation2 continuation = (SeriesErrorContinuation2) this.create((Continuation) object2, scope);
+        Unit unit = Unit.INSTANCE;
+        continuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final d_2 g(d_2 completion, Object object) {
+    public final Continuation create(Continuation completion, Object object) {
         return new SeriesErrorContinuation2(this.activity, completion);
     }
 
@@ -44,13 +44,13 @@ public final class SeriesErrorContinuation2
      * error text, replacing what it held.
      */
     @Override
-    public final Object h(Object object) {
+    public final Object invokeSuspend(Object object) {
         ResultKt.throwOnFailure(object);
         VerMasSeriesActivityApps activity = this.activity;
         View progressBar = activity.progressBar;
         progressBar.setVisibility(8);
         TextView txtCategoria = activity.txtCategoria;
         txtCategoria.setText("Error al cargar");
-        return h_2.c;
+        return Unit.INSTANCE;
     }
 }

@@ -4,33 +4,37 @@ import android.view.View;
 
 import com.dravirio.app.VerMasSeriesActivity;
 import kotlin.ResultKt;
+import coroutines.SuspendBlock;
+import functions.TwoArgFunction;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /** Hides the progress bar, shows the list and refreshes it. */
-public final class SeriesLoadedContinuation extends N1.i implements T1.p_2 {
+public final class SeriesLoadedContinuation extends SuspendBlock implements TwoArgFunction {
     public final VerMasSeriesActivity activity;
 
-    public SeriesLoadedContinuation(VerMasSeriesActivity activity, L1.d_2 completion) {
+    public SeriesLoadedContinuation(VerMasSeriesActivity activity, Continuation completion) {
         super(completion);
         this.activity = activity;
     }
 
     @Override
-    public final Object f(Object scope, Object completion) {
-        // Builds a new instance bound to the completion via g and runs h at once, returning the
+    public final Object invoke(Object scope, Object completion) {
+        // Builds a new instance bound to the completion via create and runs invokeSuspend at once, returning the
         // unit value.
-        SeriesLoadedContinuation continuation = (SeriesLoadedContinuation) g((L1.d_2) completion, scope);
-        I1.h_2 unit = I1.h_2.c;
-        continuation.h(unit);
+        SeriesLoadedContinuation continuation = (SeriesLoadedContinuation) create((Continuation) completion, scope);
+        Unit unit = Unit.INSTANCE;
+        continuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final L1.d_2 g(L1.d_2 completion, Object o) {
+    public final Continuation create(Continuation completion, Object o) {
         return new SeriesLoadedContinuation(activity, completion);
     }
 
     @Override
-    public final Object h(Object result) {
+    public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         VerMasSeriesActivity activity = this.activity;
         View progressBar = activity.progressBar;
@@ -41,6 +45,6 @@ public final class SeriesLoadedContinuation extends N1.i implements T1.p_2 {
         recycler.setVisibility(0);
         androidx.recyclerview.widget.RecyclerView.Adapter adapter = activity.adapter;
         adapter.notifyDataSetChanged();
-        return I1.h_2.c;
+        return Unit.INSTANCE;
     }
 }

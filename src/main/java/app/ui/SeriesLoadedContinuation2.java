@@ -7,34 +7,34 @@ import androidx.recyclerview.widget.RecyclerView;
 import kotlin.ResultKt;
 import com.dravirio.app.VerMasSeriesActivityApps;
 
-import N1.i;
-import T1.p_2;
-import L1.d_2;
-import c2.r_2;
-import I1.h_2;
+import coroutines.SuspendBlock;
+import functions.TwoArgFunction;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 public final class SeriesLoadedContinuation2
-    extends i
-    implements p_2 {
+    extends SuspendBlock
+    implements TwoArgFunction {
     public final VerMasSeriesActivityApps activity;
 
-    public SeriesLoadedContinuation2(VerMasSeriesActivityApps verMasSeriesActivityApps, d_2 completion) {
+    public SeriesLoadedContinuation2(VerMasSeriesActivityApps verMasSeriesActivityApps, Continuation completion) {
         super(completion);
         this.activity = verMasSeriesActivityApps;
     }
 
     @Override
-    public final Object f(Object object, Object object2) {
-        r_2 scope = (r_2) object;
-        // g returns a fresh instance tied to the given completion, so each call runs its own copy.
-        SeriesLoadedContinuation2 continuation = (SeriesLoadedContinuation2) this.g((d_2) object2, scope);
-        h_2 unit = h_2.c;
-        continuation.h(unit);
+    public final Object invoke(Object object, Object object2) {
+        CoroutineScope scope = (CoroutineScope) object;
+        // create returns a fresh instance tied to the given completion, so each call runs its own copy.
+        SeriesLoadedContinuation2 continuation = (SeriesLoadedContinuation2) this.create((Continuation) object2, scope);
+        Unit unit = Unit.INSTANCE;
+        continuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final d_2 g(d_2 completion, Object object) {
+    public final Continuation create(Continuation completion, Object object) {
         return new SeriesLoadedContinuation2(this.activity, completion);
     }
 
@@ -44,7 +44,7 @@ public final class SeriesLoadedContinuation2
      * changed.
      */
     @Override
-    public final Object h(Object object) {
+    public final Object invokeSuspend(Object object) {
         ResultKt.throwOnFailure(object);
         VerMasSeriesActivityApps activity = this.activity;
         View view = activity.progressBar;
@@ -53,6 +53,6 @@ public final class SeriesLoadedContinuation2
         view.setVisibility(0);
         RecyclerView.Adapter adapter = activity.adapter;
         adapter.notifyDataSetChanged();
-        return h_2.c;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,10 @@
 package app.ui;
 
+import callback.ItemListener;
+import kotlin.Unit;
+
 /** Callbacks that ignore their argument. */
-public final class UnusedResultHandler implements T1.l_2 {
+public final class UnusedResultHandler implements ItemListener {
     public final int index;
 
     public UnusedResultHandler(int index) {
@@ -14,19 +17,19 @@ public final class UnusedResultHandler implements T1.l_2 {
         // argument is accepted.
         switch (this.index) {
             case 0:
-                return I1.h_2.c;
+                return Unit.INSTANCE;
             case 1:
-                return I1.h_2.c;
+                return Unit.INSTANCE;
             case 2:
-                return I1.h_2.c;
+                return Unit.INSTANCE;
             case 3:
-                return I1.h_2.c;
+                return Unit.INSTANCE;
             case 4:
-                return I1.h_2.c;
+                return Unit.INSTANCE;
             case 5:
-                return I1.h_2.c;
+                return Unit.INSTANCE;
             default:
-                return I1.h_2.c;
+                return Unit.INSTANCE;
         }
     }
 }
