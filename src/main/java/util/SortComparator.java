@@ -3,10 +3,12 @@ package util;
 import app.ui.home.BannerItem;
 
 import java.util.Comparator;
+import kotlin.Pair;
 
 /**
  * The orders BannerResponseCallback sorts by, chosen by kind: 1 to 7, the banners of pagers 1 to 7
- * by id; 8 and 9, the movie and series platforms (I1.d_2 pairs) by name, ignoring case.
+ * by id; 8 and 9, the movie and series platforms (kotlin.Pair of name and logo) by name, ignoring
+ * case.
  */
 public final class SortComparator implements Comparator<Object> {
     public final int kind;
@@ -20,6 +22,6 @@ public final class SortComparator implements Comparator<Object> {
         if (this.kind <= 7) {
             return Integer.compare(((BannerItem) a).id, ((BannerItem) b).id);
         }
-        return ((String) ((I1.d_2) a).a).compareToIgnoreCase((String) ((I1.d_2) b).a);
+        return ((String) ((Pair) a).getFirst()).compareToIgnoreCase((String) ((Pair) b).getFirst());
     }
 }

@@ -11,6 +11,9 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -70,7 +73,7 @@ public final class BannerResponseCallback
                             }
                             // The comparator is picked by kind + 1. For example, kind 0 uses 1 and
                             // kind 6 uses 7.
-                            List sorted = J1.i.h0(items, new SortComparator(this.kind + 1));
+                            List sorted = CollectionsKt.sortedWith(items, new SortComparator(this.kind + 1));
                             mainActivity.runOnUiThread(new MainUiUpdater(mainActivity, sorted, this.kind));
                         } catch (Exception e) {
                             // The first banner hides through the activity, the others by view id.
@@ -88,7 +91,7 @@ public final class BannerResponseCallback
                         w_2 responseBody = response.g;
                         if (responseBody != null) {
                             String body = responseBody.h();
-                            ArrayList<I1.d_2> platforms = new ArrayList<>();
+                            ArrayList<Pair> platforms = new ArrayList<>();
                             // A malformed entry stops parsing, but the entries read before it are
                             // kept because the failure is swallowed below.
                             try {
@@ -98,15 +101,15 @@ public final class BannerResponseCallback
                                 int length = array.length();
                                 for (int index = 0; index < length; index++) {
                                     JSONObject jsonObject = array.getJSONObject(index);
-                                    String name = b2.c_2.r0(jsonObject.optString("nombre", "")).toString();
-                                    String logo = b2.c_2.r0(jsonObject.optString("logo", "")).toString();
+                                    String name = StringsKt.trim(jsonObject.optString("nombre", "")).toString();
+                                    String logo = StringsKt.trim(jsonObject.optString("logo", "")).toString();
                                     // Entries without a name are skipped, and an empty logo is
                                     // stored as null.
                                     if (name.length() > 0) {
                                         if (logo.length() == 0) {
                                             logo = null;
                                         }
-                                        platforms.add(new I1.d_2(name, logo));
+                                        platforms.add(new Pair(name, logo));
                                     }
                                 }
                             } catch (Exception e) {}
@@ -116,16 +119,16 @@ public final class BannerResponseCallback
                             if (targetAdapter != null) {
                                 // Keep only the first entry of each name, ignoring case.
                                 HashSet<String> seen = new HashSet<>();
-                                ArrayList<I1.d_2> unique = new ArrayList<>();
-                                for (I1.d_2 platform : platforms) {
+                                ArrayList<Pair> unique = new ArrayList<>();
+                                for (Pair platform : platforms) {
                                     // Locale.ROOT keeps lower-casing independent of the device
                                     // language, so the same name always gives the same key.
-                                    String key = ((String) platform.a).toLowerCase(Locale.ROOT);
+                                    String key = ((String) platform.getFirst()).toLowerCase(Locale.ROOT);
                                     if (seen.add(key)) {
                                         unique.add(platform);
                                     }
                                 }
-                                List sorted = J1.i.h0(unique, new SortComparator(this.kind + 1));
+                                List sorted = CollectionsKt.sortedWith(unique, new SortComparator(this.kind + 1));
                                 mainActivity.runOnUiThread(new MainUiUpdater(mainActivity, sorted, this.kind));
                             }
                         }

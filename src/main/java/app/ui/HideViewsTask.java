@@ -4,11 +4,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import J1.r_2;
+import kotlin.collections.CollectionsKt;
 
 /**
- * Runnable that hides the text view and the list together, and swaps the adapter's items for r_2.a
- * so the hidden list keeps no stale entries.
+ * Runnable that hides the text view and the list together, and swaps the adapter's items for an
+ * empty list (CollectionsKt.emptyList()) so the hidden list keeps no stale entries.
  */
 public final class HideViewsTask implements Runnable {
     public final int mode;     public final TextView textView;
@@ -34,17 +34,17 @@ public final class HideViewsTask implements Runnable {
             case 0:
                 textView.setVisibility(8);
                 recyclerView.setVisibility(8);
-                callback.replaceItems(r_2.a);
+                callback.replaceItems(CollectionsKt.emptyList());
                 break;
             case 1:
                 textView.setVisibility(8);
                 recyclerView.setVisibility(8);
-                callback.replaceItems(r_2.a);
+                callback.replaceItems(CollectionsKt.emptyList());
                 break;
             default:
                 textView.setVisibility(8);
                 recyclerView.setVisibility(8);
-                callback.replaceItems(r_2.a);
+                callback.replaceItems(CollectionsKt.emptyList());
                 break;
         }
     }

@@ -16,7 +16,7 @@ import app.ui.home.BannerItem;
 import app.ui.home.NameIconItem;
 import app.ui.home.NameIconViewHolder;
 import app.ui.home.Top10ViewHolder;
-import I1.d_2;
+import kotlin.Pair;
 import app.lang.collection.CollectionHelper;
 import app.lang.collection.EmptyCollection;
 import callback.ItemListener;
@@ -195,14 +195,14 @@ public final class ItemAdapter extends RecyclerView.Adapter {
 
     /**
      * Replaces the content with NameIconItems, using first as the name and second as the icon.
-     * Every element must be a pair (I1.d_2). The list is cleared before the loop, so a bad element
+     * Every element must be a pair (kotlin.Pair). The list is cleared before the loop, so a bad element
      * leaves it empty.
      */
     public void updateItemsWithPairs(List list) {
         this.items.clear();
         ArrayList arrayList = new ArrayList(CollectionHelper.capacityOf(list));
-        for (d_2 channelItem : (List<d_2>) list) {
-            arrayList.add(new NameIconItem((String) channelItem.a, (String) channelItem.b));
+        for (Pair channelItem : (List<Pair>) list) {
+            arrayList.add(new NameIconItem((String) channelItem.getFirst(), (String) channelItem.getSecond()));
         }
         this.items.addAll(arrayList);
         notifyDataSetChanged();

@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import J1.r_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
 /**
  * Shows the title with the message, and the list of items, only when items exist. An empty list
- * hides both views and gives the adapter r_2.a instead.
+ * hides both views and gives the adapter CollectionsKt.emptyList() instead.
  */
 public final class TextListUpdater implements Runnable {
     public final ArrayList items;     public final TextView titleView;
@@ -45,6 +45,6 @@ public final class TextListUpdater implements Runnable {
         }
         callback.setVisibility(View.GONE);
         textView.setVisibility(View.GONE);
-        recyclerView.replaceItems(r_2.a);
+        recyclerView.replaceItems(CollectionsKt.emptyList());
     }
 }

@@ -6,7 +6,7 @@ import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.dravirio.app.VideoPlayerActivity;
 
-import I1.d_2;
+import kotlin.Pair;
 import U1.f_2;
 
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ public final class TrackSelectionDialogListener implements DialogInterface.OnCli
     public final void onClick(DialogInterface dialogInterface, int i) {
         // Position i must be a valid index into pairs, and both values of each Pair must be Numbers
         // or the casts fail.
-        kotlin.Pair pair = (kotlin.Pair) this.pairs.get(i);
+        Pair pair = (Pair) this.pairs.get(i);
         Number idx = (Number) pair.getFirst();
         int v = idx.intValue();
         int b = ((Number) pair.getSecond()).intValue();
