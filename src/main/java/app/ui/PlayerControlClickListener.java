@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.android.exoplayer2.Player;
 import com.dravirio.app.VideoPlayerActivity;
 
-import U1.f_2;
+import checks.NullChecks;
 
 /**
  * Maps one action code to a player control. 0 toggles play and pause, 1 opens the subtitle dialog,
@@ -26,7 +26,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
         switch (method) {
             case 0:
                 Player player = exactBufferTarget.player;
-                // A null player is not skipped. f_2.i is called and then null is thrown, so the
+                // A null player is not skipped. throwUninitialized is called and then null is thrown, so the
                 // click ends in a NullPointerException.
                 if (player != null) {
                     if (player.isPlaying()) {
@@ -34,7 +34,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                         if (p != null) {
                             p.pause();
                         } else {
-                            f_2.i("player");
+                            NullChecks.throwUninitialized("player");
                             throw null;
                         }
                     } else {
@@ -42,7 +42,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                         if (p != null) {
                             p.play();
                         } else {
-                            f_2.i("player");
+                            NullChecks.throwUninitialized("player");
                             throw null;
                         }
                     }
@@ -50,7 +50,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                     exactBufferTarget.updatePlayPauseIcon();
                     break;
                 } else {
-                    f_2.i("player");
+                    NullChecks.throwUninitialized("player");
                     throw null;
                 }
             case 1:
@@ -65,7 +65,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                     p.seekForward();
                     break;
                 } else {
-                    f_2.i("player");
+                    NullChecks.throwUninitialized("player");
                     throw null;
                 }
             }
@@ -75,7 +75,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                     p.seekBack();
                     break;
                 } else {
-                    f_2.i("player");
+                    NullChecks.throwUninitialized("player");
                     throw null;
                 }
         }

@@ -7,7 +7,7 @@ import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.dravirio.app.VideoPlayerActivity;
 
 import kotlin.Pair;
-import U1.f_2;
+import checks.NullChecks;
 
 import java.util.ArrayList;
 
@@ -32,7 +32,7 @@ public final class TrackSelectionDialogListener implements DialogInterface.OnCli
         DefaultTrackSelector trackSelector1 = activity1.trackSelector;
         if (trackSelector1 != null) {
             DefaultTrackSelector.Parameters.Builder parameters = trackSelector1.buildUponParameters();
-            f_2.d("buildUponParameters(...)", parameters);
+            NullChecks.checkNotNullExpressionValue("buildUponParameters(...)", parameters);
             int idx1 = this.rendererIndex;
             // The pair (-1, -1) means no track, so overrides are cleared and the renderer is
             // turned off. Any other pair sets an override and turns the renderer back on.
@@ -51,11 +51,11 @@ public final class TrackSelectionDialogListener implements DialogInterface.OnCli
                 trackSelector2.setParameters(parameters);
                 return;
             } else {
-                f_2.i("trackSelector");
+                NullChecks.throwUninitialized("trackSelector");
                 throw null;
             }
         }
-        f_2.i("trackSelector");
+        NullChecks.throwUninitialized("trackSelector");
         throw null;
     }
 
