@@ -3,6 +3,7 @@ package app.ui;
 import android.view.View;
 
 import com.dravirio.app.MainActivity;
+import androidx.core.content.ContextCompat;
 
 /** Colours the background of a focused view and clears it when focus leaves. */
 public final class FocusHighlightListener implements View.OnFocusChangeListener {
@@ -22,10 +23,10 @@ public final class FocusHighlightListener implements View.OnFocusChangeListener 
         MainActivity mainActivity = this.activity;
         switch (index) {
             case 0:
-                view.setBackgroundColor(hasFocus ? p2.d_2.r(mainActivity, 2131099755) : transparent);
+                view.setBackgroundColor(hasFocus ? ContextCompat.getColor(mainActivity, 2131099755) : transparent);
                 return;
             default:
-                view.setBackgroundColor(hasFocus ? p2.d_2.r(mainActivity, 2131099755) : transparent);
+                view.setBackgroundColor(hasFocus ? ContextCompat.getColor(mainActivity, 2131099755) : transparent);
                 return;
         }
     }

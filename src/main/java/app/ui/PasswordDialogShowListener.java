@@ -8,6 +8,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import com.dravirio.app.MainActivity;
+import androidx.core.content.ContextCompat;
 
 /** Styles the password dialog's buttons and wires their actions once it is shown. */
 public final class PasswordDialogShowListener implements DialogInterface.OnShowListener {
@@ -39,7 +40,7 @@ public final class PasswordDialogShowListener implements DialogInterface.OnShowL
         MainActivity activity = this.activity;
         // -1 is BUTTON_POSITIVE and -2 BUTTON_NEGATIVE. Both are styled alike and differ only in
         // focus index and click handler.
-        positiveButton.setTextColor(p2.d_2.r(activity, 2131100441));
+        positiveButton.setTextColor(ContextCompat.getColor(activity, 2131100441));
         positiveButton.setAllCaps(false);
         positiveButton.setTextSize(18.0F);
         positiveButton.getPaint().setFakeBoldText(false);
@@ -52,7 +53,7 @@ public final class PasswordDialogShowListener implements DialogInterface.OnShowL
         positiveButton.setOnClickListener(new ActionClickListener(dialog, passwordInput = this.passwordInput, activity));
         // Negative button
         Button negativeButton = dialog.getButton(-2);
-        negativeButton.setTextColor(p2.d_2.r(activity, 2131100441));
+        negativeButton.setTextColor(ContextCompat.getColor(activity, 2131100441));
         negativeButton.setAllCaps(false);
         negativeButton.setTextSize(18.0F);
         negativeButton.getPaint().setFakeBoldText(false);

@@ -42,12 +42,12 @@ public final class SearchTextWatcher implements TextWatcher {
                 if (searchJob != null) {
                     jobs.Coroutines.cancel(searchJob);
                 }
-                kotlinx.coroutines.scheduling.d_2 dispatcher = jobs.DispatcherHolder.defaultDispatcher;
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = jobs.DispatcherHolder.defaultDispatcher;
                 // Each change launches a new search at once, with no delay. The trimmed query
                 // means "abc " and "abc" search the same text, but adding a space still relaunches
                 // the search. The new job replaces the field so the next change can cancel it.
                 String searchText = query == null ? "" : query;
-                busquedaActivity.busquedaController = jobs.Coroutines.launch(jobs.Coroutines.scopeOf(kotlinx.coroutines.internal.k_2.a), (scope, continuation) -> new SearchResultsLoader().loadResults(busquedaActivity, searchText, continuation));
+                busquedaActivity.busquedaController = jobs.Coroutines.launch(jobs.Coroutines.scopeOf(dispatch.UiDispatcher.INSTANCE), (scope, continuation) -> new SearchResultsLoader().loadResults(busquedaActivity, searchText, continuation));
                 return;
             case 1:
                 return;

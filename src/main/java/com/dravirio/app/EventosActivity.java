@@ -42,7 +42,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import context.ContextOps;
 
-import dispatch.UiDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import encoding.CharsetConstants;
 
@@ -54,7 +54,8 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import kotlinx.coroutines.scheduling.d_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 public final class EventosActivity extends AppCompatActivity {
     public static final int DEFAULT_MODE = 0;
@@ -225,8 +226,8 @@ public final class EventosActivity extends AppCompatActivity {
             JobUtils.cancel(scope);
         }
         PlaybackHelper.scope = new JobHandle();
-        d_2 defaultDispatcher = DispatcherHolder.DEFAULT;
-        UiDispatcher mainDispatcher = kotlinx.coroutines.internal.k_2.a;
+        CoroutineDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
         coroutine.PlaybackScope newScope = PlaybackHelper.scope;
         NullChecks.checkNotNull(newScope);
         JobUtils.launch(JobUtils.scopeOf(ContextOps.combine(mainDispatcher, newScope)), new StreamPlaybackStarter(url, null));

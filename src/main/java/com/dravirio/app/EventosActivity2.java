@@ -44,7 +44,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import contexts.ContextUtils;
 
-import dispatch.UiDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import text.CharsetHolder;
 
@@ -55,7 +55,8 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import kotlinx.coroutines.scheduling.d_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Event screen with a category list, a channel list and a player host that fades in when a channel
@@ -236,8 +237,8 @@ public final class EventosActivity2 extends AppCompatActivity {
             CoroutineHelpers.cancel(scope2);
         }
         PlaybackHelper.scope = new JobHandle();
-        d_2 defaultDispatcher = DispatcherRegistry.defaultDispatcher;
-        UiDispatcher scope = kotlinx.coroutines.internal.k_2.a;
+        CoroutineDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
+        MainCoroutineDispatcher scope = Dispatchers.getMain();
         coroutine.PlaybackScope client = PlaybackHelper.scope;
         NullChecks.checkNotNull(client);
         scope.getClass();

@@ -37,7 +37,7 @@ import crypto.AesDecryptor;
 
 import http.HttpClient;
 
-import kotlinx.coroutines.internal.k_2;
+import kotlinx.coroutines.Dispatchers;
 
 import model.RequestData;
 
@@ -181,7 +181,7 @@ public final class Tv247Activity extends AppCompatActivity {
       }
 
       PlaybackHelper.scope = new CoroutineJob();
-      CoroutineHelpers.launch(CoroutineHelpers.scopeOf(ContextOps.combine(k_2.a, PlaybackHelper.scope)),
+      CoroutineHelpers.launch(CoroutineHelpers.scopeOf(ContextOps.combine(Dispatchers.getMain(), PlaybackHelper.scope)),
             new StreamPlaybackStarter(url, null));
       View container = this.findViewById(R.id.playerFragmentContainer);
       container.setVisibility(0);

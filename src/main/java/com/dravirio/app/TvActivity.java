@@ -48,8 +48,8 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import kotlinx.coroutines.internal.k_2;
-import kotlinx.coroutines.scheduling.d_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlin.coroutines.CoroutineContext;
 
@@ -233,8 +233,8 @@ public final class TvActivity extends AppCompatActivity {
         }
 
         PlaybackHelper.scope = new PlaybackScope();
-        d_2 dispatcher = AppDispatchers.dispatcher;
-        CoroutineContext mainContext = k_2.a;
+        CoroutineDispatcher dispatcher = AppDispatchers.dispatcher;
+        CoroutineContext mainContext = Dispatchers.getMain();
         PlaybackScope job = PlaybackHelper.scope;
         // This cannot fail, because the scope was assigned just above.
         NullChecks.checkNotNull(job);

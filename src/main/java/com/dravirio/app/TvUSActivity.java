@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import coroutine.PlaybackScope;
-import c2.t_2;
+import async.CoroutineHelpers;
 
 import com.google.android.exoplayer2.ExoPlayer;
 
@@ -42,7 +42,8 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import p2.l_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.text.Charsets;
 
 /**
  * Screen with category and channel lists above a player fragment. The player lives in the static
@@ -123,13 +124,13 @@ public final class TvUSActivity extends AppCompatActivity {
             String encrypted = "FRKGLy/H04WjBqp1kPQwaifxAwevsrFYyz/PiJwQJLVC6LOHltybMVzxOk9VMuUjPifOxypjT7sKOoqCUSEIFw==";
             String url;
             Cipher aes = Cipher.getInstance("AES/CBC/PKCS5Padding");
-            SecretKeySpec sc = new SecretKeySpec("1234567890abcdef".getBytes(b2.a_2.a), "AES");
+            SecretKeySpec sc = new SecretKeySpec("1234567890abcdef".getBytes(Charsets.UTF_8), "AES");
             aes.init(Cipher.DECRYPT_MODE, sc, new javax.crypto.spec.IvParameterSpec(
-                    "abcdef1234567890".getBytes(b2.a_2.a)));
+                    "abcdef1234567890".getBytes(Charsets.UTF_8)));
             // A changed ciphertext, key or IV makes doFinal throw a GeneralSecurityException. It
             // is rethrown unchecked, so onCreate fails rather than continuing without a URL.
             byte[] raw0 = crypto.AesDecryptor.decrypt(encrypted, android.util.Base64.NO_WRAP, aes, "doFinal(...)");
-            String data0 = new String(raw0, b2.a_2.a);
+            String data0 = new String(raw0, Charsets.UTF_8);
             url = data0;
             i requestBuilder = new i(5);
             requestBuilder.y(url);
@@ -147,16 +148,16 @@ public final class TvUSActivity extends AppCompatActivity {
 
         String url = item.url;
 
-        // Any earlier job is passed to t_2.b before the holder gets a fresh PlaybackScope, so a new stream
+        // Any earlier job is passed to cancel before the holder gets a fresh PlaybackScope, so a new stream
         // task never shares the previous job.
         if (PlaybackHelper.scope != null) {
-            t_2.b(PlaybackHelper.scope);
+            CoroutineHelpers.cancel(PlaybackHelper.scope);
         }
         PlaybackHelper.scope = new PlaybackScope();
 
-        t_2.f(
-                t_2.a(
-                        l_2.G(kotlinx.coroutines.internal.k_2.a, PlaybackHelper.scope)
+        CoroutineHelpers.launch(
+                CoroutineHelpers.scopeOf(
+                        CoroutineHelpers.combine(Dispatchers.getMain(), PlaybackHelper.scope)
                 ),
                 new StreamPlaybackStarter(url, null)
         );
@@ -179,12 +180,12 @@ public final class TvUSActivity extends AppCompatActivity {
         try {
             String url;
             Cipher aes = Cipher.getInstance("AES/CBC/PKCS5Padding");
-            SecretKeySpec sc = new SecretKeySpec("1234567890abcdef".getBytes(b2.a_2.a), "AES");
-            aes.init(Cipher.DECRYPT_MODE, sc, new IvParameterSpec("abcdef1234567890".getBytes(b2.a_2.a)));
+            SecretKeySpec sc = new SecretKeySpec("1234567890abcdef".getBytes(Charsets.UTF_8), "AES");
+            aes.init(Cipher.DECRYPT_MODE, sc, new IvParameterSpec("abcdef1234567890".getBytes(Charsets.UTF_8)));
             byte[] raw0 = crypto.AesDecryptor.decrypt(
                     "FRKGLy/H04WjBqp1kPQwaifxAwevsrFYyz/PiJwQJLVC6LOHltybMVzxOk9VMuUjfvmlhawtAhtXj1ruGLt1IQ==",
                     android.util.Base64.NO_WRAP, aes, "doFinal(...)");
-            String data0 = new String(raw0, b2.a_2.a);
+            String data0 = new String(raw0, Charsets.UTF_8);
             url = data0 + "?cve=" + cve;
 
             i requestBuilder = new i(5);
@@ -225,7 +226,7 @@ public final class TvUSActivity extends AppCompatActivity {
         }
         PlaybackHelper.player = null;
         if (PlaybackHelper.scope != null) {
-            t_2.b(PlaybackHelper.scope);
+            CoroutineHelpers.cancel(PlaybackHelper.scope);
         }
     }
 

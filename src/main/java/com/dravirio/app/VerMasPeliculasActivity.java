@@ -12,8 +12,8 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c2.A_2;
-import c2.t_2;
+import kotlinx.coroutines.Dispatchers;
+import async.CoroutineHelpers;
 
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -59,8 +59,8 @@ public final class VerMasPeliculasActivity extends AppCompatActivity {
             // toast and finish() without loading anything.
             if (categoria.length() > 0) {
                 progressBar.setVisibility(View.VISIBLE);
-                t_2.f(
-                        t_2.a(A_2.b),
+                CoroutineHelpers.launch(
+                        CoroutineHelpers.scopeOf(Dispatchers.getIO()),
                         (scope, continuation) -> new CategoryMoviesLoader(categoriaFinal, this).load(continuation)
                 );
             } else {

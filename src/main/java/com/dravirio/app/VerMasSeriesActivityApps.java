@@ -11,8 +11,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c2.A_2;
-import c2.t_2;
+import kotlinx.coroutines.Dispatchers;
+import async.CoroutineHelpers;
 
 import app.ui.SeriesByNameAppsLoader;
 
@@ -59,8 +59,8 @@ public final class VerMasSeriesActivityApps extends AppCompatActivity {
             recycler.setAdapter(adapter);
 
             // Fetch data
-            t_2.f(
-                    t_2.a(A_2.b),
+            CoroutineHelpers.launch(
+                    CoroutineHelpers.scopeOf(Dispatchers.getIO()),
                     (scope, continuation) -> new SeriesByNameAppsLoader(this, categoria).load(continuation)
             );
         }
