@@ -29,7 +29,7 @@ public final class AdapterRefreshContinuation extends SuspendBlock implements Tw
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object o) {
+    public final Continuation create(Continuation completion, Object scope) {
         return new AdapterRefreshContinuation(activity, completion);
     }
 
@@ -41,7 +41,7 @@ public final class AdapterRefreshContinuation extends SuspendBlock implements Tw
         View progressBar = activity.progressBar;
         // The bar is hidden (8 is View.GONE) before notifyDataSetChanged redraws every row; both
         // activity fields must be non-null here.
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
         androidx.recyclerview.widget.RecyclerView.Adapter adapter = activity.adapter;
         adapter.notifyDataSetChanged();
         return Unit.INSTANCE;

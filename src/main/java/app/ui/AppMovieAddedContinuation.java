@@ -1,11 +1,11 @@
 package app.ui;
 
-import scopes.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import checks.NullChecks;
-import common.UnitValue;
+import kotlin.Unit;
 import coroutines.SuspendBlock;
-import function.BinaryFunction;
-import continuations.Resumable;
+import functions.TwoArgFunction;
+import kotlin.coroutines.Continuation;
 
 import com.dravirio.app.PeliculasActivityApps;
 import com.dravirio.app.model.CategoriaPeliculas;
@@ -14,28 +14,28 @@ import java.util.ArrayList;
 import kotlin.ResultKt;
 
 /** Appends a loaded category to the platform movies screen and notifies its adapter. */
-public final class AppMovieAddedContinuation extends SuspendBlock implements BinaryFunction {
+public final class AppMovieAddedContinuation extends SuspendBlock implements TwoArgFunction {
 
     public final PeliculasActivityApps activity;
 
     public final CategoriaPeliculas category;
 
-    public AppMovieAddedContinuation(PeliculasActivityApps peliculasActivityApps, CategoriaPeliculas categoriaPeliculas, Resumable resumable) {
-        super(resumable);
-        this.activity = peliculasActivityApps;
-        this.category = categoriaPeliculas;
+    public AppMovieAddedContinuation(PeliculasActivityApps activity, CategoriaPeliculas category, Continuation completion) {
+        super(completion);
+        this.activity = activity;
+        this.category = category;
     }
 
     @Override // coroutines.SuspendBlock
-    public final Resumable create(Resumable resumable, Object obj) {
-        // A new block with the same activity and category is bound to the given resumable. The
+    public final Continuation create(Continuation completion, Object scope) {
+        // A new block with the same activity and category is bound to the given completion. The
         // scope argument is ignored.
-        return new AppMovieAddedContinuation(this.activity, this.category, resumable);
+        return new AppMovieAddedContinuation(this.activity, this.category, completion);
     }
 
     @Override // coroutines.SuspendBlock
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         PeliculasActivityApps peliculasActivityApps = this.activity;
         ArrayList arrayList = peliculasActivityApps.items;
         // Add first, then notify. The position comes from the new size: 5 items become 6 and
@@ -48,15 +48,15 @@ public final class AppMovieAddedContinuation extends SuspendBlock implements Bin
             throw null;
         }
         adapter.notifyItemInserted(arrayList.size() - 1);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    @Override // function.BinaryFunction
-    public final Object invoke(Object obj, Object obj2) {
-        TaskScope scope = (TaskScope) obj;
+    @Override // functions.TwoArgFunction
+    public final Object invoke(Object scope, Object completion) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
         // The block is created and run synchronously. It returns Unit without suspending.
-        AppMovieAddedContinuation block = (AppMovieAddedContinuation) create((Resumable) obj2, scope);
-        UnitValue unit = UnitValue.INSTANCE;
+        AppMovieAddedContinuation block = (AppMovieAddedContinuation) create((Continuation) completion, coroutineScope);
+        Unit unit = Unit.INSTANCE;
         block.invokeSuspend(unit);
         return unit;
     }

@@ -2,45 +2,45 @@ package app.ui;
 
 import android.widget.Toast;
 
-import scopes.TaskScope;
-import common.UnitValue;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import coroutines.SuspendBlock;
-import function.BinaryFunction;
-import continuations.Resumable;
+import functions.TwoArgFunction;
+import kotlin.coroutines.Continuation;
 
 import com.dravirio.app.PeliculasActivity;
 import kotlin.ResultKt;
 
 /** Tells the user on the movies screen that loading failed. */
-public final class LoadErrorToastContinuation extends SuspendBlock implements BinaryFunction {
+public final class LoadErrorToastContinuation extends SuspendBlock implements TwoArgFunction {
 
     public final PeliculasActivity activity;
 
-    public LoadErrorToastContinuation(PeliculasActivity peliculasActivity, Resumable resumable) {
-        super(resumable);
-        this.activity = peliculasActivity;
+    public LoadErrorToastContinuation(PeliculasActivity activity, Continuation completion) {
+        super(completion);
+        this.activity = activity;
     }
 
     @Override // coroutines.SuspendBlock
-    public final Resumable create(Resumable resumable, Object obj) {
-        // A new block for the same activity is bound to the given resumable. The scope is ignored.
-        return new LoadErrorToastContinuation(this.activity, resumable);
+    public final Continuation create(Continuation completion, Object scope) {
+        // A new block for the same activity is bound to the given completion. The scope is ignored.
+        return new LoadErrorToastContinuation(this.activity, completion);
     }
 
     @Override // coroutines.SuspendBlock
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.activity, "Error al cargar datos", 0).show();
-        return UnitValue.INSTANCE;
+        Toast.makeText(this.activity, "Error al cargar datos", Toast.LENGTH_SHORT).show();
+        return Unit.INSTANCE;
     }
 
-    @Override // function.BinaryFunction
-    public final Object invoke(Object obj, Object obj2) {
-        TaskScope scope = (TaskScope) obj;
+    @Override // functions.TwoArgFunction
+    public final Object invoke(Object scope, Object completion) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
         // The block is created and run straight away. The toast shows before invoke returns Unit.
-        LoadErrorToastContinuation block = (LoadErrorToastContinuation) create((Resumable) obj2, scope);
-        UnitValue unit = UnitValue.INSTANCE;
+        LoadErrorToastContinuation block = (LoadErrorToastContinuation) create((Continuation) completion, coroutineScope);
+        Unit unit = Unit.INSTANCE;
         block.invokeSuspend(unit);
         return unit;
     }

@@ -1,10 +1,10 @@
 package app.ui;
 
-import continuations.Resumable;
+import kotlin.coroutines.Continuation;
 import coroutines.SuspendBlock;
 import functions.TwoArgFunction;
-import results.VoidResult;
-import scopes.TaskScope;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 
 /**
@@ -14,25 +14,25 @@ import kotlin.ResultKt;
 public final class LoadSerieCoroutine extends SuspendBlock implements TwoArgFunction {
     public final String serieId;
 
-    public LoadSerieCoroutine(String str, Resumable resumable) {
-        super(resumable);
-        this.serieId = str;
+    public LoadSerieCoroutine(String serieId, Continuation completion) {
+        super(completion);
+        this.serieId = serieId;
     }
 
     @Override
-    public final Object invoke(Object scope, Object continuation) {
-        TaskScope taskScope = (TaskScope) scope;
-        return ((LoadSerieCoroutine) create((Resumable) continuation, taskScope)).invokeSuspend(VoidResult.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        return ((LoadSerieCoroutine) create((Continuation) completion, coroutineScope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Resumable create(Resumable resumable, Object scope) {
-        return new LoadSerieCoroutine(this.serieId, resumable);
+    public final Continuation create(Continuation completion, Object scope) {
+        return new LoadSerieCoroutine(this.serieId, completion);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         return PlaybackHelper.resolveRedirect(this.serieId);
     }
 }

@@ -1,11 +1,11 @@
 package app.ui;
 
-import scopes.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import checks.NullChecks;
-import common.UnitValue;
+import kotlin.Unit;
 import coroutines.SuspendBlock;
-import function.BinaryFunction;
-import continuations.Resumable;
+import functions.TwoArgFunction;
+import kotlin.coroutines.Continuation;
 
 import com.dravirio.app.PeliculasActivity;
 import com.dravirio.app.model.CategoriaPeliculas;
@@ -14,28 +14,28 @@ import java.util.ArrayList;
 import kotlin.ResultKt;
 
 /** Appends a loaded category to the movies screen and notifies its adapter. */
-public final class MovieAddedContinuation extends SuspendBlock implements BinaryFunction {
+public final class MovieAddedContinuation extends SuspendBlock implements TwoArgFunction {
 
     public final PeliculasActivity activity;
 
     public final CategoriaPeliculas category;
 
-    public MovieAddedContinuation(PeliculasActivity peliculasActivity, CategoriaPeliculas categoriaPeliculas, Resumable resumable) {
-        super(resumable);
-        this.activity = peliculasActivity;
-        this.category = categoriaPeliculas;
+    public MovieAddedContinuation(PeliculasActivity activity, CategoriaPeliculas category, Continuation completion) {
+        super(completion);
+        this.activity = activity;
+        this.category = category;
     }
 
     @Override // coroutines.SuspendBlock
-    public final Resumable create(Resumable resumable, Object obj) {
-        // A new block with the same activity and category is bound to the given resumable. The
+    public final Continuation create(Continuation completion, Object scope) {
+        // A new block with the same activity and category is bound to the given completion. The
         // scope argument is ignored.
-        return new MovieAddedContinuation(this.activity, this.category, resumable);
+        return new MovieAddedContinuation(this.activity, this.category, completion);
     }
 
     @Override // coroutines.SuspendBlock
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         PeliculasActivity peliculasActivity = this.activity;
         ArrayList arrayList = peliculasActivity.items;
         // Add first, then notify. The inserted position is read from the new size: 3 items become
@@ -48,15 +48,15 @@ public final class MovieAddedContinuation extends SuspendBlock implements Binary
             throw null;
         }
         adapter.notifyItemInserted(arrayList.size() - 1);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    @Override // function.BinaryFunction
-    public final Object invoke(Object obj, Object obj2) {
-        TaskScope scope = (TaskScope) obj;
+    @Override // functions.TwoArgFunction
+    public final Object invoke(Object scope, Object completion) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
         // The block is created and run at once. It returns Unit without suspending.
-        MovieAddedContinuation block = (MovieAddedContinuation) create((Resumable) obj2, scope);
-        UnitValue unit = UnitValue.INSTANCE;
+        MovieAddedContinuation block = (MovieAddedContinuation) create((Continuation) completion, coroutineScope);
+        Unit unit = Unit.INSTANCE;
         block.invokeSuspend(unit);
         return unit;
     }

@@ -6,48 +6,48 @@ import android.widget.Toast;
 import com.dravirio.app.BusquedaActivity;
 
 import checks.NullChecks;
-import continuations.Resumable;
+import kotlin.coroutines.Continuation;
 import coroutines.SuspendBlock;
 import functions.TwoArgFunction;
-import results.VoidResult;
-import scopes.TaskScope;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 
 /**
  * This hides the progress bar and shows a short toast; duration 0 is Toast.LENGTH_SHORT. invoke
- * always returns VoidResult.
+ * always returns Unit.
  */
 public final class MovieErrorCoroutine extends SuspendBlock implements TwoArgFunction {
     public final BusquedaActivity activity;
 
-    public MovieErrorCoroutine(BusquedaActivity busquedaActivity, Resumable resumable) {
-        super(resumable);
-        this.activity = busquedaActivity;
+    public MovieErrorCoroutine(BusquedaActivity activity, Continuation completion) {
+        super(completion);
+        this.activity = activity;
     }
 
     @Override
-    public final Object invoke(Object scope, Object continuation) {
-        TaskScope taskScope = (TaskScope) scope;
-        MovieErrorCoroutine coroutine = (MovieErrorCoroutine) create((Resumable) continuation, taskScope);
-        VoidResult unit = VoidResult.INSTANCE;
+    public final Object invoke(Object scope, Object completion) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        MovieErrorCoroutine coroutine = (MovieErrorCoroutine) create((Continuation) completion, coroutineScope);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Resumable create(Resumable resumable, Object scope) {
-        return new MovieErrorCoroutine(this.activity, resumable);
+    public final Continuation create(Continuation completion, Object scope) {
+        return new MovieErrorCoroutine(this.activity, completion);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         View view = this.activity.progressBar;
         // An uninitialized progressBar throws before the toast appears.
         if (view != null) {
-            view.setVisibility(8);
-            Toast.makeText(this.activity, "Error al cargar película", 0).show();
-            return VoidResult.INSTANCE;
+            view.setVisibility(View.GONE);
+            Toast.makeText(this.activity, "Error al cargar película", Toast.LENGTH_SHORT).show();
+            return Unit.INSTANCE;
         }
         NullChecks.throwUninitialized("progressBar");
         throw null;

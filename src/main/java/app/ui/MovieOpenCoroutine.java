@@ -10,11 +10,11 @@ import com.dravirio.app.DetallePeliculaActivity;
 import org.json.JSONObject;
 
 import checks.NullChecks;
-import continuations.Resumable;
+import kotlin.coroutines.Continuation;
 import coroutines.SuspendBlock;
 import functions.TwoArgFunction;
-import results.VoidResult;
-import scopes.TaskScope;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 
 /**
@@ -25,35 +25,35 @@ public final class MovieOpenCoroutine extends SuspendBlock implements TwoArgFunc
     public final BusquedaActivity activity;
     public final JSONObject movie;
 
-    public MovieOpenCoroutine(BusquedaActivity busquedaActivity, JSONObject jSONObject, Resumable resumable) {
-        super(resumable);
-        this.activity = busquedaActivity;
-        this.movie = jSONObject;
+    public MovieOpenCoroutine(BusquedaActivity activity, JSONObject movie, Continuation completion) {
+        super(completion);
+        this.activity = activity;
+        this.movie = movie;
     }
 
     @Override
-    public final Object invoke(Object scope, Object continuation) {
-        TaskScope taskScope = (TaskScope) scope;
-        MovieOpenCoroutine coroutine = (MovieOpenCoroutine) create((Resumable) continuation, taskScope);
-        VoidResult unit = VoidResult.INSTANCE;
+    public final Object invoke(Object scope, Object completion) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        MovieOpenCoroutine coroutine = (MovieOpenCoroutine) create((Continuation) completion, coroutineScope);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Resumable create(Resumable resumable, Object scope) {
-        return new MovieOpenCoroutine(this.activity, this.movie, resumable);
+    public final Continuation create(Continuation completion, Object scope) {
+        return new MovieOpenCoroutine(this.activity, this.movie, completion);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         try {
-            ResultKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(result);
             BusquedaActivity toastTarget;
             String message;
             View progressBar = this.activity.progressBar;
             if (progressBar != null) {
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
                 JSONObject movie = this.movie;
                 // A missing "url" key and an empty url string both end in the same toast. Only a
                 // url of length 1 or more starts the activity.
@@ -77,13 +77,13 @@ public final class MovieOpenCoroutine extends SuspendBlock implements TwoArgFunc
                         intent.putExtra("fecha_estreno", movie.optString("fecha_estreno"));
                         intent.putExtra("trailer", movie.optString("trailer"));
                         this.activity.startActivity(intent);
-                        return VoidResult.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                     toastTarget = this.activity;
                     message = "URL de película no disponible";
                 }
-                Toast.makeText(toastTarget, message, 0).show();
-                return VoidResult.INSTANCE;
+                Toast.makeText(toastTarget, message, Toast.LENGTH_SHORT).show();
+                return Unit.INSTANCE;
             }
             NullChecks.throwUninitialized("progressBar");
             throw null;

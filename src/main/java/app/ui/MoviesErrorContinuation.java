@@ -6,10 +6,10 @@ import android.widget.Toast;
 import com.dravirio.app.VerMasPeliculasActivity;
 
 import coroutines.SuspendBlock;
-import functions.BiCallback;
-import scopes.TaskScope;
-import continuations.Resumable;
-import results.VoidResult;
+import functions.TwoArgFunction;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import checks.NullChecks;
 import kotlin.ResultKt;
@@ -17,39 +17,39 @@ import kotlin.ResultKt;
 /**
  * Runs when movies fail to load: hides the progress bar and shows an error toast.
  */
-public final class MoviesErrorContinuation extends SuspendBlock implements BiCallback {
+public final class MoviesErrorContinuation extends SuspendBlock implements TwoArgFunction {
     public final VerMasPeliculasActivity activity;
 
-    public MoviesErrorContinuation(VerMasPeliculasActivity verMasPeliculasActivity, Resumable continuation) {
-        super(continuation);
-        this.activity = verMasPeliculasActivity;
+    public MoviesErrorContinuation(VerMasPeliculasActivity activity, Continuation completion) {
+        super(completion);
+        this.activity = activity;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        TaskScope scope = (TaskScope) obj;
-        MoviesErrorContinuation continuation = (MoviesErrorContinuation) create((Resumable) obj2, scope);
-        VoidResult result = VoidResult.INSTANCE;
-        continuation.invokeSuspend(result);
-        return result;
+    public final Object invoke(Object scope, Object completion) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        MoviesErrorContinuation continuation = (MoviesErrorContinuation) create((Continuation) completion, coroutineScope);
+        Unit unit = Unit.INSTANCE;
+        continuation.invokeSuspend(unit);
+        return unit;
     }
 
     @Override
-    public final Resumable create(Resumable continuation, Object obj) {
-        return new MoviesErrorContinuation(this.activity, continuation);
+    public final Continuation create(Continuation completion, Object scope) {
+        return new MoviesErrorContinuation(this.activity, completion);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         VerMasPeliculasActivity owner = this.activity;
         View view = owner.progressBar;
         if (view != null) {
             // 8 is View.GONE. The toast shows only when progressBar is set; otherwise an exception
             // is thrown.
-            view.setVisibility(8);
-            Toast.makeText(owner, "Error al cargar pel\u00edculas", 0).show();
-            return VoidResult.INSTANCE;
+            view.setVisibility(View.GONE);
+            Toast.makeText(owner, "Error al cargar pel\u00edculas", Toast.LENGTH_SHORT).show();
+            return Unit.INSTANCE;
         }
         NullChecks.throwUninitialized("progressBar");
         throw null;

@@ -34,7 +34,7 @@ public final class MoviesInvalidResponseContinuation extends SuspendBlock implem
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object o) {
+    public final Continuation create(Continuation completion, Object scope) {
         return new MoviesInvalidResponseContinuation(activity, completion);
     }
 
@@ -45,8 +45,8 @@ public final class MoviesInvalidResponseContinuation extends SuspendBlock implem
         View progressBar = activity.progressBar;
         // 8 is View.GONE and Toast length 0 is LENGTH_SHORT; progressBar must be non-null or this
         // throws before the message shows.
-        progressBar.setVisibility(8);
-        Toast.makeText(activity, "Respuesta inv\u00e1lida del servidor", 0).show();
+        progressBar.setVisibility(View.GONE);
+        Toast.makeText(activity, "Respuesta inv\u00e1lida del servidor", Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }
 }

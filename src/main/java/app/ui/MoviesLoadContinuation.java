@@ -5,55 +5,55 @@ import android.view.View;
 import com.dravirio.app.VerMasPeliculasActivity;
 
 import coroutines.SuspendBlock;
-import functions.BiCallback;
-import scopes.TaskScope;
-import continuations.Resumable;
-import results.VoidResult;
+import functions.TwoArgFunction;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import checks.NullChecks;
 import kotlin.ResultKt;
 
 /**
  * Runs after movies load: hides the progress bar, then refreshes the adapter.
  */
-public final class MoviesLoadContinuation extends SuspendBlock implements BiCallback {
+public final class MoviesLoadContinuation extends SuspendBlock implements TwoArgFunction {
     public final VerMasPeliculasActivity activity;
 
-    public MoviesLoadContinuation(VerMasPeliculasActivity verMasPeliculasActivity, Resumable continuation) {
-        super(continuation);
-        this.activity = verMasPeliculasActivity;
+    public MoviesLoadContinuation(VerMasPeliculasActivity activity, Continuation completion) {
+        super(completion);
+        this.activity = activity;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        TaskScope scope = (TaskScope) obj;
-        MoviesLoadContinuation continuation = (MoviesLoadContinuation) create((Resumable) obj2, scope);
-        VoidResult result = VoidResult.INSTANCE;
-        continuation.invokeSuspend(result);
-        return result;
+    public final Object invoke(Object scope, Object completion) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        MoviesLoadContinuation continuation = (MoviesLoadContinuation) create((Continuation) completion, coroutineScope);
+        Unit unit = Unit.INSTANCE;
+        continuation.invokeSuspend(unit);
+        return unit;
     }
 
     @Override
-    public final Resumable create(Resumable continuation, Object obj) {
+    public final Continuation create(Continuation completion, Object scope) {
         // Each new continuation keeps the same activity.
-        return new MoviesLoadContinuation(this.activity, continuation);
+        return new MoviesLoadContinuation(this.activity, completion);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // If progressBar is unset this throws before the adapter is refreshed.
         View view = this.activity.progressBar;
         if (view != null) {
             // 8 is View.GONE.
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         } else {
             NullChecks.throwUninitialized("progressBar");
             throw null;
         }
-        androidx.recyclerview.widget.RecyclerView.Adapter f = this.activity.adapter;
-        if (f != null) {
-            f.notifyDataSetChanged();
-            return VoidResult.INSTANCE;
+        androidx.recyclerview.widget.RecyclerView.Adapter adapter = this.activity.adapter;
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+            return Unit.INSTANCE;
         }
         NullChecks.throwUninitialized("adapter");
         throw null;

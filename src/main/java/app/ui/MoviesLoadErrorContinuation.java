@@ -30,7 +30,7 @@ public final class MoviesLoadErrorContinuation extends SuspendBlock implements T
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object o) {
+    public final Continuation create(Continuation completion, Object scope) {
         return new MoviesLoadErrorContinuation(activity, completion);
     }
 
@@ -41,8 +41,8 @@ public final class MoviesLoadErrorContinuation extends SuspendBlock implements T
         View progressBar = activity.progressBar;
         // 8 is View.GONE and Toast length 0 is LENGTH_SHORT; progressBar must be non-null or this
         // throws before the message appears.
-        progressBar.setVisibility(8);
-        Toast.makeText(activity, "Error al cargar pel\u00edculas", 0).show();
+        progressBar.setVisibility(View.GONE);
+        Toast.makeText(activity, "Error al cargar pel\u00edculas", Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }
 }

@@ -8,53 +8,53 @@ import com.dravirio.app.SerieDetalleActivity;
 import com.dravirio.app.model.Serie;
 
 import checks.NullChecks;
-import continuations.Resumable;
+import kotlin.coroutines.Continuation;
 import coroutines.SuspendBlock;
 import functions.TwoArgFunction;
-import results.VoidResult;
-import scopes.TaskScope;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 
 /**
  * This hides the progress bar and opens SerieDetalleActivity for the chosen series. invoke always
- * returns VoidResult.
+ * returns Unit.
  */
 public final class OpenSerieCoroutine extends SuspendBlock implements TwoArgFunction {
     public final BusquedaActivity activity;
     public final Serie serie;
 
-    public OpenSerieCoroutine(BusquedaActivity busquedaActivity, Serie serie, Resumable resumable) {
-        super(resumable);
-        this.activity = busquedaActivity;
+    public OpenSerieCoroutine(BusquedaActivity activity, Serie serie, Continuation completion) {
+        super(completion);
+        this.activity = activity;
         this.serie = serie;
     }
 
     @Override
-    public final Object invoke(Object scope, Object continuation) {
-        TaskScope taskScope = (TaskScope) scope;
-        OpenSerieCoroutine coroutine = (OpenSerieCoroutine) create((Resumable) continuation, taskScope);
-        VoidResult unit = VoidResult.INSTANCE;
+    public final Object invoke(Object scope, Object completion) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        OpenSerieCoroutine coroutine = (OpenSerieCoroutine) create((Continuation) completion, coroutineScope);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Resumable create(Resumable resumable, Object scope) {
-        return new OpenSerieCoroutine(this.activity, this.serie, resumable);
+    public final Continuation create(Continuation completion, Object scope) {
+        return new OpenSerieCoroutine(this.activity, this.serie, completion);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         View view = this.activity.progressBar;
         // If progressBar is uninitialized, it throws and no activity is started.
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             Intent intent = new Intent(this.activity, SerieDetalleActivity.class);
             // The key "serie" must match the key that getSerieExtra reads back.
             intent.putExtra("serie", this.serie);
             this.activity.startActivity(intent);
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
         }
         NullChecks.throwUninitialized("progressBar");
         throw null;

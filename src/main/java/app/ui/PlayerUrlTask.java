@@ -2,42 +2,41 @@ package app.ui;
 
 import com.dravirio.app.VideoPlayerActivity;
 
-import continuation.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 import coroutines.SuspendBlock;
-import function.BinaryFunction;
-import scopes.TaskScope;
-import common.UnitValue;
+import functions.TwoArgFunction;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import kotlin.ResultKt;
 
-public final class PlayerUrlTask extends SuspendBlock implements BinaryFunction {
+public final class PlayerUrlTask extends SuspendBlock implements TwoArgFunction {
 
     public final VideoPlayerActivity activity;
 
     public final String url;
 
-    public PlayerUrlTask(VideoPlayerActivity videoPlayerActivity, String str, ContinuationHandle continuation) {
-        super(continuation);
-        this.activity = videoPlayerActivity;
-        this.url = str;
+    public PlayerUrlTask(VideoPlayerActivity activity, String url, Continuation completion) {
+        super(completion);
+        this.activity = activity;
+        this.url = url;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        TaskScope scope = (TaskScope) obj;
-        // Each invocation builds a fresh instance from the given continuation and starts it with
+    public final Object invoke(Object scope, Object completion) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        // Each invocation builds a fresh instance from the given completion and starts it with
         // the unit value.
-        return ((PlayerUrlTask) create((ContinuationHandle) obj2, scope)).resume(UnitValue.INSTANCE);
+        return ((PlayerUrlTask) create((Continuation) completion, coroutineScope)).resume(Unit.INSTANCE);
     }
 
     @Override
-    public final ContinuationHandle create(ContinuationHandle continuation, Object obj) {
-        return new PlayerUrlTask(this.activity, this.url, continuation);
+    public final Continuation create(Continuation completion, Object scope) {
+        return new PlayerUrlTask(this.activity, this.url, completion);
     }
 
     @Override
-    public final Object resume(Object obj) {
-        ResultKt.throwOnFailure(obj);
-        int initialValue = VideoPlayerActivity.INITIAL_VALUE;
+    public final Object resume(Object result) {
+        ResultKt.throwOnFailure(result);
         // There is no suspension point, so one resume returns the resolved URL directly.
         return VideoPlayerActivity.resolveRedirects(this.url);
     }

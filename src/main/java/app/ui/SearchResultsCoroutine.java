@@ -5,51 +5,51 @@ import android.view.View;
 import com.dravirio.app.BusquedaActivity;
 
 import checks.NullChecks;
-import continuations.Resumable;
+import kotlin.coroutines.Continuation;
 import coroutines.SuspendBlock;
 import functions.TwoArgFunction;
-import results.VoidResult;
-import scopes.TaskScope;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 
 /**
  * This hides the progress bar and refreshes the result list. invoke runs the body at once and
- * always returns VoidResult.
+ * always returns Unit.
  */
 public final class SearchResultsCoroutine extends SuspendBlock implements TwoArgFunction {
     public final BusquedaActivity activity;
 
-    public SearchResultsCoroutine(BusquedaActivity busquedaActivity, Resumable resumable) {
-        super(resumable);
-        this.activity = busquedaActivity;
+    public SearchResultsCoroutine(BusquedaActivity activity, Continuation completion) {
+        super(completion);
+        this.activity = activity;
     }
 
     @Override
-    public final Object invoke(Object scope, Object continuation) {
-        TaskScope taskScope = (TaskScope) scope;
-        SearchResultsCoroutine coroutine = (SearchResultsCoroutine) create((Resumable) continuation, taskScope);
-        VoidResult unit = VoidResult.INSTANCE;
+    public final Object invoke(Object scope, Object completion) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        SearchResultsCoroutine coroutine = (SearchResultsCoroutine) create((Continuation) completion, coroutineScope);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Resumable create(Resumable resumable, Object scope) {
-        return new SearchResultsCoroutine(this.activity, resumable);
+    public final Continuation create(Continuation completion, Object scope) {
+        return new SearchResultsCoroutine(this.activity, completion);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // The bar is hidden before the adapter is checked. An uninitialized adapter therefore
         // throws with the bar already gone, and the list is not refreshed.
         View view = this.activity.progressBar;
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             androidx.recyclerview.widget.RecyclerView.Adapter adapter = this.activity.adapter;
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             NullChecks.throwUninitialized("adapter");
             throw null;

@@ -5,51 +5,50 @@ import android.view.View;
 import com.dravirio.app.SerieDetalleActivity;
 
 import checks.NullChecks;
-import continuations.Resumable;
+import kotlin.coroutines.Continuation;
 import coroutines.SuspendBlock;
 import functions.TwoArgFunction;
-import results.VoidResult;
-import scopes.TaskScope;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 
 /**
  * This runs after the series' chapters are loaded. It shows the season buttons and then hides the
- * progress bar. invoke always returns VoidResult.
+ * progress bar. invoke always returns Unit.
  */
 public final class SerieDetailLoadedCoroutine extends SuspendBlock implements TwoArgFunction {
     public final SerieDetalleActivity activity;
 
-    public SerieDetailLoadedCoroutine(SerieDetalleActivity serieDetalleActivity, Resumable resumable) {
-        super(resumable);
-        this.activity = serieDetalleActivity;
+    public SerieDetailLoadedCoroutine(SerieDetalleActivity activity, Continuation completion) {
+        super(completion);
+        this.activity = activity;
     }
 
     @Override
-    public final Object invoke(Object scope, Object continuation) {
-        TaskScope taskScope = (TaskScope) scope;
-        SerieDetailLoadedCoroutine coroutine = (SerieDetailLoadedCoroutine) create((Resumable) continuation, taskScope);
-        VoidResult unit = VoidResult.INSTANCE;
+    public final Object invoke(Object scope, Object completion) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        SerieDetailLoadedCoroutine coroutine = (SerieDetailLoadedCoroutine) create((Continuation) completion, coroutineScope);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Resumable create(Resumable resumable, Object scope) {
-        return new SerieDetailLoadedCoroutine(this.activity, resumable);
+    public final Continuation create(Continuation completion, Object scope) {
+        return new SerieDetailLoadedCoroutine(this.activity, completion);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
-        int initMarker = SerieDetalleActivity.initMarker;
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         SerieDetalleActivity serieDetalleActivity = this.activity;
         // The season buttons are shown before the progress bar check. They show even when
         // progressBar is uninitialized, and the throw follows it.
         serieDetalleActivity.showTemporadaButtons();
         View view = serieDetalleActivity.progressBar;
         if (view != null) {
-            view.setVisibility(8);
-            return VoidResult.INSTANCE;
+            view.setVisibility(View.GONE);
+            return Unit.INSTANCE;
         }
         NullChecks.throwUninitialized("progressBar");
         throw null;

@@ -8,14 +8,14 @@ import com.dravirio.app.BusquedaActivity;
 import checks.NullChecks;
 import kotlin.coroutines.Continuation;
 import functions.TwoArgFunction;
-import jobs.Scope;
-import common.UnitValue;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import coroutines.SuspendBlock;
 import kotlin.ResultKt;
 
 /**
  * Runs only when a series fails to load: it hides the progress bar and shows a short error toast,
- * and it always finishes with UnitValue.INSTANCE.
+ * and it always finishes with Unit.INSTANCE.
  */
 public final class SerieLoadContinuation extends SuspendBlock implements TwoArgFunction {
     public final BusquedaActivity activity;
@@ -37,7 +37,7 @@ public final class SerieLoadContinuation extends SuspendBlock implements TwoArgF
         }
         view.setVisibility(View.GONE);
         Toast.makeText(activity, "Error al cargar serie", Toast.LENGTH_SHORT).show();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -47,11 +47,11 @@ public final class SerieLoadContinuation extends SuspendBlock implements TwoArgF
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        Scope coroutineScope = (Scope) scope;
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
         // Each invoke builds a fresh block bound to the given completion and runs it at once with
         // Unit; create ignores the scope it is given.
         SerieLoadContinuation continuation = (SerieLoadContinuation) create((Continuation) completion, coroutineScope);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }

@@ -30,7 +30,7 @@ public final class SeriesErrorContinuation extends SuspendBlock implements TwoAr
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object o) {
+    public final Continuation create(Continuation completion, Object scope) {
         return new SeriesErrorContinuation(activity, completion);
     }
 
@@ -41,7 +41,7 @@ public final class SeriesErrorContinuation extends SuspendBlock implements TwoAr
         View progressBar = activity.progressBar;
         // The bar hides (8 is View.GONE), then the error text replaces the category title, so the
         // previous title is lost here.
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
         TextView txtCategoria = activity.txtCategoria;
         txtCategoria.setText("Error al cargar");
         return Unit.INSTANCE;

@@ -20,22 +20,22 @@ public final class SeriesErrorContinuation2
     implements TwoArgFunction {
     public final VerMasSeriesActivityApps activity;
 
-    public SeriesErrorContinuation2(VerMasSeriesActivityApps verMasSeriesActivityApps, Continuation completion) {
+    public SeriesErrorContinuation2(VerMasSeriesActivityApps activity, Continuation completion) {
         super(completion);
-        this.activity = verMasSeriesActivityApps;
+        this.activity = activity;
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
-        CoroutineScope scope = (CoroutineScope) object;
-        SeriesErrorContinuation2 continuation = (SeriesErrorContinuation2) this.create((Continuation) object2, scope);
+    public final Object invoke(Object scope, Object completion) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        SeriesErrorContinuation2 continuation = (SeriesErrorContinuation2) this.create((Continuation) completion, coroutineScope);
         Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object object) {
+    public final Continuation create(Continuation completion, Object scope) {
         return new SeriesErrorContinuation2(this.activity, completion);
     }
 
@@ -44,11 +44,11 @@ public final class SeriesErrorContinuation2
      * error text, replacing what it held.
      */
     @Override
-    public final Object invokeSuspend(Object object) {
-        ResultKt.throwOnFailure(object);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         VerMasSeriesActivityApps activity = this.activity;
         View progressBar = activity.progressBar;
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
         TextView txtCategoria = activity.txtCategoria;
         txtCategoria.setText("Error al cargar");
         return Unit.INSTANCE;

@@ -29,7 +29,7 @@ public final class SeriesLoadedContinuation extends SuspendBlock implements TwoA
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object o) {
+    public final Continuation create(Continuation completion, Object scope) {
         return new SeriesLoadedContinuation(activity, completion);
     }
 
@@ -40,9 +40,9 @@ public final class SeriesLoadedContinuation extends SuspendBlock implements TwoA
         View progressBar = activity.progressBar;
         // Order: the bar hides (8 is GONE), the list shows (0 is VISIBLE), then the adapter
         // redraws every row; all three fields must be non-null.
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
         View recycler = activity.recycler;
-        recycler.setVisibility(0);
+        recycler.setVisibility(View.VISIBLE);
         androidx.recyclerview.widget.RecyclerView.Adapter adapter = activity.adapter;
         adapter.notifyDataSetChanged();
         return Unit.INSTANCE;

@@ -18,23 +18,23 @@ public final class SeriesLoadedContinuation2
     implements TwoArgFunction {
     public final VerMasSeriesActivityApps activity;
 
-    public SeriesLoadedContinuation2(VerMasSeriesActivityApps verMasSeriesActivityApps, Continuation completion) {
+    public SeriesLoadedContinuation2(VerMasSeriesActivityApps activity, Continuation completion) {
         super(completion);
-        this.activity = verMasSeriesActivityApps;
+        this.activity = activity;
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
-        CoroutineScope scope = (CoroutineScope) object;
+    public final Object invoke(Object scope, Object completion) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
         // create returns a fresh instance tied to the given completion, so each call runs its own copy.
-        SeriesLoadedContinuation2 continuation = (SeriesLoadedContinuation2) this.create((Continuation) object2, scope);
+        SeriesLoadedContinuation2 continuation = (SeriesLoadedContinuation2) this.create((Continuation) completion, coroutineScope);
         Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object object) {
+    public final Continuation create(Continuation completion, Object scope) {
         return new SeriesLoadedContinuation2(this.activity, completion);
     }
 
@@ -44,13 +44,13 @@ public final class SeriesLoadedContinuation2
      * changed.
      */
     @Override
-    public final Object invokeSuspend(Object object) {
-        ResultKt.throwOnFailure(object);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         VerMasSeriesActivityApps activity = this.activity;
         View view = activity.progressBar;
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         view = activity.recycler;
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         RecyclerView.Adapter adapter = activity.adapter;
         adapter.notifyDataSetChanged();
         return Unit.INSTANCE;
