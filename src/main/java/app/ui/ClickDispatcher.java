@@ -11,7 +11,7 @@ import android.widget.Toast;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.dravirio.app.FirstFragment;
-import com.dravirio.app.MainActivity;
+import com.dravirio.app.R;
 import com.dravirio.app.SecondFragment;
 import com.dravirio.app.SerieDetalleActivity;
 import com.dravirio.app.utils.FavoritesStore;
@@ -25,8 +25,8 @@ import checks.NullChecks;
 public final class ClickDispatcher implements View.OnClickListener {
     public final Object target;
     public final int kind;
-    public ClickDispatcher(int flags, Object target) {
-        this.kind=flags;
+    public ClickDispatcher(int kind, Object target) {
+        this.kind=kind;
         this.target=target;
     }
 
@@ -34,14 +34,13 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.kind) {
             case 0:
-                NavHostFragment.findNavController((FirstFragment) this.target).navigate(2131361846);
+                NavHostFragment.findNavController((FirstFragment) this.target).navigate(R.id.action_FirstFragment_to_SecondFragment);
                 return;
             case 1:
-                int flag_c = MainActivity.INITIAL_STATE;
                 ((AlertDialog) this.target).cancel();
                 return;
             case 2:
-                NavHostFragment.findNavController((SecondFragment) this.target).navigate(2131361847);
+                NavHostFragment.findNavController((SecondFragment) this.target).navigate(R.id.action_SecondFragment_to_FirstFragment);
                 return;
             case 3:
                 SerieDetalleActivity serieDetalleActivity = (SerieDetalleActivity) this.target;
@@ -54,7 +53,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     TextView textView = serieDetalleActivity.btnFavorito;
                     if (textView != null) {
                         textView.setText(esFavorito ? "\u2605 Quitar" : "\u2606 Favorito");
-                        Toast.makeText(serieDetalleActivity, esFavorito ? "A\u00f1adido a Favoritos" : "Quitado de Favoritos", 0).show();
+                        Toast.makeText(serieDetalleActivity, esFavorito ? "A\u00f1adido a Favoritos" : "Quitado de Favoritos", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     NullChecks.throwUninitialized("btnFavorito");

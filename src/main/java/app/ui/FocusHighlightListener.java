@@ -3,6 +3,7 @@ package app.ui;
 import android.view.View;
 
 import com.dravirio.app.MainActivity;
+import com.dravirio.app.R;
 import androidx.core.content.ContextCompat;
 
 /** Colours the background of a focused view and clears it when focus leaves. */
@@ -10,9 +11,9 @@ public final class FocusHighlightListener implements View.OnFocusChangeListener 
     public final int index;
     public final MainActivity activity;
 
-    public FocusHighlightListener(MainActivity mainActivity, int index) {
+    public FocusHighlightListener(MainActivity activity, int index) {
         this.index = index;
-        this.activity = mainActivity;
+        this.activity = activity;
     }
 
     @Override
@@ -23,10 +24,10 @@ public final class FocusHighlightListener implements View.OnFocusChangeListener 
         MainActivity mainActivity = this.activity;
         switch (index) {
             case 0:
-                view.setBackgroundColor(hasFocus ? ContextCompat.getColor(mainActivity, 2131099755) : transparent);
+                view.setBackgroundColor(hasFocus ? ContextCompat.getColor(mainActivity, R.color.focus_highlight) : transparent);
                 return;
             default:
-                view.setBackgroundColor(hasFocus ? ContextCompat.getColor(mainActivity, 2131099755) : transparent);
+                view.setBackgroundColor(hasFocus ? ContextCompat.getColor(mainActivity, R.color.focus_highlight) : transparent);
                 return;
         }
     }

@@ -19,13 +19,13 @@ public final class MainNavigationHandler implements ItemListener {
     public final int index;
     public final MainActivity activity;
 
-    public MainNavigationHandler(MainActivity mainActivity, int index) {
+    public MainNavigationHandler(MainActivity activity, int index) {
         this.index = index;
-        this.activity = mainActivity;
+        this.activity = activity;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object item) {
         MainActivity mainActivity = this.activity;
         // 0-9 open the movie detail screen, 10 the movie list of a platform, and any other value,
         // negatives too, a series category.
@@ -34,18 +34,18 @@ public final class MainNavigationHandler implements ItemListener {
                 {
                     // Cases 0 to 9 are identical, so all ten indexes behave the same; a change to
                     // one has to be repeated in each of them.
-                    Top10Item item = (Top10Item) obj;
+                    Top10Item top10Item = (Top10Item) item;
                     Intent intent = new Intent(mainActivity, DetallePeliculaActivity.class);
                     // The extra keys are literal strings; renaming one here without renaming it
                     // where it is read leaves that value missing.
-                    intent.putExtra("titulo", item.titulo);
-                    intent.putExtra("url", item.url);
-                    intent.putExtra("poster", item.poster);
-                    intent.putExtra("backdrop", item.backdrop);
-                    intent.putExtra("descripcion", item.descripcion);
-                    intent.putExtra("anio", item.anio);
-                    intent.putExtra("fecha_estreno", item.fechaEstreno);
-                    intent.putExtra("trailer", item.trailer);
+                    intent.putExtra("titulo", top10Item.titulo);
+                    intent.putExtra("url", top10Item.url);
+                    intent.putExtra("poster", top10Item.poster);
+                    intent.putExtra("backdrop", top10Item.backdrop);
+                    intent.putExtra("descripcion", top10Item.descripcion);
+                    intent.putExtra("anio", top10Item.anio);
+                    intent.putExtra("fecha_estreno", top10Item.fechaEstreno);
+                    intent.putExtra("trailer", top10Item.trailer);
                     // These branches always send tipo as "pelicula", never a series type.
                     intent.putExtra("tipo", "pelicula");
                     mainActivity.startActivity(intent);
@@ -53,155 +53,155 @@ public final class MainNavigationHandler implements ItemListener {
                 }
             case 1:
                 {
-                    Top10Item item = (Top10Item) obj;
+                    Top10Item top10Item = (Top10Item) item;
                     Intent intent = new Intent(mainActivity, DetallePeliculaActivity.class);
-                    intent.putExtra("titulo", item.titulo);
-                    intent.putExtra("url", item.url);
-                    intent.putExtra("poster", item.poster);
-                    intent.putExtra("backdrop", item.backdrop);
-                    intent.putExtra("descripcion", item.descripcion);
-                    intent.putExtra("anio", item.anio);
-                    intent.putExtra("fecha_estreno", item.fechaEstreno);
-                    intent.putExtra("trailer", item.trailer);
+                    intent.putExtra("titulo", top10Item.titulo);
+                    intent.putExtra("url", top10Item.url);
+                    intent.putExtra("poster", top10Item.poster);
+                    intent.putExtra("backdrop", top10Item.backdrop);
+                    intent.putExtra("descripcion", top10Item.descripcion);
+                    intent.putExtra("anio", top10Item.anio);
+                    intent.putExtra("fecha_estreno", top10Item.fechaEstreno);
+                    intent.putExtra("trailer", top10Item.trailer);
                     intent.putExtra("tipo", "pelicula");
                     mainActivity.startActivity(intent);
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    Top10Item item = (Top10Item) obj;
+                    Top10Item top10Item = (Top10Item) item;
                     Intent intent = new Intent(mainActivity, DetallePeliculaActivity.class);
-                    intent.putExtra("titulo", item.titulo);
-                    intent.putExtra("url", item.url);
-                    intent.putExtra("poster", item.poster);
-                    intent.putExtra("backdrop", item.backdrop);
-                    intent.putExtra("descripcion", item.descripcion);
-                    intent.putExtra("anio", item.anio);
-                    intent.putExtra("fecha_estreno", item.fechaEstreno);
-                    intent.putExtra("trailer", item.trailer);
+                    intent.putExtra("titulo", top10Item.titulo);
+                    intent.putExtra("url", top10Item.url);
+                    intent.putExtra("poster", top10Item.poster);
+                    intent.putExtra("backdrop", top10Item.backdrop);
+                    intent.putExtra("descripcion", top10Item.descripcion);
+                    intent.putExtra("anio", top10Item.anio);
+                    intent.putExtra("fecha_estreno", top10Item.fechaEstreno);
+                    intent.putExtra("trailer", top10Item.trailer);
                     intent.putExtra("tipo", "pelicula");
                     mainActivity.startActivity(intent);
                     return Unit.INSTANCE;
                 }
             case 3:
                 {
-                    Top10Item item = (Top10Item) obj;
+                    Top10Item top10Item = (Top10Item) item;
                     Intent intent = new Intent(mainActivity, DetallePeliculaActivity.class);
-                    intent.putExtra("titulo", item.titulo);
-                    intent.putExtra("url", item.url);
-                    intent.putExtra("poster", item.poster);
-                    intent.putExtra("backdrop", item.backdrop);
-                    intent.putExtra("descripcion", item.descripcion);
-                    intent.putExtra("anio", item.anio);
-                    intent.putExtra("fecha_estreno", item.fechaEstreno);
-                    intent.putExtra("trailer", item.trailer);
+                    intent.putExtra("titulo", top10Item.titulo);
+                    intent.putExtra("url", top10Item.url);
+                    intent.putExtra("poster", top10Item.poster);
+                    intent.putExtra("backdrop", top10Item.backdrop);
+                    intent.putExtra("descripcion", top10Item.descripcion);
+                    intent.putExtra("anio", top10Item.anio);
+                    intent.putExtra("fecha_estreno", top10Item.fechaEstreno);
+                    intent.putExtra("trailer", top10Item.trailer);
                     intent.putExtra("tipo", "pelicula");
                     mainActivity.startActivity(intent);
                     return Unit.INSTANCE;
                 }
             case 4:
                 {
-                    Top10Item item = (Top10Item) obj;
+                    Top10Item top10Item = (Top10Item) item;
                     Intent intent = new Intent(mainActivity, DetallePeliculaActivity.class);
-                    intent.putExtra("titulo", item.titulo);
-                    intent.putExtra("url", item.url);
-                    intent.putExtra("poster", item.poster);
-                    intent.putExtra("backdrop", item.backdrop);
-                    intent.putExtra("descripcion", item.descripcion);
-                    intent.putExtra("anio", item.anio);
-                    intent.putExtra("fecha_estreno", item.fechaEstreno);
-                    intent.putExtra("trailer", item.trailer);
+                    intent.putExtra("titulo", top10Item.titulo);
+                    intent.putExtra("url", top10Item.url);
+                    intent.putExtra("poster", top10Item.poster);
+                    intent.putExtra("backdrop", top10Item.backdrop);
+                    intent.putExtra("descripcion", top10Item.descripcion);
+                    intent.putExtra("anio", top10Item.anio);
+                    intent.putExtra("fecha_estreno", top10Item.fechaEstreno);
+                    intent.putExtra("trailer", top10Item.trailer);
                     intent.putExtra("tipo", "pelicula");
                     mainActivity.startActivity(intent);
                     return Unit.INSTANCE;
                 }
             case 5:
                 {
-                    Top10Item item = (Top10Item) obj;
+                    Top10Item top10Item = (Top10Item) item;
                     Intent intent = new Intent(mainActivity, DetallePeliculaActivity.class);
-                    intent.putExtra("titulo", item.titulo);
-                    intent.putExtra("url", item.url);
-                    intent.putExtra("poster", item.poster);
-                    intent.putExtra("backdrop", item.backdrop);
-                    intent.putExtra("descripcion", item.descripcion);
-                    intent.putExtra("anio", item.anio);
-                    intent.putExtra("fecha_estreno", item.fechaEstreno);
-                    intent.putExtra("trailer", item.trailer);
+                    intent.putExtra("titulo", top10Item.titulo);
+                    intent.putExtra("url", top10Item.url);
+                    intent.putExtra("poster", top10Item.poster);
+                    intent.putExtra("backdrop", top10Item.backdrop);
+                    intent.putExtra("descripcion", top10Item.descripcion);
+                    intent.putExtra("anio", top10Item.anio);
+                    intent.putExtra("fecha_estreno", top10Item.fechaEstreno);
+                    intent.putExtra("trailer", top10Item.trailer);
                     intent.putExtra("tipo", "pelicula");
                     mainActivity.startActivity(intent);
                     return Unit.INSTANCE;
                 }
             case 6:
                 {
-                    Top10Item item = (Top10Item) obj;
+                    Top10Item top10Item = (Top10Item) item;
                     Intent intent = new Intent(mainActivity, DetallePeliculaActivity.class);
-                    intent.putExtra("titulo", item.titulo);
-                    intent.putExtra("url", item.url);
-                    intent.putExtra("poster", item.poster);
-                    intent.putExtra("backdrop", item.backdrop);
-                    intent.putExtra("descripcion", item.descripcion);
-                    intent.putExtra("anio", item.anio);
-                    intent.putExtra("fecha_estreno", item.fechaEstreno);
-                    intent.putExtra("trailer", item.trailer);
+                    intent.putExtra("titulo", top10Item.titulo);
+                    intent.putExtra("url", top10Item.url);
+                    intent.putExtra("poster", top10Item.poster);
+                    intent.putExtra("backdrop", top10Item.backdrop);
+                    intent.putExtra("descripcion", top10Item.descripcion);
+                    intent.putExtra("anio", top10Item.anio);
+                    intent.putExtra("fecha_estreno", top10Item.fechaEstreno);
+                    intent.putExtra("trailer", top10Item.trailer);
                     intent.putExtra("tipo", "pelicula");
                     mainActivity.startActivity(intent);
                     return Unit.INSTANCE;
                 }
             case 7:
                 {
-                    Top10Item item = (Top10Item) obj;
+                    Top10Item top10Item = (Top10Item) item;
                     Intent intent = new Intent(mainActivity, DetallePeliculaActivity.class);
-                    intent.putExtra("titulo", item.titulo);
-                    intent.putExtra("url", item.url);
-                    intent.putExtra("poster", item.poster);
-                    intent.putExtra("backdrop", item.backdrop);
-                    intent.putExtra("descripcion", item.descripcion);
-                    intent.putExtra("anio", item.anio);
-                    intent.putExtra("fecha_estreno", item.fechaEstreno);
-                    intent.putExtra("trailer", item.trailer);
+                    intent.putExtra("titulo", top10Item.titulo);
+                    intent.putExtra("url", top10Item.url);
+                    intent.putExtra("poster", top10Item.poster);
+                    intent.putExtra("backdrop", top10Item.backdrop);
+                    intent.putExtra("descripcion", top10Item.descripcion);
+                    intent.putExtra("anio", top10Item.anio);
+                    intent.putExtra("fecha_estreno", top10Item.fechaEstreno);
+                    intent.putExtra("trailer", top10Item.trailer);
                     intent.putExtra("tipo", "pelicula");
                     mainActivity.startActivity(intent);
                     return Unit.INSTANCE;
                 }
             case 8:
                 {
-                    Top10Item item = (Top10Item) obj;
+                    Top10Item top10Item = (Top10Item) item;
                     Intent intent = new Intent(mainActivity, DetallePeliculaActivity.class);
-                    intent.putExtra("titulo", item.titulo);
-                    intent.putExtra("url", item.url);
-                    intent.putExtra("poster", item.poster);
-                    intent.putExtra("backdrop", item.backdrop);
-                    intent.putExtra("descripcion", item.descripcion);
-                    intent.putExtra("anio", item.anio);
-                    intent.putExtra("fecha_estreno", item.fechaEstreno);
-                    intent.putExtra("trailer", item.trailer);
+                    intent.putExtra("titulo", top10Item.titulo);
+                    intent.putExtra("url", top10Item.url);
+                    intent.putExtra("poster", top10Item.poster);
+                    intent.putExtra("backdrop", top10Item.backdrop);
+                    intent.putExtra("descripcion", top10Item.descripcion);
+                    intent.putExtra("anio", top10Item.anio);
+                    intent.putExtra("fecha_estreno", top10Item.fechaEstreno);
+                    intent.putExtra("trailer", top10Item.trailer);
                     intent.putExtra("tipo", "pelicula");
                     mainActivity.startActivity(intent);
                     return Unit.INSTANCE;
                 }
             case 9:
                 {
-                    Top10Item item = (Top10Item) obj;
+                    Top10Item top10Item = (Top10Item) item;
                     Intent intent = new Intent(mainActivity, DetallePeliculaActivity.class);
-                    intent.putExtra("titulo", item.titulo);
-                    intent.putExtra("url", item.url);
-                    intent.putExtra("poster", item.poster);
-                    intent.putExtra("backdrop", item.backdrop);
-                    intent.putExtra("descripcion", item.descripcion);
-                    intent.putExtra("anio", item.anio);
-                    intent.putExtra("fecha_estreno", item.fechaEstreno);
-                    intent.putExtra("trailer", item.trailer);
+                    intent.putExtra("titulo", top10Item.titulo);
+                    intent.putExtra("url", top10Item.url);
+                    intent.putExtra("poster", top10Item.poster);
+                    intent.putExtra("backdrop", top10Item.backdrop);
+                    intent.putExtra("descripcion", top10Item.descripcion);
+                    intent.putExtra("anio", top10Item.anio);
+                    intent.putExtra("fecha_estreno", top10Item.fechaEstreno);
+                    intent.putExtra("trailer", top10Item.trailer);
                     intent.putExtra("tipo", "pelicula");
                     mainActivity.startActivity(intent);
                     return Unit.INSTANCE;
                 }
             case 10:
                 {
-                    String nombre = (String) obj;
+                    String nombre = (String) item;
                     // Without activation only a short toast shows and nothing opens. The flag is
                     // read at click time, not when the handler is built.
                     if (!mainActivity.dataLoaded) {
-                        Toast.makeText(mainActivity, "Activa tu dispositivo para acceder.", 0).show();
+                        Toast.makeText(mainActivity, "Activa tu dispositivo para acceder.", Toast.LENGTH_SHORT).show();
                     } else {
                         Intent intent = new Intent(mainActivity, VerMasPeliculasActivityApps.class);
                         // The platform name goes under "plataforma" to the movie list screen.
@@ -215,9 +215,9 @@ public final class MainNavigationHandler implements ItemListener {
                 {
                     // Same activation gate as case 10, but the name goes under "categoria" to the
                     // series screen.
-                    String nombrePlataforma = (String) obj;
+                    String nombrePlataforma = (String) item;
                     if (!mainActivity.dataLoaded) {
-                        Toast.makeText(mainActivity, "Activa tu dispositivo para acceder.", 0).show();
+                        Toast.makeText(mainActivity, "Activa tu dispositivo para acceder.", Toast.LENGTH_SHORT).show();
                     } else {
                         Intent intent = new Intent(mainActivity, VerMasSeriesActivityApps.class);
                         intent.putExtra("categoria", nombrePlataforma);

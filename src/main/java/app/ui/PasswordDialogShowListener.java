@@ -2,12 +2,14 @@ package app.ui;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 
 import com.dravirio.app.MainActivity;
+import com.dravirio.app.R;
 import androidx.core.content.ContextCompat;
 
 /** Styles the password dialog's buttons and wires their actions once it is shown. */
@@ -20,10 +22,10 @@ public final class PasswordDialogShowListener implements DialogInterface.OnShowL
     public final EditText passwordInput;
     public final MainActivity activity;
 
-    public PasswordDialogShowListener(AlertDialog alertDialog, EditText editText, MainActivity mainActivity) {
-        this.dialog = alertDialog;
-        this.passwordInput = editText;
-        this.activity = mainActivity;
+    public PasswordDialogShowListener(AlertDialog dialog, EditText passwordInput, MainActivity activity) {
+        this.dialog = dialog;
+        this.passwordInput = passwordInput;
+        this.activity = activity;
     }
 
     @Override
@@ -33,14 +35,14 @@ public final class PasswordDialogShowListener implements DialogInterface.OnShowL
         if (window != null) {
             // -16777216 is opaque black. getWindow can return null, and then the default
             // background stays.
-            window.setBackgroundDrawable(new ColorDrawable(-16777216));
+            window.setBackgroundDrawable(new ColorDrawable(Color.BLACK));
         }
         // Positive button
-        Button positiveButton = dialog.getButton(-1);
+        Button positiveButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
         MainActivity activity = this.activity;
         // -1 is BUTTON_POSITIVE and -2 BUTTON_NEGATIVE. Both are styled alike and differ only in
         // focus index and click handler.
-        positiveButton.setTextColor(ContextCompat.getColor(activity, 2131100441));
+        positiveButton.setTextColor(ContextCompat.getColor(activity, R.color.white));
         positiveButton.setAllCaps(false);
         positiveButton.setTextSize(18.0F);
         positiveButton.getPaint().setFakeBoldText(false);
@@ -52,8 +54,8 @@ public final class PasswordDialogShowListener implements DialogInterface.OnShowL
         EditText passwordInput;
         positiveButton.setOnClickListener(new ActionClickListener(dialog, passwordInput = this.passwordInput, activity));
         // Negative button
-        Button negativeButton = dialog.getButton(-2);
-        negativeButton.setTextColor(ContextCompat.getColor(activity, 2131100441));
+        Button negativeButton = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+        negativeButton.setTextColor(ContextCompat.getColor(activity, R.color.white));
         negativeButton.setAllCaps(false);
         negativeButton.setTextSize(18.0F);
         negativeButton.getPaint().setFakeBoldText(false);
