@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,38 +14,38 @@ import kotlin.collections.CollectionsKt;
 public final class HideViewsTask implements Runnable {
     public final int mode;     public final TextView textView;
     public final RecyclerView recyclerView;
-    public final ItemAdapter callback;
+    public final ItemAdapter adapter;
 
-    public HideViewsTask(TextView textView, RecyclerView recyclerView, ItemAdapter bannerAdapter, int i) {
-        this.mode = i;
+    public HideViewsTask(TextView textView, RecyclerView recyclerView, ItemAdapter adapter, int mode) {
+        this.mode = mode;
         this.textView = textView;
         this.recyclerView = recyclerView;
-        this.callback = bannerAdapter;
+        this.adapter = adapter;
     }
 
     @Override
     public final void run() {
-        int exactBufferTarget = this.mode;
-        ItemAdapter callback = this.callback;
+        int mode = this.mode;
+        ItemAdapter adapter = this.adapter;
         RecyclerView recyclerView = this.recyclerView;
         TextView textView = this.textView;
         // Every mode value, including ones other than 0 and 1, takes the same steps. Visibility 8
         // is View.GONE.
-        switch (exactBufferTarget) {
+        switch (mode) {
             case 0:
-                textView.setVisibility(8);
-                recyclerView.setVisibility(8);
-                callback.replaceItems(CollectionsKt.emptyList());
+                textView.setVisibility(View.GONE);
+                recyclerView.setVisibility(View.GONE);
+                adapter.replaceItems(CollectionsKt.emptyList());
                 break;
             case 1:
-                textView.setVisibility(8);
-                recyclerView.setVisibility(8);
-                callback.replaceItems(CollectionsKt.emptyList());
+                textView.setVisibility(View.GONE);
+                recyclerView.setVisibility(View.GONE);
+                adapter.replaceItems(CollectionsKt.emptyList());
                 break;
             default:
-                textView.setVisibility(8);
-                recyclerView.setVisibility(8);
-                callback.replaceItems(CollectionsKt.emptyList());
+                textView.setVisibility(View.GONE);
+                recyclerView.setVisibility(View.GONE);
+                adapter.replaceItems(CollectionsKt.emptyList());
                 break;
         }
     }

@@ -11,6 +11,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.dravirio.app.R;
 import app.ui.home.BannerViewHolder;
 import app.ui.home.BannerItem;
 import app.ui.home.NameIconItem;
@@ -39,11 +40,11 @@ public final class ItemAdapter extends RecyclerView.Adapter {
      * This constructor does no null check. The two-argument one checks the list and fixes kind to
      * 0.
      */
-    public ItemAdapter(ArrayList arrayList, ItemListener itemListener, int i) {
+    public ItemAdapter(ArrayList items, ItemListener onSelect, int kind) {
         super();
-        this.kind = i;
-        this.items = arrayList;
-        this.onSelect = itemListener;
+        this.kind = kind;
+        this.items = items;
+        this.onSelect = onSelect;
     }
 
     @Override
@@ -60,13 +61,13 @@ public final class ItemAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public void replaceItems(List list) {
+    public void replaceItems(List newItems) {
         switch (this.kind) {
             case 1:
                 // Kind 1 rejects a null list. Other kinds, except 2, copy the given list in.
-                NullChecks.checkNotNullParameter("newItems", list);
+                NullChecks.checkNotNullParameter("newItems", newItems);
                 this.items.clear();
-                this.items.addAll(list);
+                this.items.addAll(newItems);
                 notifyDataSetChanged();
                 return;
             case 2:
@@ -79,20 +80,20 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 return;
             default:
                 this.items.clear();
-                this.items.addAll(list);
+                this.items.addAll(newItems);
                 notifyDataSetChanged();
                 return;
         }
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         switch (this.kind) {
             case 0:
                 ChannelViewHolder channelViewHolder = (ChannelViewHolder) viewHolder;
                 NullChecks.checkNotNullParameter("holder", channelViewHolder);
-                Object obj = this.items.get(i);
-                Channel channel = (Channel) obj;
+                Object item = this.items.get(position);
+                Channel channel = (Channel) item;
                 channelViewHolder.nameText.setText(channel.name);
                 channelViewHolder.subtitleText.setText(channel.program);
                 channelViewHolder.descText.setText(channel.description);
@@ -105,35 +106,35 @@ public final class ItemAdapter extends RecyclerView.Adapter {
             case 1:
                 BannerViewHolder bannerViewHolder = (BannerViewHolder) viewHolder;
                 NullChecks.checkNotNullParameter("holder", bannerViewHolder);
-                Object obj2 = this.items.get(i);
-                BannerItem bannerItem = (BannerItem) obj2;
+                Object item2 = this.items.get(position);
+                BannerItem bannerItem = (BannerItem) item2;
                 // Focusable rows can take focus from key navigation as well as touch.
                 bannerViewHolder.itemView.setFocusable(true);
                 bannerViewHolder.itemView.setFocusableInTouchMode(true);
                 ((RequestBuilder) Glide.with(bannerViewHolder.itemView).load(bannerItem.imageUrl)
                         .transform(new CenterCrop()))
                         .into(bannerViewHolder.imageView);
-                String str = bannerItem.title;
+                String title = bannerItem.title;
                 // Rows are recycled, so visibility is set in both branches. Otherwise an old title
                 // could show on an untitled banner. 0 is VISIBLE, 8 is GONE.
-                if (!TextHelper.isBlank(str)) {
-                    bannerViewHolder.titleView.setVisibility(0);
-                    bannerViewHolder.titleView.setText(str);
+                if (!TextHelper.isBlank(title)) {
+                    bannerViewHolder.titleView.setVisibility(View.VISIBLE);
+                    bannerViewHolder.titleView.setText(title);
                 } else {
-                    bannerViewHolder.titleView.setVisibility(8);
+                    bannerViewHolder.titleView.setVisibility(View.GONE);
                 }
                 bannerViewHolder.itemView.setOnClickListener(new ItemClickListener(this, 12, bannerItem));
                 return;
             case 2:
                 NameIconViewHolder nameIconViewHolder = (NameIconViewHolder) viewHolder;
                 NullChecks.checkNotNullParameter("holder", nameIconViewHolder);
-                Object obj3 = this.items.get(i);
-                NameIconItem nameIconItem = (NameIconItem) obj3;
+                Object item3 = this.items.get(position);
+                NameIconItem nameIconItem = (NameIconItem) item3;
                 nameIconViewHolder.titleView.setText(nameIconItem.name);
-                String str2 = nameIconItem.icon;
+                String icon = nameIconItem.icon;
                 // A null or empty icon starts no image load, and clears the recycled row's icon.
-                if (str2 != null && str2.length() != 0) {
-                    ((RequestBuilder) Glide.with(nameIconViewHolder.itemView).load(str2)
+                if (icon != null && icon.length() != 0) {
+                    ((RequestBuilder) Glide.with(nameIconViewHolder.itemView).load(icon)
                             .fitCenter()).into(nameIconViewHolder.iconView);
                 } else {
                     Glide.with(nameIconViewHolder.itemView).clear(nameIconViewHolder.iconView);
@@ -147,8 +148,8 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 // clicks through case 15.
                 Top10ViewHolder top10ViewHolder = (Top10ViewHolder) viewHolder;
                 NullChecks.checkNotNullParameter("holder", top10ViewHolder);
-                Object obj4 = this.items.get(i);
-                Top10Item top10Item = (Top10Item) obj4;
+                Object item4 = this.items.get(position);
+                Top10Item top10Item = (Top10Item) item4;
                 top10ViewHolder.titleView.setText(top10Item.titulo);
                 ((RequestBuilder) Glide.with(top10ViewHolder.itemView).load(top10Item.poster).optionalCenterCrop().transform(new CenterCrop())).into(top10ViewHolder.posterView);
                 return;
@@ -156,41 +157,41 @@ public final class ItemAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.kind) {
             case 0:
-                NullChecks.checkNotNullParameter("parent", viewGroup);
+                NullChecks.checkNotNullParameter("parent", parent);
                 // Channel and banner rows become focusable when created. Name-and-icon rows become
                 // focusable in bind.
-                View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558477, viewGroup, false);
-                inflate.setFocusable(true);
-                inflate.setFocusableInTouchMode(true);
-                return new ChannelViewHolder(inflate);
+                View channelView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_canal, parent, false);
+                channelView.setFocusable(true);
+                channelView.setFocusableInTouchMode(true);
+                return new ChannelViewHolder(channelView);
             case 1:
-                NullChecks.checkNotNullParameter("parent", viewGroup);
-                View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(2131558476, viewGroup, false);
-                inflate2.setFocusable(true);
-                inflate2.setFocusableInTouchMode(true);
-                return new BannerViewHolder(inflate2);
+                NullChecks.checkNotNullParameter("parent", parent);
+                View bannerView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_banner, parent, false);
+                bannerView.setFocusable(true);
+                bannerView.setFocusableInTouchMode(true);
+                return new BannerViewHolder(bannerView);
             case 2:
-                NullChecks.checkNotNullParameter("parent", viewGroup);
-                View inflate3 = LayoutInflater.from(viewGroup.getContext()).inflate(2131558496, viewGroup, false);
-                NullChecks.checkNotNull(inflate3);
-                return new NameIconViewHolder(inflate3);
+                NullChecks.checkNotNullParameter("parent", parent);
+                View platformView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_plataforma, parent, false);
+                NullChecks.checkNotNull(platformView);
+                return new NameIconViewHolder(platformView);
             default:
-                NullChecks.checkNotNullParameter("parent", viewGroup);
-                View inflate4 = LayoutInflater.from(viewGroup.getContext()).inflate(2131558498, viewGroup, false);
-                NullChecks.checkNotNull(inflate4);
-                return new Top10ViewHolder(this, inflate4);
+                NullChecks.checkNotNullParameter("parent", parent);
+                View top10View = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_top10, parent, false);
+                NullChecks.checkNotNull(top10View);
+                return new Top10ViewHolder(this, top10View);
         }
     }
 
-    public ItemAdapter(ArrayList arrayList, ItemListener itemListener) {
+    public ItemAdapter(ArrayList items, ItemListener onSelect) {
         super();
         this.kind = 0;
-        NullChecks.checkNotNullParameter("canales", arrayList);
-        this.items = arrayList;
-        this.onSelect = itemListener;
+        NullChecks.checkNotNullParameter("canales", items);
+        this.items = items;
+        this.onSelect = onSelect;
     }
 
     /**
@@ -198,13 +199,13 @@ public final class ItemAdapter extends RecyclerView.Adapter {
      * Every element must be a pair (kotlin.Pair). The list is cleared before the loop, so a bad element
      * leaves it empty.
      */
-    public void updateItemsWithPairs(List list) {
+    public void updateItemsWithPairs(List pairs) {
         this.items.clear();
-        ArrayList arrayList = new ArrayList(CollectionHelper.capacityOf(list));
-        for (Pair channelItem : (List<Pair>) list) {
-            arrayList.add(new NameIconItem((String) channelItem.getFirst(), (String) channelItem.getSecond()));
+        ArrayList nameIconItems = new ArrayList(CollectionHelper.capacityOf(pairs));
+        for (Pair pair : (List<Pair>) pairs) {
+            nameIconItems.add(new NameIconItem((String) pair.getFirst(), (String) pair.getSecond()));
         }
-        this.items.addAll(arrayList);
+        this.items.addAll(nameIconItems);
         notifyDataSetChanged();
     }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import callback.ItemListener;
 import app.ui.list.CatalogAdapter;
 import app.ui.list.CategoryAdapter;
@@ -37,38 +38,37 @@ import checks.NullChecks;
 import java.util.ArrayList;
 
 /**
- * One click handler shared by many lists. switching_field picks the branch, and target and item
+ * One click handler shared by many lists. kind picks the branch, and target and item
  * must hold the types that branch casts to, or the click throws ClassCastException.
  */
 public final class ItemClickListener implements View.OnClickListener {
     public final Object target;
     public final Object item;
-    public final int switching_field;
+    public final int kind;
 
-    public ItemClickListener(Object obj, int i, Object obj2) {
-        this.switching_field = i;
-        this.target = obj;
-        this.item = obj2;
+    public ItemClickListener(Object target, int kind, Object item) {
+        this.kind = kind;
+        this.target = target;
+        this.item = item;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // i starts at 1 and is cleared only when the result is false, so it mirrors isFavorite
+        // added starts at 1 and is cleared only when the result is false, so it mirrors isFavorite
         // when the toast text is chosen.
-        int i = 1;
-        Object obj = this.item;
-        Object obj2 = this.target;
-        switch (this.switching_field) {
+        int added = 1;
+        Object item = this.item;
+        Object target = this.target;
+        switch (this.kind) {
             case 0:
-                ((ItemAdapter) obj2).onSelect.invoke((Channel) obj);
+                ((ItemAdapter) target).onSelect.invoke((Channel) item);
                 return;
             case 1:
-                int i2 = DetallePeliculaActivity.INIT_MARKER;
-                DetallePeliculaActivity detallePeliculaActivity = (DetallePeliculaActivity) obj2;
+                DetallePeliculaActivity detallePeliculaActivity = (DetallePeliculaActivity) target;
                 // The returned flag drives both the button label and the toast: true shows "★
                 // Quitar" and "Añadido a Favoritos", false shows "☆ Favorito" and "Quitado de
                 // Favoritos".
-                boolean isFavorite = FavoritesStore.toggle(detallePeliculaActivity, (Top10Favorite) obj);
+                boolean isFavorite = FavoritesStore.toggle(detallePeliculaActivity, (Top10Favorite) item);
                 TextView textView = detallePeliculaActivity.btnFavorito;
                 // btnFavorito is assigned after construction. A click before that throws rather
                 // than being ignored.
@@ -76,69 +76,66 @@ public final class ItemClickListener implements View.OnClickListener {
                     NullChecks.throwUninitializedPropertyAccessException("btnFavorito");
                     throw null;
                 }
-                String str = "★ Quitar";
+                String label = "★ Quitar";
                 if (!isFavorite) {
-                    str = "☆ Favorito";
+                    label = "☆ Favorito";
                 }
-                textView.setText(str);
+                textView.setText(label);
                 if (!isFavorite) {
-                    i = 0;
+                    added = 0;
                 }
-                Toast.makeText(detallePeliculaActivity, (CharSequence) (i != 0 ? "Añadido a Favoritos" : "Quitado de Favoritos"), 0).show();
+                Toast.makeText(detallePeliculaActivity, added != 0 ? "Añadido a Favoritos" : "Quitado de Favoritos", Toast.LENGTH_SHORT).show();
                 return;
             case 2:
-                int i3 = SerieDetalleActivity.INIT_MARKER;
                 // The season number must be non-null. It is checked before unboxing so a missing
                 // value fails at a named check, not inside showTemporada.
-                Integer num = (Integer) obj;
-                NullChecks.checkNotNull(num);
-                ((SerieDetalleActivity) obj2).showTemporada(num.intValue());
+                Integer season = (Integer) item;
+                NullChecks.checkNotNull(season);
+                ((SerieDetalleActivity) target).showTemporada(season.intValue());
                 return;
             case 3:
-                int i4 = SeriesActivity.INIT_MARKER;
                 // Cases 3 and 4 differ only in the activity pair. In both, item is the category
                 // name sent under "categoria".
-                Intent intent = new Intent((SeriesActivity) obj2, (Class<?>) VerMasSeriesActivity.class);
-                intent.putExtra("categoria", (String) obj);
-                ((SeriesActivity) obj2).startActivity(intent);
+                Intent intent = new Intent((SeriesActivity) target, (Class<?>) VerMasSeriesActivity.class);
+                intent.putExtra("categoria", (String) item);
+                ((SeriesActivity) target).startActivity(intent);
                 return;
             case 4:
-                int i5 = SeriesActivityApps.INIT_MARKER;
-                Intent intent2 = new Intent((SeriesActivityApps) obj2, (Class<?>) VerMasSeriesActivityApps.class);
-                intent2.putExtra("categoria", (String) obj);
-                ((SeriesActivityApps) obj2).startActivity(intent2);
+                Intent intent2 = new Intent((SeriesActivityApps) target, (Class<?>) VerMasSeriesActivityApps.class);
+                intent2.putExtra("categoria", (String) item);
+                ((SeriesActivityApps) target).startActivity(intent2);
                 return;
             case 5:
-                ContentAdapter contentAdapter = (ContentAdapter) obj2;
+                ContentAdapter contentAdapter = (ContentAdapter) target;
                 // The position is read at click time, not bind time, so the row maps to the
                 // episode it shows now; -1 (no row) drops the click.
-                int episodePosition = ((EpisodeViewHolder) obj).getAdapterPosition();
-                if (episodePosition == -1) {
+                int episodePosition = ((EpisodeViewHolder) item).getAdapterPosition();
+                if (episodePosition == RecyclerView.NO_POSITION) {
                     return;
                 }
                 Capitulo capitulo = (Capitulo) contentAdapter.items.get(episodePosition);
                 ((ClickHandler) contentAdapter.listener).invoke(capitulo);
                 return;
             case 6:
-                CatalogAdapter catalogAdapter = (CatalogAdapter) obj2;
-                CategoriaPeliculas categoriaPeliculas = (CategoriaPeliculas) obj;
+                CatalogAdapter catalogAdapter = (CatalogAdapter) target;
+                CategoriaPeliculas categoriaPeliculas = (CategoriaPeliculas) item;
                 ((ClickHandler) catalogAdapter.listener).invoke(categoriaPeliculas.getNombre());
                 return;
             // Cases 6 and 7 run identical code, so either number gives the same result.
             case 7:
-                CatalogAdapter catalogAdapter2 = (CatalogAdapter) obj2;
-                CategoriaPeliculas categoriaPeliculas2 = (CategoriaPeliculas) obj;
+                CatalogAdapter catalogAdapter2 = (CatalogAdapter) target;
+                CategoriaPeliculas categoriaPeliculas2 = (CategoriaPeliculas) item;
                 ((ClickHandler) catalogAdapter2.listener).invoke(categoriaPeliculas2.getNombre());
                 return;
             case 8:
-                ((CategoryAdapter) obj2).listener.invoke((CategoryItem) obj);
+                ((CategoryAdapter) target).listener.invoke((CategoryItem) item);
                 return;
             case 9:
-                CategoryTitleViewHolder categoryTitleViewHolder = (CategoryTitleViewHolder) obj2;
+                CategoryTitleViewHolder categoryTitleViewHolder = (CategoryTitleViewHolder) target;
                 int bindingAdapterPosition = categoryTitleViewHolder.getBindingAdapterPosition();
                 // -1 means the holder is not bound to a row, and the click is dropped.
-                if (bindingAdapterPosition != -1) {
-                    CategoryAdapter categoryAdapter = (CategoryAdapter) obj;
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
+                    CategoryAdapter categoryAdapter = (CategoryAdapter) item;
                     Object categoryItem = categoryAdapter.categorias.get(bindingAdapterPosition);
                     categoryAdapter.listener.invoke(categoryItem);
                     // The old selected row is refreshed before selectedPosition moves, then the
@@ -150,79 +147,79 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
                 return;
             case 10:
-                CatalogAdapter catalogAdapter3 = (CatalogAdapter) obj2;
+                CatalogAdapter catalogAdapter3 = (CatalogAdapter) target;
                 ClickHandler clickHandler = (ClickHandler) catalogAdapter3.listener;
-                Object obj3 = (Pelicula) obj;
+                Object pelicula = (Pelicula) item;
                 // A non-null listener takes the click entirely. Only without one does the adapter
                 // open a detail screen itself.
                 if (clickHandler != null) {
-                    clickHandler.invoke(obj3);
+                    clickHandler.invoke(pelicula);
                     return;
                 }
                 // A tipo of exactly "serie" opens the series detail by id and title. Anything
                 // else, null included, opens the film detail with the full set of extras.
-                if (NullChecks.areEqual(((Pelicula) obj3).getTipo(), "serie")) {
-                    Context otherContext = (AppCompatActivity) catalogAdapter3.context;
-                    Intent intent3 = new Intent((Context) otherContext, (Class<?>) SerieDetalleActivity.class);
-                    intent3.putExtra("serie_id", ((Pelicula) obj3).getId());
-                    intent3.putExtra("serie_titulo", ((Pelicula) obj3).getTitulo());
-                    ((Context) otherContext).startActivity(intent3);
+                if (NullChecks.areEqual(((Pelicula) pelicula).getTipo(), "serie")) {
+                    Context serieContext = (AppCompatActivity) catalogAdapter3.context;
+                    Intent intent3 = new Intent((Context) serieContext, (Class<?>) SerieDetalleActivity.class);
+                    intent3.putExtra("serie_id", ((Pelicula) pelicula).getId());
+                    intent3.putExtra("serie_titulo", ((Pelicula) pelicula).getTitulo());
+                    ((Context) serieContext).startActivity(intent3);
                     return;
                 }
-                Context otherContext2 = (AppCompatActivity) catalogAdapter3.context;
-                Intent intent4 = new Intent((Context) otherContext2, (Class<?>) DetallePeliculaActivity.class);
-                intent4.putExtra("titulo", ((Pelicula) obj3).getTitulo());
-                intent4.putExtra("url", ((Pelicula) obj3).getUrl());
-                intent4.putExtra("poster", ((Pelicula) obj3).getPosterUrl());
-                intent4.putExtra("descripcion", ((Pelicula) obj3).getDescripcion());
-                intent4.putExtra("anio", ((Pelicula) obj3).getAnio());
-                intent4.putExtra("backdrop", ((Pelicula) obj3).getBackdropUrl());
-                intent4.putExtra("fecha_estreno", ((Pelicula) obj3).getFechaEstreno());
-                intent4.putExtra("trailer", ((Pelicula) obj3).getTrailer());
-                ((Context) otherContext2).startActivity(intent4);
+                Context movieContext = (AppCompatActivity) catalogAdapter3.context;
+                Intent intent4 = new Intent((Context) movieContext, (Class<?>) DetallePeliculaActivity.class);
+                intent4.putExtra("titulo", ((Pelicula) pelicula).getTitulo());
+                intent4.putExtra("url", ((Pelicula) pelicula).getUrl());
+                intent4.putExtra("poster", ((Pelicula) pelicula).getPosterUrl());
+                intent4.putExtra("descripcion", ((Pelicula) pelicula).getDescripcion());
+                intent4.putExtra("anio", ((Pelicula) pelicula).getAnio());
+                intent4.putExtra("backdrop", ((Pelicula) pelicula).getBackdropUrl());
+                intent4.putExtra("fecha_estreno", ((Pelicula) pelicula).getFechaEstreno());
+                intent4.putExtra("trailer", ((Pelicula) pelicula).getTrailer());
+                ((Context) movieContext).startActivity(intent4);
                 return;
             case 11:
-                CatalogAdapter catalogAdapter4 = (CatalogAdapter) obj2;
-                SeriesViewHolder seriesViewHolder = (SeriesViewHolder) obj;
-                ArrayList arrayList = (ArrayList) catalogAdapter4.items;
+                CatalogAdapter catalogAdapter4 = (CatalogAdapter) target;
+                SeriesViewHolder seriesViewHolder = (SeriesViewHolder) item;
+                ArrayList series = (ArrayList) catalogAdapter4.items;
                 // As in case 10, a non-null listener takes the click; only without one does the
                 // adapter open the series detail itself, so the detail opens once.
                 int seriePosition = seriesViewHolder.getBindingAdapterPosition();
-                if (seriePosition == -1) {
+                if (seriePosition == RecyclerView.NO_POSITION) {
                     return;
                 }
-                Serie serie = (Serie) arrayList.get(seriePosition);
+                Serie serie = (Serie) series.get(seriePosition);
                 if (catalogAdapter4.listener != null) {
                     catalogAdapter4.listener.invoke(serie);
                     return;
                 }
-                Object otherContext3 = catalogAdapter4.context;
-                Intent intent5 = new Intent((Context) otherContext3, (Class<?>) SerieDetalleActivity.class);
+                Object serieContext = catalogAdapter4.context;
+                Intent intent5 = new Intent((Context) serieContext, (Class<?>) SerieDetalleActivity.class);
                 intent5.putExtra("serie", serie);
                 intent5.putExtra("serie_id", serie.getId());
-                ((Context) otherContext3).startActivity(intent5);
+                ((Context) serieContext).startActivity(intent5);
                 return;
             case 12:
-                ItemListener itemListener = ((ItemAdapter) obj2).onSelect;
+                ItemListener itemListener = ((ItemAdapter) target).onSelect;
                 // onSelect may be null for banners, and then the click does nothing. Cases 0, 14
                 // and 15 assume it is set.
                 if (itemListener != null) {
-                    itemListener.invoke((BannerItem) obj);
+                    itemListener.invoke((BannerItem) item);
                     return;
                 }
                 return;
             case 13:
-                ContentAdapter contentAdapter2 = (ContentAdapter) obj2;
-                ((ClickHandler) contentAdapter2.listener).invoke((PlatformItem) obj);
+                ContentAdapter contentAdapter2 = (ContentAdapter) target;
+                ((ClickHandler) contentAdapter2.listener).invoke((PlatformItem) item);
                 return;
             case 14:
-                ((ItemAdapter) obj2).onSelect.invoke(((NameIconItem) obj).name);
+                ((ItemAdapter) target).onSelect.invoke(((NameIconItem) item).name);
                 return;
             case 15:
-                Top10ViewHolder top10ViewHolder = (Top10ViewHolder) obj2;
+                Top10ViewHolder top10ViewHolder = (Top10ViewHolder) target;
                 int bindingAdapterPosition2 = top10ViewHolder.getBindingAdapterPosition();
-                if (bindingAdapterPosition2 != -1) {
-                    ItemAdapter itemAdapter = (ItemAdapter) obj;
+                if (bindingAdapterPosition2 != RecyclerView.NO_POSITION) {
+                    ItemAdapter itemAdapter = (ItemAdapter) item;
                     itemAdapter.onSelect.invoke(itemAdapter.items.get(bindingAdapterPosition2));
                     return;
                 }
@@ -230,12 +227,12 @@ public final class ItemClickListener implements View.OnClickListener {
             default:
                 // This branch covers every value not listed above, including negatives and values
                 // above 15.
-                ContentViewHolder contentViewHolder = (ContentViewHolder) obj2;
+                ContentViewHolder contentViewHolder = (ContentViewHolder) target;
                 int bindingAdapterPosition3 = contentViewHolder.getBindingAdapterPosition();
-                if (bindingAdapterPosition3 != -1) {
-                    ContentAdapter contentAdapter3 = (ContentAdapter) obj;
-                    Object obj4 = ((ArrayList) contentAdapter3.items).get(bindingAdapterPosition3);
-                    ((ClickHandler) contentAdapter3.listener).invoke(obj4);
+                if (bindingAdapterPosition3 != RecyclerView.NO_POSITION) {
+                    ContentAdapter contentAdapter3 = (ContentAdapter) item;
+                    Object contentItem = ((ArrayList) contentAdapter3.items).get(bindingAdapterPosition3);
+                    ((ClickHandler) contentAdapter3.listener).invoke(contentItem);
                     return;
                 }
                 return;

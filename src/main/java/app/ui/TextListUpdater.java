@@ -17,34 +17,34 @@ public final class TextListUpdater implements Runnable {
     public final ArrayList items;     public final TextView titleView;
     public final String message;
     public final RecyclerView listView;
-    public final ItemAdapter callback;
+    public final ItemAdapter adapter;
 
-    public TextListUpdater(ArrayList arrayList, TextView textView, String str, RecyclerView recyclerView, ItemAdapter bannerAdapter) {
-        this.items = arrayList;
-        this.titleView = textView;
-        this.message = str;
-        this.listView = recyclerView;
-        this.callback = bannerAdapter;
+    public TextListUpdater(ArrayList items, TextView titleView, String message, RecyclerView listView, ItemAdapter adapter) {
+        this.items = items;
+        this.titleView = titleView;
+        this.message = message;
+        this.listView = listView;
+        this.adapter = adapter;
     }
 
     @Override
     public final void run() {
-        ArrayList exactBufferTarget = this.items;
-        boolean n = exactBufferTarget.isEmpty();
-        RecyclerView textView = this.listView;
-        TextView callback = this.titleView;
-        ItemAdapter recyclerView = this.callback;
-        if (!n) {
+        ArrayList items = this.items;
+        boolean isEmpty = items.isEmpty();
+        RecyclerView listView = this.listView;
+        TextView titleView = this.titleView;
+        ItemAdapter adapter = this.adapter;
+        if (!isEmpty) {
             // The text is set before the views become visible, so the previous message is never
             // shown.
-            callback.setText(this.message);
-            callback.setVisibility(View.VISIBLE);
-            textView.setVisibility(View.VISIBLE);
-            recyclerView.replaceItems(exactBufferTarget);
+            titleView.setText(this.message);
+            titleView.setVisibility(View.VISIBLE);
+            listView.setVisibility(View.VISIBLE);
+            adapter.replaceItems(items);
             return;
         }
-        callback.setVisibility(View.GONE);
-        textView.setVisibility(View.GONE);
-        recyclerView.replaceItems(CollectionsKt.emptyList());
+        titleView.setVisibility(View.GONE);
+        listView.setVisibility(View.GONE);
+        adapter.replaceItems(CollectionsKt.emptyList());
     }
 }
