@@ -33,9 +33,9 @@ public final class BannerResponseCallback
     public final int kind;
     public final MainActivity activity;
 
-    public BannerResponseCallback(MainActivity mainActivity, int kind) {
+    public BannerResponseCallback(MainActivity activity, int kind) {
         this.kind = kind;
-        this.activity = mainActivity;
+        this.activity = activity;
     }
 
     @Override
@@ -170,7 +170,7 @@ public final class BannerResponseCallback
     }
 
     @Override
-    public final void onFailure(FetchTask call, IOException iOException) {
+    public final void onFailure(FetchTask call, IOException e) {
         // Banner and platform failures are ignored, which leaves their views as they were. Only
         // the code request reports a failure, as status kind 11.
         switch (this.kind) {

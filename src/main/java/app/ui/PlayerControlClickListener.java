@@ -2,6 +2,7 @@ package app.ui;
 
 import android.view.View;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Player;
 import com.dravirio.app.VideoPlayerActivity;
 
@@ -14,23 +15,23 @@ import checks.NullChecks;
 public final class PlayerControlClickListener implements View.OnClickListener {
     public final int action;     public final VideoPlayerActivity activity;
 
-    public PlayerControlClickListener(VideoPlayerActivity videoPlayerActivity, int i) {
-        this.action = i;
-        this.activity = videoPlayerActivity;
+    public PlayerControlClickListener(VideoPlayerActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        int method = this.action;
-        VideoPlayerActivity exactBufferTarget = this.activity;
-        switch (method) {
+        int action = this.action;
+        VideoPlayerActivity activity = this.activity;
+        switch (action) {
             case 0:
-                Player player = exactBufferTarget.player;
+                Player player = activity.player;
                 // A null player is not skipped. throwUninitialized is called and then null is thrown, so the
                 // click ends in a NullPointerException.
                 if (player != null) {
                     if (player.isPlaying()) {
-                        Player p = exactBufferTarget.player;
+                        Player p = activity.player;
                         if (p != null) {
                             p.pause();
                         } else {
@@ -38,7 +39,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                             throw null;
                         }
                     } else {
-                        Player p = exactBufferTarget.player;
+                        Player p = activity.player;
                         if (p != null) {
                             p.play();
                         } else {
@@ -47,20 +48,20 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                         }
                     }
                     // Runs after the toggle so the icon matches the new play state.
-                    exactBufferTarget.updatePlayPauseIcon();
+                    activity.updatePlayPauseIcon();
                     break;
                 } else {
                     NullChecks.throwUninitialized("player");
                     throw null;
                 }
             case 1:
-                exactBufferTarget.showTrackDialog(3, "Subt\u00edtulos");
+                activity.showTrackDialog(C.TRACK_TYPE_TEXT, "Subt\u00edtulos");
                 break;
             case 2:
-                exactBufferTarget.showTrackDialog(1, "Audio");
+                activity.showTrackDialog(C.TRACK_TYPE_AUDIO, "Audio");
                 break;
             case 3: {
-                Player p = exactBufferTarget.player;
+                Player p = activity.player;
                 if (p != null) {
                     p.seekForward();
                     break;
@@ -70,7 +71,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 }
             }
             default:
-                Player p = exactBufferTarget.player;
+                Player p = activity.player;
                 if (p != null) {
                     p.seekBack();
                     break;

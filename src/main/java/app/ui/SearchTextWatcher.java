@@ -16,10 +16,10 @@ public final class SearchTextWatcher implements TextWatcher {
     public final KeyEvent.Callback owner;
     public final int kind;
 
-    public SearchTextWatcher(KeyEvent.Callback callback, int i) {
-        this.kind = i;
+    public SearchTextWatcher(KeyEvent.Callback owner, int kind) {
+        this.kind = kind;
 
-        this.owner = callback;
+        this.owner = owner;
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class SearchTextWatcher implements TextWatcher {
      * This does nothing for any kind.
      */
     @Override
-    public final void beforeTextChanged(CharSequence s, int i, int count, int after) {
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
         switch (this.kind) {
             case 0:
                 break;

@@ -12,7 +12,7 @@ import checks.NullChecks;
 import java.util.ArrayList;
 
 /**
- * Applies a choice from a track dialog. Item i of pairs gives a group index and a track index for
+ * Applies a choice from a track dialog. Item index of pairs gives a group index and a track index for
  * the renderer at rendererIndex.
  */
 public final class TrackSelectionDialogListener implements DialogInterface.OnClickListener {
@@ -21,30 +21,30 @@ public final class TrackSelectionDialogListener implements DialogInterface.OnCli
     public final TrackGroupArray trackGroups;
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        // Position i must be a valid index into pairs, and both values of each Pair must be Numbers
+    public final void onClick(DialogInterface dialogInterface, int index) {
+        // Position index must be a valid index into pairs, and both values of each Pair must be Numbers
         // or the casts fail.
-        Pair pair = (Pair) this.pairs.get(i);
-        Number idx = (Number) pair.getFirst();
-        int v = idx.intValue();
-        int b = ((Number) pair.getSecond()).intValue();
-        VideoPlayerActivity activity1 = this.activity;
-        DefaultTrackSelector trackSelector1 = activity1.trackSelector;
-        if (trackSelector1 != null) {
-            DefaultTrackSelector.Parameters.Builder parameters = trackSelector1.buildUponParameters();
+        Pair pair = (Pair) this.pairs.get(index);
+        Number groupNumber = (Number) pair.getFirst();
+        int groupIndex = groupNumber.intValue();
+        int trackIndex = ((Number) pair.getSecond()).intValue();
+        VideoPlayerActivity activity = this.activity;
+        DefaultTrackSelector trackSelector = activity.trackSelector;
+        if (trackSelector != null) {
+            DefaultTrackSelector.Parameters.Builder parameters = trackSelector.buildUponParameters();
             NullChecks.checkNotNullExpressionValue("buildUponParameters(...)", parameters);
-            int idx1 = this.rendererIndex;
+            int rendererIndex = this.rendererIndex;
             // The pair (-1, -1) means no track, so overrides are cleared and the renderer is
             // turned off. Any other pair sets an override and turns the renderer back on.
-            if (v == -1 && b == -1) {
-                parameters.clearSelectionOverrides(idx1);
-                parameters.setRendererDisabled(idx1, true);
+            if (groupIndex == -1 && trackIndex == -1) {
+                parameters.clearSelectionOverrides(rendererIndex);
+                parameters.setRendererDisabled(rendererIndex, true);
             } else {
-                DefaultTrackSelector.SelectionOverride selectionOverride = new DefaultTrackSelector.SelectionOverride(v, b);
-                parameters.setSelectionOverride(idx1, this.trackGroups, selectionOverride);
-                parameters.setRendererDisabled(idx1, false);
+                DefaultTrackSelector.SelectionOverride selectionOverride = new DefaultTrackSelector.SelectionOverride(groupIndex, trackIndex);
+                parameters.setSelectionOverride(rendererIndex, this.trackGroups, selectionOverride);
+                parameters.setRendererDisabled(rendererIndex, false);
             }
-            DefaultTrackSelector trackSelector2 = activity1.trackSelector;
+            DefaultTrackSelector trackSelector2 = activity.trackSelector;
             if (trackSelector2 != null) {
                 // The builder's changes only take effect once they are handed back to the
                 // selector.
@@ -59,10 +59,10 @@ public final class TrackSelectionDialogListener implements DialogInterface.OnCli
         throw null;
     }
 
-    public TrackSelectionDialogListener(ArrayList arrayList, VideoPlayerActivity videoPlayerActivity, int i, TrackGroupArray trackGroupArray) {
-        this.pairs = arrayList;
-        this.activity = videoPlayerActivity;
-        this.rendererIndex = i;
-        this.trackGroups = trackGroupArray;
+    public TrackSelectionDialogListener(ArrayList pairs, VideoPlayerActivity activity, int rendererIndex, TrackGroupArray trackGroups) {
+        this.pairs = pairs;
+        this.activity = activity;
+        this.rendererIndex = rendererIndex;
+        this.trackGroups = trackGroups;
     }
 }

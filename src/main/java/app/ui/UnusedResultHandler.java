@@ -12,8 +12,8 @@ public final class UnusedResultHandler implements ItemListener {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        // Every index, listed or not, returns the same unit value and never reads obj, so a null
+    public final Object invoke(Object value) {
+        // Every index, listed or not, returns the same unit value and never reads value, so a null
         // argument is accepted.
         switch (this.index) {
             case 0:
