@@ -31,7 +31,6 @@ public final class AppLoadErrorToastContinuation extends SuspendBlock implements
     @Override // coroutines.SuspendBlock
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        // 0 is Toast.LENGTH_SHORT.
         Toast.makeText(this.activity, "Error al cargar datos", Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }

@@ -37,17 +37,17 @@ public final class AppMovieAddedContinuation extends SuspendBlock implements Two
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         PeliculasActivityApps peliculasActivityApps = this.activity;
-        ArrayList arrayList = peliculasActivityApps.items;
+        ArrayList items = peliculasActivityApps.items;
         // Add first, then notify. The position comes from the new size: 5 items become 6 and
         // position 5 is reported.
-        arrayList.add(this.category);
+        items.add(this.category);
         androidx.recyclerview.widget.RecyclerView.Adapter adapter = peliculasActivityApps.adapter;
         // With no adapter this throws after the category is already in the activity's items.
         if (adapter == null) {
             NullChecks.throwUninitialized("adapter");
             throw null;
         }
-        adapter.notifyItemInserted(arrayList.size() - 1);
+        adapter.notifyItemInserted(items.size() - 1);
         return Unit.INSTANCE;
     }
 

@@ -31,7 +31,6 @@ public final class AppNoDataToastContinuation extends SuspendBlock implements Tw
     @Override // coroutines.SuspendBlock
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        // 0 is Toast.LENGTH_SHORT.
         Toast.makeText(this.activity, "No se recibieron datos", Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }

@@ -37,17 +37,17 @@ public final class MovieAddedContinuation extends SuspendBlock implements TwoArg
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         PeliculasActivity peliculasActivity = this.activity;
-        ArrayList arrayList = peliculasActivity.items;
+        ArrayList items = peliculasActivity.items;
         // Add first, then notify. The inserted position is read from the new size: 3 items become
         // 4 and position 3 is reported.
-        arrayList.add(this.category);
+        items.add(this.category);
         androidx.recyclerview.widget.RecyclerView.Adapter adapter = peliculasActivity.adapter;
         // With no adapter this throws after the category is already in items.
         if (adapter == null) {
             NullChecks.throwUninitialized("adapter");
             throw null;
         }
-        adapter.notifyItemInserted(arrayList.size() - 1);
+        adapter.notifyItemInserted(items.size() - 1);
         return Unit.INSTANCE;
     }
 

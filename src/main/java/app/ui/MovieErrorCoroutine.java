@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 
 /**
- * This hides the progress bar and shows a short toast; duration 0 is Toast.LENGTH_SHORT. invoke
+ * This hides the progress bar and shows a short toast. invoke
  * always returns Unit.
  */
 public final class MovieErrorCoroutine extends SuspendBlock implements TwoArgFunction {

@@ -44,7 +44,6 @@ public final class MoviesLoadContinuation extends SuspendBlock implements TwoArg
         // If progressBar is unset this throws before the adapter is refreshed.
         View view = this.activity.progressBar;
         if (view != null) {
-            // 8 is View.GONE.
             view.setVisibility(View.GONE);
         } else {
             NullChecks.throwUninitialized("progressBar");

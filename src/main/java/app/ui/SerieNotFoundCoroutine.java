@@ -14,8 +14,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 
 /**
- * This hides the progress bar and shows a short "not found" toast; duration 0 is
- * Toast.LENGTH_SHORT. invoke always returns Unit.
+ * This hides the progress bar and shows a short "not found" toast. invoke always returns
+ * Unit.
  */
 public final class SerieNotFoundCoroutine extends SuspendBlock implements TwoArgFunction {
     public final BusquedaActivity activity;
