@@ -8,6 +8,7 @@ import app.ui.Top10Favorite;
 import checks.NullChecks;
 
 import android.os.Bundle;
+import android.view.View;
 import com.dravirio.app.utils.FavoritesStore;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -34,7 +35,7 @@ public final class DetallePeliculaActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        getWindow().addFlags(128);
+        getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView(R.layout.activity_detalle_pelicula);
         this.backgroundImage = (ImageView) findViewById(R.id.background_image);
         this.titulo = (TextView) findViewById(R.id.titulo);
@@ -44,44 +45,44 @@ public final class DetallePeliculaActivity extends AppCompatActivity {
         this.btnVerAhora = (Button) findViewById(R.id.btn_ver_ahora);
         this.btnVerTrailer = (Button) findViewById(R.id.btn_ver_trailer);
         this.btnFavorito = (Button) findViewById(R.id.btn_favorito);
-        String stringExtra = getIntent().getStringExtra("titulo");
-        String str = "";
-        if (stringExtra == null) {
-            stringExtra = str;
+        String title = getIntent().getStringExtra("titulo");
+        String empty = "";
+        if (title == null) {
+            title = empty;
         }
-        String stringExtra2 = getIntent().getStringExtra("url");
-        if (stringExtra2 == null) {
-            stringExtra2 = str;
+        String url = getIntent().getStringExtra("url");
+        if (url == null) {
+            url = empty;
         }
-        String stringExtra3 = getIntent().getStringExtra("poster");
-        if (stringExtra3 == null) {
-            stringExtra3 = str;
+        String posterUrl = getIntent().getStringExtra("poster");
+        if (posterUrl == null) {
+            posterUrl = empty;
         }
-        String stringExtra4 = getIntent().getStringExtra("backdrop");
-        if (stringExtra4 == null) {
-            stringExtra4 = str;
+        String backdropUrl = getIntent().getStringExtra("backdrop");
+        if (backdropUrl == null) {
+            backdropUrl = empty;
         }
-        String stringExtra5 = getIntent().getStringExtra("descripcion");
-        if (stringExtra5 == null) {
-            stringExtra5 = "Sin descripción disponible.";
+        String descriptionExtra = getIntent().getStringExtra("descripcion");
+        if (descriptionExtra == null) {
+            descriptionExtra = "Sin descripción disponible.";
         }
-        String str2 = stringExtra5;
-        String stringExtra6 = getIntent().getStringExtra("anio");
-        if (stringExtra6 == null) {
-            stringExtra6 = str;
+        String description = descriptionExtra;
+        String year = getIntent().getStringExtra("anio");
+        if (year == null) {
+            year = empty;
         }
-        String stringExtra7 = getIntent().getStringExtra("fecha_estreno");
-        if (stringExtra7 == null) {
-            stringExtra7 = str;
+        String releaseDate = getIntent().getStringExtra("fecha_estreno");
+        if (releaseDate == null) {
+            releaseDate = empty;
         }
-        String stringExtra8 = getIntent().getStringExtra("trailer");
-        if (stringExtra8 == null) {
-            stringExtra8 = str;
+        String trailerUrl = getIntent().getStringExtra("trailer");
+        if (trailerUrl == null) {
+            trailerUrl = empty;
         }
-        Top10Favorite top10Favorite = new Top10Favorite(stringExtra, stringExtra2, stringExtra3, stringExtra4, str2, stringExtra6, stringExtra7, stringExtra8);
-        boolean wfavorito = FavoritesStore.contains(this, stringExtra2);
+        Top10Favorite top10Favorite = new Top10Favorite(title, url, posterUrl, backdropUrl, description, year, releaseDate, trailerUrl);
+        boolean isFavorite = FavoritesStore.contains(this, url);
         Button button = null;
-        if (wfavorito) {
+        if (isFavorite) {
             Button button2 = this.btnFavorito;
             if (button2 == null) {
                 NullChecks.throwUninitialized("btnFavorito");
@@ -102,47 +103,47 @@ public final class DetallePeliculaActivity extends AppCompatActivity {
             NullChecks.throwUninitialized("titulo");
             textView = null;
         }
-        textView.setText(stringExtra);
+        textView.setText(title);
         TextView textView2 = this.descripcion;
         if (textView2 == null) {
             NullChecks.throwUninitialized("descripcion");
             textView2 = null;
         }
-        textView2.setText(str2);
+        textView2.setText(description);
         TextView textView3 = this.infoExtra;
         if (textView3 == null) {
             NullChecks.throwUninitialized("infoExtra");
             textView3 = null;
         }
-        textView3.setText(stringExtra6.length() > 0 ? "Año: " + stringExtra6 : "");
+        textView3.setText(year.length() > 0 ? "Año: " + year : "");
         TextView textView4 = this.fechaEstreno;
         if (textView4 == null) {
             NullChecks.throwUninitialized("fechaEstreno");
             textView4 = null;
         }
-        textView4.setText(stringExtra7.length() > 0 ? "Estreno: " + stringExtra7 : "");
+        textView4.setText(releaseDate.length() > 0 ? "Estreno: " + releaseDate : "");
         TextView textView5 = this.fechaEstreno;
         if (textView5 == null) {
             NullChecks.throwUninitialized("fechaEstreno");
             textView5 = null;
         }
-        textView5.setVisibility(stringExtra7.length() > 0 ? 0 : 8);
-        if (stringExtra4.length() == 0) {
-            stringExtra4 = stringExtra3;
+        textView5.setVisibility(releaseDate.length() > 0 ? View.VISIBLE : View.GONE);
+        if (backdropUrl.length() == 0) {
+            backdropUrl = posterUrl;
         }
-        RequestBuilder mload = Glide.with(this).load(stringExtra4);
+        RequestBuilder backdropRequest = Glide.with(this).load(backdropUrl);
         ImageView imageView = this.backgroundImage;
         if (imageView == null) {
             NullChecks.throwUninitialized("backgroundImage");
             imageView = null;
         }
-        mload.into(imageView);
+        backdropRequest.into(imageView);
         Button button4 = this.btnVerAhora;
         if (button4 == null) {
             NullChecks.throwUninitialized("btnVerAhora");
             button4 = null;
         }
-        button4.setOnClickListener(new ActionClickListener(stringExtra2, this, stringExtra));
+        button4.setOnClickListener(new ActionClickListener(url, this, title));
         Button button5 = this.btnVerAhora;
         if (button5 == null) {
             NullChecks.throwUninitialized("btnVerAhora");
@@ -161,19 +162,19 @@ public final class DetallePeliculaActivity extends AppCompatActivity {
             button7 = null;
         }
         button7.setOnFocusChangeListener(new FocusScaleListener(1));
-        if (stringExtra8.length() > 0) {
+        if (trailerUrl.length() > 0) {
             Button button8 = this.btnVerTrailer;
             if (button8 == null) {
                 NullChecks.throwUninitialized("btnVerTrailer");
                 button8 = null;
             }
-            button8.setVisibility(0);
+            button8.setVisibility(View.VISIBLE);
             Button button9 = this.btnVerTrailer;
             if (button9 == null) {
                 NullChecks.throwUninitialized("btnVerTrailer");
                 button9 = null;
             }
-            button9.setOnClickListener(new ActionClickListener(this, stringExtra8, stringExtra));
+            button9.setOnClickListener(new ActionClickListener(this, trailerUrl, title));
             Button button10 = this.btnVerTrailer;
             if (button10 == null) {
                 NullChecks.throwUninitialized("btnVerTrailer");
@@ -189,7 +190,7 @@ public final class DetallePeliculaActivity extends AppCompatActivity {
         } else {
             button = button11;
         }
-        button.setVisibility(8);
+        button.setVisibility(View.GONE);
     }
 
 }
