@@ -32,11 +32,11 @@ public final class FavoritosActivity extends AppCompatActivity {
         getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView(R.layout.actividad_favoritos);
 
-        View recyclerView = findViewById(R.id.recycler);
-        RecyclerView recyclerView2 = (RecyclerView) recyclerView;
-        this.recyclerView = recyclerView2;
-        if (recyclerView2 != null) {
-            recyclerView2.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        View view = findViewById(R.id.recycler);
+        RecyclerView recycler = (RecyclerView) view;
+        this.recyclerView = recycler;
+        if (recycler != null) {
+            recycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
             // Starts with an empty list; onResume supplies the contents.
             ContentAdapter contentAdapter = new ContentAdapter(new ArrayList(), new ClickHandler(this, 1), 2);
             this.adapter = contentAdapter;
@@ -57,14 +57,14 @@ public final class FavoritosActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         // Reloads on every resume so changes made elsewhere show up on return.
-        ArrayList userData = FavoritesStore.list(this);
+        ArrayList favorites = FavoritesStore.list(this);
         ContentAdapter contentAdapter = this.adapter;
         if (contentAdapter != null) {
             // The adapter's own list is cleared and refilled in place, which assumes items is an
             // ArrayList; the whole list is then redrawn.
-            ArrayList arrayList = (ArrayList) contentAdapter.items;
-            arrayList.clear();
-            arrayList.addAll(userData);
+            ArrayList items = (ArrayList) contentAdapter.items;
+            items.clear();
+            items.addAll(favorites);
             contentAdapter.notifyDataSetChanged();
             return;
         }

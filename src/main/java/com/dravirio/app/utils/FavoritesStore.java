@@ -25,13 +25,13 @@ public final class FavoritesStore {
         ArrayList list = new ArrayList();
         JSONArray array = read(context);
         for (int i = 0; i < array.length(); i++) {
-            JSONObject o = array.optJSONObject(i);
-            if (o == null) {
+            JSONObject entry = array.optJSONObject(i);
+            if (entry == null) {
                 continue;
             }
-            list.add(new Top10Favorite(o.optString("titulo", ""), o.optString("url", ""), o.optString("posterUrl", ""),
-                    o.optString("backdropUrl", ""), o.optString("descripcion", ""), opt(o, "anio"), opt(o, "fechaEstreno"),
-                    opt(o, "trailer")));
+            list.add(new Top10Favorite(entry.optString("titulo", ""), entry.optString("url", ""), entry.optString("posterUrl", ""),
+                    entry.optString("backdropUrl", ""), entry.optString("descripcion", ""), opt(entry, "anio"), opt(entry, "fechaEstreno"),
+                    opt(entry, "trailer")));
         }
         return list;
     }
@@ -46,16 +46,16 @@ public final class FavoritesStore {
         boolean added = index < 0;
         if (added) {
             try {
-                JSONObject o = new JSONObject();
-                o.put("titulo", item.title);
-                o.put("url", item.url);
-                o.put("posterUrl", item.posterUrl);
-                o.put("backdropUrl", item.backdropUrl);
-                o.put("descripcion", item.description);
-                o.put("anio", item.year);
-                o.put("fechaEstreno", item.releaseDate);
-                o.put("trailer", item.trailer);
-                array.put(o);
+                JSONObject entry = new JSONObject();
+                entry.put("titulo", item.title);
+                entry.put("url", item.url);
+                entry.put("posterUrl", item.posterUrl);
+                entry.put("backdropUrl", item.backdropUrl);
+                entry.put("descripcion", item.description);
+                entry.put("anio", item.year);
+                entry.put("fechaEstreno", item.releaseDate);
+                entry.put("trailer", item.trailer);
+                array.put(entry);
             } catch (JSONException e) {
                 throw new IllegalStateException(e);
             }
@@ -80,15 +80,15 @@ public final class FavoritesStore {
 
     static int indexOf(JSONArray array, String url) {
         for (int i = 0; i < array.length(); i++) {
-            JSONObject o = array.optJSONObject(i);
-            if (o != null && o.optString("url", "").equals(url)) {
+            JSONObject entry = array.optJSONObject(i);
+            if (entry != null && entry.optString("url", "").equals(url)) {
                 return i;
             }
         }
         return -1;
     }
 
-    static String opt(JSONObject o, String key) {
-        return o.isNull(key) ? null : o.optString(key);
+    static String opt(JSONObject entry, String key) {
+        return entry.isNull(key) ? null : entry.optString(key);
     }
 }
