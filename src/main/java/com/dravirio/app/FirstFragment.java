@@ -11,7 +11,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
@@ -29,30 +28,30 @@ public final class FirstFragment extends Fragment {
         // binding is set during inflation in onCreateView and cleared in onDestroyView, so this
         // fails if it runs after onDestroyView.
         NullChecks.checkNotNull(viewBinding);
-        Button binding = viewBinding.button;
+        Button button = viewBinding.button;
         ClickDispatcher clickDispatcher = new ClickDispatcher(0, this);
-        binding.setOnClickListener(clickDispatcher);
+        button.setOnClickListener(clickDispatcher);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         NullChecks.checkParameterNotNull("inflater", inflater);
-        View inflate = inflater.inflate(R.layout.fragment_first, container, false);
+        View rootView = inflater.inflate(R.layout.fragment_first, container, false);
         // id tracks the last view looked up, so the error names the first missing one. If the
         // button exists but the text view does not, the message names textview_first.
         int id = R.id.button_first;
-        Button button = inflate.findViewById(R.id.button_first);
+        Button button = rootView.findViewById(R.id.button_first);
         if (button != null) {
             id = R.id.textview_first;
-            if (((TextView) inflate.findViewById(R.id.textview_first)) != null) {
+            if (rootView.findViewById(R.id.textview_first) != null) {
                 // The cast assumes the layout root is a NestedScrollView.
-                NestedScrollView root = (NestedScrollView) inflate;
+                NestedScrollView root = (NestedScrollView) rootView;
                 this.binding = new ScrollButtonBinding(root, button);
                 NullChecks.checkExpressionNotNull("getRoot(...)", root);
                 return root;
             }
         }
-        String resourceName = inflate.getResources().getResourceName(id);
+        String resourceName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
