@@ -47,7 +47,7 @@ public final class VerMasPeliculasActivity extends AppCompatActivity {
             if (categoria == null) categoria = "";
 
             // Set title
-            TextView titulo = (TextView) txtCategoria;
+            TextView titulo = txtCategoria;
             String categoriaFinal = categoria;
             titulo.setText("Películas de " + categoriaFinal);
 

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 /**
  * Movie grid for the platform in the "plataforma" extra. It reuses the vermas_peliculas layout and
- * its txt_categoria_titulo view, and the local named categoria holds the platform.
+ * its txt_categoria_titulo view.
  */
 public final class VerMasPeliculasActivityApps extends AppCompatActivity {
         public final ArrayList items = new ArrayList();
@@ -41,15 +41,15 @@ public final class VerMasPeliculasActivityApps extends AppCompatActivity {
             progressBar = (ProgressBar) findViewById(R.id.progress_vermas);
             txtPlataforma = (TextView) findViewById(R.id.txt_categoria_titulo);
 
-            String categoria = getIntent().getStringExtra("plataforma");
+            String plataforma = getIntent().getStringExtra("plataforma");
             // A missing extra becomes empty, so the title still renders and the check below closes
             // the screen.
-            if (categoria == null) categoria = "";
+            if (plataforma == null) plataforma = "";
 
             // Set title
-            TextView titulo = (TextView) txtPlataforma;
-            String categoriaFinal = categoria;
-            titulo.setText("Películas en " + categoriaFinal);
+            TextView titulo = txtPlataforma;
+            String plataformaFinal = plataforma;
+            titulo.setText("Películas en " + plataformaFinal);
 
             adapter = new CatalogAdapter(this, items, null);
             recycler.setLayoutManager(new GridLayoutManager(this, 4));
@@ -57,11 +57,11 @@ public final class VerMasPeliculasActivityApps extends AppCompatActivity {
 
             // An empty platform shows a toast and finishes without starting
             // PlatformMoviesLoader. The progress bar appears only when a load starts.
-            if (categoria.length() > 0) {
+            if (plataforma.length() > 0) {
                 progressBar.setVisibility(View.VISIBLE);
                 CoroutineHelpers.launch(
                         CoroutineHelpers.scopeOf(Dispatchers.getIO()),
-                        (scope, continuation) -> new PlatformMoviesLoader(categoriaFinal, this).load(continuation)
+                        (scope, continuation) -> new PlatformMoviesLoader(plataformaFinal, this).load(continuation)
                 );
             } else {
                 Toast.makeText(this, "Plataforma no válida", Toast.LENGTH_SHORT).show();

@@ -49,7 +49,7 @@ public final class VerMasSeriesActivity extends AppCompatActivity {
             if (categoria == null) return;
 
             // Set title
-            TextView titulo = (TextView) txtCategoria;
+            TextView titulo = txtCategoria;
             String categoriaFinal = categoria;
             titulo.setText("Ver más de " + categoriaFinal);
 
