@@ -14,6 +14,8 @@ import app.ui.list.ContentAdapter;
 
 import android.os.Build;
 import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -92,9 +94,8 @@ public final class SerieDetalleActivity extends AppCompatActivity {
          NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
       Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
       Charset charset = TextCharsets.DEFAULT;
-      // Mode 2 is Cipher.DECRYPT_MODE. The AES key must encode to 16, 24 or 32 bytes and the CBC
-      // IV to 16 bytes, or init throws.
-      cipher.init(2, new SecretKeySpec("1234567890abcdef".getBytes(charset), "AES"), new IvParameterSpec("abcdef1234567890".getBytes(charset)));
+      // The AES key must encode to 16, 24 or 32 bytes and the CBC IV to 16 bytes, or init throws.
+      cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec("1234567890abcdef".getBytes(charset), "AES"), new IvParameterSpec("abcdef1234567890".getBytes(charset)));
 
       byte[] decrypted = AesDecryptor.decryptBase64("FRKGLy/H04WjBqp1kPQwaifxAwevsrFYyz/PiJwQJLWRAuWlfdlkiKS7P4h5Fub9syM64ehDBwlJgJ19CPzkBQ==", 2,
             cipher, "doFinal(...)");
@@ -108,8 +109,7 @@ public final class SerieDetalleActivity extends AppCompatActivity {
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      // 128 is FLAG_KEEP_SCREEN_ON.
-      this.getWindow().addFlags(128);
+      this.getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
       this.setContentView(R.layout.activity_serie_detalle);
 
       this.txtTitulo = (TextView)this.findViewById(R.id.txtTitulo);
@@ -154,7 +154,7 @@ public final class SerieDetalleActivity extends AppCompatActivity {
             this.showTemporadaButtons();
          } else {
             int id = serie.getId();
-            this.progressBar.setVisibility(0);
+            this.progressBar.setVisibility(View.VISIBLE);
             CoroutineHelpers.launch(CoroutineHelpers.scopeOf(CoroutineDispatchers.backgroundDispatcher), (scope, continuation) -> ChapterListLoaderKt.ChapterListLoader(this, id, continuation));
          }
 
@@ -181,8 +181,8 @@ public final class SerieDetalleActivity extends AppCompatActivity {
       Iterator iterator = capitulos.iterator();
 
       while(iterator.hasNext()) {
-         Capitulo c = (Capitulo)iterator.next();
-         int temporada = c.getTemporada();
+         Capitulo capitulo = (Capitulo)iterator.next();
+         int temporada = capitulo.getTemporada();
          // The int is boxed to Integer, so lookups match keys by value.
          if (!this.capitulosPorTemporada.containsKey(temporada)) {
             this.capitulosPorTemporada.put(temporada, new ArrayList());
@@ -190,7 +190,7 @@ public final class SerieDetalleActivity extends AppCompatActivity {
 
          List lista = (List)this.capitulosPorTemporada.get(temporada);
          if (lista != null) {
-            lista.add(c);
+            lista.add(capitulo);
          }
       }
 
@@ -215,11 +215,10 @@ public final class SerieDetalleActivity extends AppCompatActivity {
          btn.setTextColor(PlatformCompat.getWhiteColor(btn.getResources(), this.getTheme()));
          btn.setTextSize(14.0F);
          btn.setPadding(24, 12, 24, 12);
-         // -2 is WRAP_CONTENT and gravity 17 is Gravity.CENTER. Padding and margins are raw
-         // pixels.
-         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+         // Padding and margins are raw pixels.
+         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
          params.setMargins(8, 8, 8, 8);
-         params.gravity = 17;
+         params.gravity = Gravity.CENTER;
          btn.setLayoutParams(params);
          // Each listener captures its own season number.
          btn.setOnClickListener(new ItemClickListener(this, 2, temporada));
@@ -260,13 +259,13 @@ public final class SerieDetalleActivity extends AppCompatActivity {
    }
 
    /**
-    * An unknown season is ignored. Each call installs a fresh vertical layout manager (1 =
-    * VERTICAL) and adapter. The scroll task is posted so it runs after the new layout.
+    * An unknown season is ignored. Each call installs a fresh vertical layout manager and
+    * adapter. The scroll task is posted so it runs after the new layout.
     */
    public final void showTemporada(int temporada) {
       List capitulos = (List)this.capitulosPorTemporada.get(temporada);
       if (capitulos != null) {
-         this.recyclerCapitulos.setLayoutManager(new LinearLayoutManager(this, 1, false));
+         this.recyclerCapitulos.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
          ContentAdapter adapter = new ContentAdapter(capitulos, new ClickHandler(this, 4), 0);
          this.recyclerCapitulos.setAdapter(adapter);
          this.scrollView.post(new TaskRunnable(1, this));
