@@ -75,12 +75,12 @@ public final class EventosActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        View findViewById = findViewById(R.id.player_fragment_container);
-        AlphaAnimation alphaAnimation = new AlphaAnimation(1.0f, 0.0f);
-        alphaAnimation.setDuration(400L);
-        alphaAnimation.setFillAfter(true);
-        alphaAnimation.setAnimationListener(new FadeOutListener(findViewById, 0));
-        findViewById.startAnimation(alphaAnimation);
+        View playerContainer = findViewById(R.id.player_fragment_container);
+        AlphaAnimation fadeOut = new AlphaAnimation(1.0f, 0.0f);
+        fadeOut.setDuration(400L);
+        fadeOut.setFillAfter(true);
+        fadeOut.setAnimationListener(new FadeOutListener(playerContainer, 0));
+        playerContainer.startAnimation(fadeOut);
         RecyclerView recyclerView = this.canalesRecycler;
         if (recyclerView == null) {
             NullChecks.throwUninitialized("canalesRecycler");
@@ -94,7 +94,7 @@ public final class EventosActivity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         try {
             super.onCreate(bundle);
-            getWindow().addFlags(128);
+            getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             setContentView(R.layout.activity_eventos);
 
             if (PlaybackHelper.player == null) {
@@ -109,13 +109,13 @@ public final class EventosActivity extends AppCompatActivity {
                 NullChecks.throwUninitialized("categoriasRecycler");
                 recyclerView = null;
             }
-            recyclerView.setLayoutManager(new LinearLayoutManager(this, 0, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
             RecyclerView recyclerView3 = this.canalesRecycler;
             if (recyclerView3 == null) {
                 NullChecks.throwUninitialized("canalesRecycler");
                 recyclerView3 = null;
             }
-            recyclerView3.setLayoutManager(new LinearLayoutManager(this, 1, false));
+            recyclerView3.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             RecyclerView recyclerView4 = this.categoriasRecycler;
             if (recyclerView4 == null) {
                 NullChecks.throwUninitialized("categoriasRecycler");
@@ -168,9 +168,9 @@ public final class EventosActivity extends AppCompatActivity {
             String url = new String(decrypted, CharsetConstants.DEFAULT_CHARSET);
             RequestBuilder requestBuilder = new RequestBuilder(5);
             requestBuilder.url(url);
-            RequestData value = requestBuilder.build();
+            RequestData request = requestBuilder.build();
             HttpClient httpClient = new HttpClient();
-            new FetchTask(httpClient, value).enqueue(new EventosResponseCallback(this, 1));
+            new FetchTask(httpClient, request).enqueue(new EventosResponseCallback(this, 1));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -210,9 +210,9 @@ public final class EventosActivity extends AppCompatActivity {
             String url = new String(decrypted, CharsetConstants.DEFAULT_CHARSET) + "?cve=" + tipoLista;
             RequestBuilder requestBuilder = new RequestBuilder(5);
             requestBuilder.url(url);
-            RequestData value = requestBuilder.build();
+            RequestData request = requestBuilder.build();
             HttpClient httpClient = new HttpClient();
-            new FetchTask(httpClient, value).enqueue(new EventosResponseCallback(this, 0));
+            new FetchTask(httpClient, request).enqueue(new EventosResponseCallback(this, 0));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -231,12 +231,12 @@ public final class EventosActivity extends AppCompatActivity {
         coroutine.PlaybackScope newScope = PlaybackHelper.scope;
         NullChecks.checkNotNull(newScope);
         JobUtils.launch(JobUtils.scopeOf(ContextOps.combine(mainDispatcher, newScope)), new StreamPlaybackStarter(url, null));
-        View findViewById = findViewById(R.id.player_fragment_container);
-        findViewById.setVisibility(0);
-        AlphaAnimation alphaAnimation = new AlphaAnimation(0.0f, 1.0f);
-        alphaAnimation.setDuration(400L);
-        alphaAnimation.setFillAfter(true);
-        findViewById.startAnimation(alphaAnimation);
+        View playerContainer = findViewById(R.id.player_fragment_container);
+        playerContainer.setVisibility(View.VISIBLE);
+        AlphaAnimation fadeIn = new AlphaAnimation(0.0f, 1.0f);
+        fadeIn.setDuration(400L);
+        fadeIn.setFillAfter(true);
+        playerContainer.startAnimation(fadeIn);
     }
 
     // Rethrows a checked exception without wrapping or declaring it.
