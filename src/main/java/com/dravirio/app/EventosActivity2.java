@@ -82,14 +82,14 @@ public final class EventosActivity2 extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        View vPlayerHost = findViewById(R.id.playerHost);
+        View playerHost = findViewById(R.id.playerHost);
         // The fade runs from alpha 1 to 0 over 400 ms; fillAfter keeps the host at alpha 0 after
         // it ends instead of snapping back to full opacity.
         AlphaAnimation fadeOut = new AlphaAnimation(1f, 0f);
         fadeOut.setDuration(400);
         fadeOut.setFillAfter(true);
-        fadeOut.setAnimationListener(new FadeOutListener(vPlayerHost, 1));
-        vPlayerHost.startAnimation(fadeOut);
+        fadeOut.setAnimationListener(new FadeOutListener(playerHost, 1));
+        playerHost.startAnimation(fadeOut);
         RecyclerView recyclerView = this.channelsRecycler;
         if (recyclerView != null) {
             // 450 ms is 50 ms longer than the 400 ms fade, so the posted task runs only once the
@@ -122,13 +122,13 @@ public final class EventosActivity2 extends AppCompatActivity {
             NullChecks.throwUninitialized("categoriasRecycler");
             throw null;
         }
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         RecyclerView recyclerView2 = this.channelsRecycler;
         if (recyclerView2 == null) {
             NullChecks.throwUninitialized("canalesRecycler");
             throw null;
         }
-        recyclerView2.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        recyclerView2.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         RecyclerView recyclerView3 = this.categoriesRecycler;
         if (recyclerView3 == null) {
             NullChecks.throwUninitialized("categoriasRecycler");
@@ -147,21 +147,21 @@ public final class EventosActivity2 extends AppCompatActivity {
         RecyclerView recyclerView4 = this.categoriesRecycler;
         if (recyclerView4 != null) {
             recyclerView4.setAdapter(categoryAdapter);
-            ItemAdapter loadImage = new ItemAdapter(this.channels, new EventosClickHandler(this, 1));
-            this.channelsAdapter = loadImage;
+            ItemAdapter itemAdapter = new ItemAdapter(this.channels, new EventosClickHandler(this, 1));
+            this.channelsAdapter = itemAdapter;
             RecyclerView recyclerView5 = this.channelsRecycler;
             if (recyclerView5 != null) {
-                recyclerView5.setAdapter(loadImage);
+                recyclerView5.setAdapter(itemAdapter);
                 // The player fragment sits in playerHost from the start; startStream only makes
                 // the host visible and fades it in.
                 this.streamFragment = new VideoPlayerFragment();
                 FragmentManager supportFragmentManager = getSupportFragmentManager();
                 supportFragmentManager.getClass();
-                FragmentTransaction aVar = supportFragmentManager.beginTransaction();
+                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                 VideoPlayerFragment videoPlayerFragment = this.streamFragment;
                 NullChecks.checkNotNull(videoPlayerFragment);
-                aVar.replace(R.id.playerHost, videoPlayerFragment, null);
-                aVar.commit();
+                transaction.replace(R.id.playerHost, videoPlayerFragment, null);
+                transaction.commit();
 
                 try {
                     // The request URL is kept AES/CBC encrypted and is decrypted here. Every
@@ -209,9 +209,9 @@ public final class EventosActivity2 extends AppCompatActivity {
             exoPlayer.release();
         }
         PlaybackHelper.player = null;
-        coroutine.PlaybackScope client = PlaybackHelper.scope;
-        if (client != null) {
-            CoroutineHelpers.cancel(client);
+        coroutine.PlaybackScope scope = PlaybackHelper.scope;
+        if (scope != null) {
+            CoroutineHelpers.cancel(scope);
         }
     }
 
@@ -221,40 +221,40 @@ public final class EventosActivity2 extends AppCompatActivity {
         super.onResume();
         // Restarts the last chosen channel on return; nothing plays until a channel has been
         // chosen.
-        Channel generalModel = this.currentItem;
-        if (generalModel != null) {
-            startStream(generalModel);
+        Channel channel = this.currentItem;
+        if (channel != null) {
+            startStream(channel);
         }
     }
 
 
-    public final void startStream(Channel item) {
-        String cve = item.url;
+    public final void startStream(Channel channel) {
+        String url = channel.url;
         // Only one playback job runs at a time: the previous one is cancelled before a new handle
         // replaces it.
-        coroutine.PlaybackScope scope2 = PlaybackHelper.scope;
-        if (scope2 != null) {
-            CoroutineHelpers.cancel(scope2);
+        coroutine.PlaybackScope previousScope = PlaybackHelper.scope;
+        if (previousScope != null) {
+            CoroutineHelpers.cancel(previousScope);
         }
         PlaybackHelper.scope = new JobHandle();
         CoroutineDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
-        MainCoroutineDispatcher scope = Dispatchers.getMain();
-        coroutine.PlaybackScope client = PlaybackHelper.scope;
-        NullChecks.checkNotNull(client);
-        scope.getClass();
-        StreamPlaybackStarter starter = new StreamPlaybackStarter(cve, null);
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+        coroutine.PlaybackScope newScope = PlaybackHelper.scope;
+        NullChecks.checkNotNull(newScope);
+        mainDispatcher.getClass();
+        StreamPlaybackStarter starter = new StreamPlaybackStarter(url, null);
         // The starter runs in a scope that combines the UI dispatcher with PlaybackHelper.scope,
         // so cancelling that job stops it.
-        CoroutineHelpers.launch(CoroutineHelpers.scopeOf(ContextUtils.combine(scope, client)), starter);
+        CoroutineHelpers.launch(CoroutineHelpers.scopeOf(ContextUtils.combine(mainDispatcher, newScope)), starter);
 
-        View vPlayerHost = findViewById(R.id.playerHost);
+        View playerHost = findViewById(R.id.playerHost);
         // The host is made visible before the fade-in; fillAfter then keeps it at full opacity.
-        vPlayerHost.setVisibility(View.VISIBLE);
+        playerHost.setVisibility(View.VISIBLE);
 
         AlphaAnimation fadeIn = new AlphaAnimation(0f, 1f);
         fadeIn.setDuration(400);
         fadeIn.setFillAfter(true);
-        vPlayerHost.startAnimation(fadeIn);
+        playerHost.startAnimation(fadeIn);
     }
 
     /**
