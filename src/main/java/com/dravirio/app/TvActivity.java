@@ -58,7 +58,7 @@ import factory.ScopeFactory;
 import call.FetchTask;
 
 /**
- * One screen with a category list, a channel list and a video fragment in container 2131362285.
+ * One screen with a category list, a channel list and a video fragment in player_fragment_container.
  * The player and the playback scope are statics on PlaybackHelper, so they outlive this instance
  * and are shared with every screen that reads them.
  */
@@ -81,7 +81,7 @@ public final class TvActivity extends AppCompatActivity {
 
     @Override
     public final void onBackPressed() {
-        View fragmentContainer = this.findViewById(2131362285);
+        View fragmentContainer = this.findViewById(R.id.player_fragment_container);
         AlphaAnimation fadeOut = new AlphaAnimation(1.0f, 0.0f);
         fadeOut.setDuration(400L);
         // fillAfter keeps the container transparent once the fade ends. This override does not
@@ -104,29 +104,29 @@ public final class TvActivity extends AppCompatActivity {
         try {
             super.onCreate(savedInstanceState);
             // Keep the screen on while watching.
-            this.getWindow().addFlags(128);
-            this.setContentView(2131558438);
+            this.getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+            this.setContentView(R.layout.activity_tv);
             // A player is built only when none exists, so one left by another screen is reused.
             // onDestroy releases it and clears the static, so a later onCreate builds a new one.
             if (PlaybackHelper.player == null) {
                 PlaybackHelper.player = (new ExoPlayer.Builder(this)).build();
             }
 
-            this.categoriasRecycler = this.findViewById(2131361951);
-            this.canalesRecycler = this.findViewById(2131361937);
+            this.categoriasRecycler = this.findViewById(R.id.categoriasRecycler);
+            this.canalesRecycler = this.findViewById(R.id.canalesRecycler);
 
             RecyclerView categoriasList = this.categoriasRecycler;
             if (categoriasList == null) {
                 NullChecks.throwUninitialized("categoriasRecycler");
                 return;
             }
-            categoriasList.setLayoutManager(new LinearLayoutManager(this, 0, false));
+            categoriasList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
             RecyclerView canalesList = this.canalesRecycler;
             if (canalesList == null) {
                 NullChecks.throwUninitialized("canalesRecycler");
                 return;
             }
-            canalesList.setLayoutManager(new LinearLayoutManager(this, 1, false));
+            canalesList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             RecyclerView categoriasFocusable = this.categoriasRecycler;
             if (categoriasFocusable == null) {
                 NullChecks.throwUninitialized("categoriasRecycler");
@@ -161,7 +161,7 @@ public final class TvActivity extends AppCompatActivity {
             FragmentManager manager = this.getSupportFragmentManager();
 
             FragmentTransaction transaction = manager.beginTransaction();
-            transaction.replace(2131362285, this.playerFragment, null);
+            transaction.replace(R.id.player_fragment_container, this.playerFragment, null);
             transaction.commit();
             // The key and IV are fixed. AES accepts only 16, 24 or 32 key bytes, and CBC needs a
             // 16-byte IV, counted after encoding with this charset. Any other length makes init
@@ -173,8 +173,7 @@ public final class TvActivity extends AppCompatActivity {
             SecretKeySpec keySpec = new SecretKeySpec(keyBytes, "AES");
             byte[] ivBytes = ("<AES_IV_16BYTES>").getBytes(charset);
 
-            // Mode 2 is Cipher.DECRYPT_MODE.
-            cipher.init(2, keySpec, new IvParameterSpec(ivBytes));
+            cipher.init(Cipher.DECRYPT_MODE, keySpec, new IvParameterSpec(ivBytes));
             // The 88-character Base64 text ends in "==", so it carries 64 bytes, which is four AES
             // blocks. PKCS5 padding takes at least one byte, which leaves at most 63 bytes of URL.
             // A wrong key or bad padding throws here.
@@ -217,14 +216,14 @@ public final class TvActivity extends AppCompatActivity {
         super.onResume();
         // While currentItem is null, resuming starts nothing. Otherwise the same channel is
         // started again through startPlayback.
-        Channel item = this.currentItem;
-        if (item != null) {
-            this.startPlayback(item);
+        Channel channel = this.currentItem;
+        if (channel != null) {
+            this.startPlayback(channel);
         }
     }
 
-    public final void startPlayback(Channel item) {
-        String url = item.url;
+    public final void startPlayback(Channel channel) {
+        String url = channel.url;
         // The previous scope is cancelled before a new one is made, so repeated calls, such as
         // from onResume, replace the running start instead of stacking a second one.
         PlaybackScope scope = PlaybackHelper.scope;
@@ -235,14 +234,13 @@ public final class TvActivity extends AppCompatActivity {
         PlaybackHelper.scope = new PlaybackScope();
         CoroutineDispatcher dispatcher = AppDispatchers.dispatcher;
         CoroutineContext mainContext = Dispatchers.getMain();
-        PlaybackScope job = PlaybackHelper.scope;
+        PlaybackScope newScope = PlaybackHelper.scope;
         // This cannot fail, because the scope was assigned just above.
-        NullChecks.checkNotNull(job);
-        ScopeUtils.launch(ScopeUtils.create(ScopeFactory.create(mainContext, job)), new StreamPlaybackStarter(url, null));
-        View fragmentContainer = this.findViewById(2131362285);
-        // 0 is View.VISIBLE. Starting the fade-in replaces the back fade that fillAfter held at
-        // alpha 0.
-        fragmentContainer.setVisibility(0);
+        NullChecks.checkNotNull(newScope);
+        ScopeUtils.launch(ScopeUtils.create(ScopeFactory.create(mainContext, newScope)), new StreamPlaybackStarter(url, null));
+        View fragmentContainer = this.findViewById(R.id.player_fragment_container);
+        // Starting the fade-in replaces the back fade that fillAfter held at alpha 0.
+        fragmentContainer.setVisibility(View.VISIBLE);
         AlphaAnimation fadeIn = new AlphaAnimation(0.0f, 1.0f);
         fadeIn.setDuration(400L);
         fadeIn.setFillAfter(true);
@@ -262,7 +260,7 @@ public final class TvActivity extends AppCompatActivity {
             SecretKeySpec keySpec = new SecretKeySpec(keyBytes, "AES");
             byte[] ivBytes = ("<AES_IV_16BYTES>").getBytes(charset);
 
-            cipher.init(2, keySpec, new IvParameterSpec(ivBytes));
+            cipher.init(Cipher.DECRYPT_MODE, keySpec, new IvParameterSpec(ivBytes));
             byte[] decrypted = AesDecryptor.decrypt("FRKGLy/H04WjBqp1kPQwaifxAwevsrFYyz/PiJwQJLVC6LOHltybMVzxOk9VMuUjfvmlhawtAhtXj1ruGLt1IQ==", 2, cipher, "doFinal(...)");
 
             String baseUrl = new String(decrypted, charset);

@@ -59,7 +59,7 @@ import call.FetchTask;
 
 /**
  * Same layout as the other channel screens: category and channel lists plus a video fragment in
- * container 2131362285. The player and scope are PlaybackHelper statics shared across screens, not
+ * player_fragment_container. The player and scope are PlaybackHelper statics shared across screens, not
  * owned by this instance.
  */
 public final class TvAdultActivity extends AppCompatActivity {
@@ -82,7 +82,7 @@ public final class TvAdultActivity extends AppCompatActivity {
 
     @Override
     public final void onBackPressed() {
-        View fragmentContainer = this.findViewById(2131362285);
+        View fragmentContainer = this.findViewById(R.id.player_fragment_container);
         AlphaAnimation fadeOut = new AlphaAnimation(1.0f, 0.0f);
         fadeOut.setDuration(400L);
         // With fillAfter the container stays at alpha 0 after the fade. Platform back handling is
@@ -105,8 +105,8 @@ public final class TvAdultActivity extends AppCompatActivity {
         try {
             super.onCreate(savedInstanceState);
             // Keep the screen on while watching.
-            this.getWindow().addFlags(128);
-            this.setContentView(2131558438);
+            this.getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+            this.setContentView(R.layout.activity_tv);
             // The shared player is built only when absent, so one already made by another screen
             // is reused. onDestroy releases it and sets null, so the next onCreate creates a fresh
             // one.
@@ -114,21 +114,21 @@ public final class TvAdultActivity extends AppCompatActivity {
                 PlaybackHelper.player = (new ExoPlayer.Builder(this)).build();
             }
 
-            this.categoriasRecycler = this.findViewById(2131361951);
-            this.canalesRecycler = this.findViewById(2131361937);
+            this.categoriasRecycler = this.findViewById(R.id.categoriasRecycler);
+            this.canalesRecycler = this.findViewById(R.id.canalesRecycler);
 
             RecyclerView categoriasList = this.categoriasRecycler;
             if (categoriasList == null) {
                 NullChecks.throwUninitialized("categoriasRecycler");
                 return;
             }
-            categoriasList.setLayoutManager(new LinearLayoutManager(this, 0, false));
+            categoriasList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
             RecyclerView canalesList = this.canalesRecycler;
             if (canalesList == null) {
                 NullChecks.throwUninitialized("canalesRecycler");
                 return;
             }
-            canalesList.setLayoutManager(new LinearLayoutManager(this, 1, false));
+            canalesList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             RecyclerView categoriasFocusable = this.categoriasRecycler;
             if (categoriasFocusable == null) {
                 NullChecks.throwUninitialized("categoriasRecycler");
@@ -163,7 +163,7 @@ public final class TvAdultActivity extends AppCompatActivity {
             FragmentManager manager = this.getSupportFragmentManager();
 
             FragmentTransaction transaction = manager.beginTransaction();
-            transaction.replace(2131362285, this.playerFragment, null);
+            transaction.replace(R.id.player_fragment_container, this.playerFragment, null);
             transaction.commit();
             // The fixed key must be 16, 24 or 32 bytes and the IV exactly 16 bytes once encoded
             // with this charset. Any other size makes init throw, and the catch rethrows it out of
@@ -175,8 +175,7 @@ public final class TvAdultActivity extends AppCompatActivity {
             SecretKeySpec keySpec = new SecretKeySpec(keyBytes, "AES");
             byte[] ivBytes = ("<AES_IV_16BYTES>").getBytes(charset);
 
-            // 2 is Cipher.DECRYPT_MODE.
-            cipher.init(2, keySpec, new IvParameterSpec(ivBytes));
+            cipher.init(Cipher.DECRYPT_MODE, keySpec, new IvParameterSpec(ivBytes));
             // 88 Base64 characters ending in "==" decode to 64 bytes, four AES blocks. PKCS5
             // padding uses at least one byte, so the URL is at most 63 bytes. A mismatched key or
             // corrupt padding throws here.
@@ -219,14 +218,14 @@ public final class TvAdultActivity extends AppCompatActivity {
         super.onResume();
         // A null currentItem means resuming plays nothing. A set one is restarted through
         // startPlayback.
-        Channel item = this.currentItem;
-        if (item != null) {
-            this.startPlayback(item);
+        Channel channel = this.currentItem;
+        if (channel != null) {
+            this.startPlayback(channel);
         }
     }
 
-    public final void startPlayback(Channel item) {
-        String url = item.url;
+    public final void startPlayback(Channel channel) {
+        String url = channel.url;
         // The old scope is cancelled first, so only the start launched last stays active. Calls
         // from onResume and from a new selection replace each other.
         PlaybackScope scope = PlaybackHelper.scope;
@@ -237,14 +236,13 @@ public final class TvAdultActivity extends AppCompatActivity {
         PlaybackHelper.scope = new PlaybackScope();
         CoroutineDispatcher dispatcher = AppDispatchers.dispatcher;
         CoroutineContext mainContext = Dispatchers.getMain();
-        PlaybackScope job = PlaybackHelper.scope;
+        PlaybackScope newScope = PlaybackHelper.scope;
         // This always passes, because the scope was assigned just above.
-        NullChecks.checkNotNull(job);
-        ScopeUtils.launch(ScopeUtils.create(ScopeFactory.create(mainContext, job)), new StreamPlaybackStarter(url, null));
-        View fragmentContainer = this.findViewById(2131362285);
-        // 0 is View.VISIBLE. This animation supersedes the back fade that fillAfter left at alpha
-        // 0.
-        fragmentContainer.setVisibility(0);
+        NullChecks.checkNotNull(newScope);
+        ScopeUtils.launch(ScopeUtils.create(ScopeFactory.create(mainContext, newScope)), new StreamPlaybackStarter(url, null));
+        View fragmentContainer = this.findViewById(R.id.player_fragment_container);
+        // This animation supersedes the back fade that fillAfter left at alpha 0.
+        fragmentContainer.setVisibility(View.VISIBLE);
         AlphaAnimation fadeIn = new AlphaAnimation(0.0f, 1.0f);
         fadeIn.setDuration(400L);
         fadeIn.setFillAfter(true);
@@ -264,7 +262,7 @@ public final class TvAdultActivity extends AppCompatActivity {
             SecretKeySpec keySpec = new SecretKeySpec(keyBytes, "AES");
             byte[] ivBytes = ("<AES_IV_16BYTES>").getBytes(charset);
 
-            cipher.init(2, keySpec, new IvParameterSpec(ivBytes));
+            cipher.init(Cipher.DECRYPT_MODE, keySpec, new IvParameterSpec(ivBytes));
             byte[] decrypted = AesDecryptor.decrypt("FRKGLy/H04WjBqp1kPQwaifxAwevsrFYyz/PiJwQJLVC6LOHltybMVzxOk9VMuUjfvmlhawtAhtXj1ruGLt1IQ==", 2, cipher, "doFinal(...)");
 
             String baseUrl = new String(decrypted, charset);

@@ -58,7 +58,7 @@ import factory.ScopeFactory;
 import call.FetchTask;
 
 /**
- * A category list, a channel list and a video fragment in container 2131362285. The player and
+ * A category list, a channel list and a video fragment in player_fragment_container. The player and
  * scope live in PlaybackHelper statics shared with the other screens, so they are not tied to this
  * instance.
  */
@@ -82,7 +82,7 @@ public final class TvInternationActivity extends AppCompatActivity {
 
     @Override
     public final void onBackPressed() {
-        View fragmentContainer = this.findViewById(2131362285);
+        View fragmentContainer = this.findViewById(R.id.player_fragment_container);
         AlphaAnimation fadeOut = new AlphaAnimation(1.0f, 0.0f);
         fadeOut.setDuration(400L);
         // fillAfter holds the container at alpha 0 when the fade ends. This method does not itself
@@ -105,29 +105,29 @@ public final class TvInternationActivity extends AppCompatActivity {
         try {
             super.onCreate(savedInstanceState);
             // Keep the screen on while watching.
-            this.getWindow().addFlags(128);
-            this.setContentView(2131558438);
+            this.getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+            this.setContentView(R.layout.activity_tv);
             // The player is created only when the static is null, so a player from another screen
             // is reused. onDestroy releases and clears it, so a later onCreate makes a new one.
             if (PlaybackHelper.player == null) {
                 PlaybackHelper.player = (new ExoPlayer.Builder(this)).build();
             }
 
-            this.categoriasRecycler = this.findViewById(2131361951);
-            this.canalesRecycler = this.findViewById(2131361937);
+            this.categoriasRecycler = this.findViewById(R.id.categoriasRecycler);
+            this.canalesRecycler = this.findViewById(R.id.canalesRecycler);
 
             RecyclerView categoriasList = this.categoriasRecycler;
             if (categoriasList == null) {
                 NullChecks.throwUninitialized("categoriasRecycler");
                 return;
             }
-            categoriasList.setLayoutManager(new LinearLayoutManager(this, 0, false));
+            categoriasList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
             RecyclerView canalesList = this.canalesRecycler;
             if (canalesList == null) {
                 NullChecks.throwUninitialized("canalesRecycler");
                 return;
             }
-            canalesList.setLayoutManager(new LinearLayoutManager(this, 1, false));
+            canalesList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             RecyclerView categoriasFocusable = this.categoriasRecycler;
             if (categoriasFocusable == null) {
                 NullChecks.throwUninitialized("categoriasRecycler");
@@ -165,7 +165,7 @@ public final class TvInternationActivity extends AppCompatActivity {
             FragmentManager manager = this.getSupportFragmentManager();
 
             FragmentTransaction transaction = manager.beginTransaction();
-            transaction.replace(2131362285, this.playerFragment, null);
+            transaction.replace(R.id.player_fragment_container, this.playerFragment, null);
             transaction.commit();
             // The fixed key must encode to 16, 24 or 32 bytes and the IV to exactly 16 bytes in
             // this charset. Otherwise init throws, and the catch passes that straight out of
@@ -177,8 +177,7 @@ public final class TvInternationActivity extends AppCompatActivity {
             SecretKeySpec keySpec = new SecretKeySpec(keyBytes, "AES");
             byte[] ivBytes = ("<AES_IV_16BYTES>").getBytes(charset);
 
-            // 2 is Cipher.DECRYPT_MODE.
-            cipher.init(2, keySpec, new IvParameterSpec(ivBytes));
+            cipher.init(Cipher.DECRYPT_MODE, keySpec, new IvParameterSpec(ivBytes));
             // The Base64 text is 88 characters with "==" padding, which gives 64 bytes, or four
             // AES blocks. At least one byte is PKCS5 padding, so the URL is at most 63 bytes. A
             // wrong key or bad padding throws here.
@@ -221,14 +220,14 @@ public final class TvInternationActivity extends AppCompatActivity {
         super.onResume();
         // Nothing plays on resume while currentItem is null. Otherwise that channel is started
         // again.
-        Channel item = this.currentItem;
-        if (item != null) {
-            this.startPlayback(item);
+        Channel channel = this.currentItem;
+        if (channel != null) {
+            this.startPlayback(channel);
         }
     }
 
-    public final void startPlayback(Channel item) {
-        String url = item.url;
+    public final void startPlayback(Channel channel) {
+        String url = channel.url;
         // Cancelling the earlier scope first keeps at most one launched start alive. Calls from
         // onResume and from new selections replace one another instead of piling up.
         PlaybackScope scope = PlaybackHelper.scope;
@@ -239,13 +238,13 @@ public final class TvInternationActivity extends AppCompatActivity {
         PlaybackHelper.scope = new PlaybackScope();
         CoroutineDispatcher dispatcher = AppDispatchers.dispatcher;
         CoroutineContext mainContext = Dispatchers.getMain();
-        PlaybackScope job = PlaybackHelper.scope;
+        PlaybackScope newScope = PlaybackHelper.scope;
         // This cannot throw, because the scope was assigned just above.
-        NullChecks.checkNotNull(job);
-        ScopeUtils.launch(ScopeUtils.create(ScopeFactory.create(mainContext, job)), new StreamPlaybackStarter(url, null));
-        View fragmentContainer = this.findViewById(2131362285);
-        // 0 is View.VISIBLE. The fade-in replaces the back fade that fillAfter kept at alpha 0.
-        fragmentContainer.setVisibility(0);
+        NullChecks.checkNotNull(newScope);
+        ScopeUtils.launch(ScopeUtils.create(ScopeFactory.create(mainContext, newScope)), new StreamPlaybackStarter(url, null));
+        View fragmentContainer = this.findViewById(R.id.player_fragment_container);
+        // The fade-in replaces the back fade that fillAfter kept at alpha 0.
+        fragmentContainer.setVisibility(View.VISIBLE);
         AlphaAnimation fadeIn = new AlphaAnimation(0.0f, 1.0f);
         fadeIn.setDuration(400L);
         fadeIn.setFillAfter(true);
@@ -265,7 +264,7 @@ public final class TvInternationActivity extends AppCompatActivity {
             SecretKeySpec keySpec = new SecretKeySpec(keyBytes, "AES");
             byte[] ivBytes = ("<AES_IV_16BYTES>").getBytes(charset);
 
-            cipher.init(2, keySpec, new IvParameterSpec(ivBytes));
+            cipher.init(Cipher.DECRYPT_MODE, keySpec, new IvParameterSpec(ivBytes));
             byte[] decrypted = AesDecryptor.decrypt("FRKGLy/H04WjBqp1kPQwaifxAwevsrFYyz/PiJwQJLVC6LOHltybMVzxOk9VMuUjfvmlhawtAhtXj1ruGLt1IQ==", 2, cipher, "doFinal(...)");
 
             String baseUrl = new String(decrypted, charset);
