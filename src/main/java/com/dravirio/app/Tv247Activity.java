@@ -90,7 +90,7 @@ public final class Tv247Activity extends AppCompatActivity {
       // Checked crypto exceptions leave unchanged through rethrow.
       try {
          super.onCreate(savedInstanceState);
-         this.getWindow().addFlags(128);
+         this.getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
          this.setContentView(R.layout.activity_tv247);
          // The player is built only when absent; onDestroy releases it and clears it, so the next
          // create builds a new one.
@@ -100,9 +100,8 @@ public final class Tv247Activity extends AppCompatActivity {
 
          this.categoriasRecycler = (RecyclerView)this.findViewById(R.id.categoriasRecycler);
          this.canalesRecycler = (RecyclerView)this.findViewById(R.id.canalesRecycler);
-         // 0 is HORIZONTAL for categories and 1 is VERTICAL for channels.
-         this.categoriasRecycler.setLayoutManager(new LinearLayoutManager(this, 0, false));
-         this.canalesRecycler.setLayoutManager(new LinearLayoutManager(this, 1, false));
+         this.categoriasRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+         this.canalesRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
          this.categoriasRecycler.setFocusable(true);
          this.categoriasRecycler.setFocusableInTouchMode(true);
@@ -113,14 +112,14 @@ public final class Tv247Activity extends AppCompatActivity {
          this.canalesAdapter = itemAdapter;
          this.canalesRecycler.setAdapter(itemAdapter);
          this.playerFragment = new VideoPlayerFragment();
-         FragmentTransaction ft = this.getSupportFragmentManager().beginTransaction();
-         ft.replace(R.id.playerFragmentContainer, this.playerFragment, null);
-         ft.commit();
+         FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
+         transaction.replace(R.id.playerFragmentContainer, this.playerFragment, null);
+         transaction.commit();
          Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
 
          Charset charset = TextCharsets.DEFAULT;
 
-         cipher.init(2, new SecretKeySpec("1234567890abcdef".getBytes(charset), "AES"), new IvParameterSpec("abcdef1234567890".getBytes(charset)));
+         cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec("1234567890abcdef".getBytes(charset), "AES"), new IvParameterSpec("abcdef1234567890".getBytes(charset)));
 
          String categoriasUrl =
          new String(AesDecryptor.decryptBase64("FRKGLy/H04WjBqp1kPQwaifxAwevsrFYyz/PiJwQJLVC6LOHltybMVzxOk9VMuUj/WOCZB+HQ0yWZKVHEtu0HQ==",
@@ -171,7 +170,7 @@ public final class Tv247Activity extends AppCompatActivity {
 
    /**
     * Cancels the previous job before replacing it, so only one stream starter runs at a time. The
-    * container is made visible (0 = VISIBLE) before fading in, mirroring the back fade.
+    * container is made visible before fading in, mirroring the back fade.
     */
    public final void playChannel(Channel channel) {
       String url = channel.url;
@@ -184,7 +183,7 @@ public final class Tv247Activity extends AppCompatActivity {
       CoroutineHelpers.launch(CoroutineHelpers.scopeOf(ContextOps.combine(Dispatchers.getMain(), PlaybackHelper.scope)),
             new StreamPlaybackStarter(url, null));
       View container = this.findViewById(R.id.playerFragmentContainer);
-      container.setVisibility(0);
+      container.setVisibility(View.VISIBLE);
       Animation fadeIn = new AlphaAnimation(0.0F, 1.0F);
       fadeIn.setDuration(400L);
       fadeIn.setFillAfter(true);
@@ -195,7 +194,7 @@ public final class Tv247Activity extends AppCompatActivity {
       try {
          Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
          Charset charset = TextCharsets.DEFAULT;
-         cipher.init(2, new SecretKeySpec("1234567890abcdef".getBytes(charset), "AES"), new IvParameterSpec("abcdef1234567890".getBytes(charset)));
+         cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec("1234567890abcdef".getBytes(charset), "AES"), new IvParameterSpec("abcdef1234567890".getBytes(charset)));
 
          // cve is appended unchanged after "?cve=".
          String canalesUrl =
