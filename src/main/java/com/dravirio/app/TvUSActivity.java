@@ -124,15 +124,15 @@ public final class TvUSActivity extends AppCompatActivity {
             // and IV are 16 bytes each, so this is AES-128 in CBC mode.
             String encrypted = "FRKGLy/H04WjBqp1kPQwaifxAwevsrFYyz/PiJwQJLVC6LOHltybMVzxOk9VMuUjPifOxypjT7sKOoqCUSEIFw==";
             String url;
-            Cipher aes = Cipher.getInstance("AES/CBC/PKCS5Padding");
-            SecretKeySpec sc = new SecretKeySpec("1234567890abcdef".getBytes(Charsets.UTF_8), "AES");
-            aes.init(Cipher.DECRYPT_MODE, sc, new javax.crypto.spec.IvParameterSpec(
+            Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+            SecretKeySpec keySpec = new SecretKeySpec("1234567890abcdef".getBytes(Charsets.UTF_8), "AES");
+            cipher.init(Cipher.DECRYPT_MODE, keySpec, new javax.crypto.spec.IvParameterSpec(
                     "abcdef1234567890".getBytes(Charsets.UTF_8)));
             // A changed ciphertext, key or IV makes doFinal throw a GeneralSecurityException. It
             // is rethrown unchecked, so onCreate fails rather than continuing without a URL.
-            byte[] raw0 = crypto.AesDecryptor.decrypt(encrypted, android.util.Base64.NO_WRAP, aes, "doFinal(...)");
-            String data0 = new String(raw0, Charsets.UTF_8);
-            url = data0;
+            byte[] decrypted = crypto.AesDecryptor.decrypt(encrypted, android.util.Base64.NO_WRAP, cipher, "doFinal(...)");
+            String decryptedUrl = new String(decrypted, Charsets.UTF_8);
+            url = decryptedUrl;
             RequestBuilder requestBuilder = new RequestBuilder(5);
             requestBuilder.url(url);
             RequestData request = requestBuilder.build();
@@ -145,9 +145,9 @@ public final class TvUSActivity extends AppCompatActivity {
         }
     }
 
-    public final void startPlayback(Channel item) {
+    public final void startPlayback(Channel channel) {
 
-        String url = item.url;
+        String url = channel.url;
 
         // Any earlier job is passed to cancel before the holder gets a fresh PlaybackScope, so a new stream
         // task never shares the previous job.
@@ -168,10 +168,10 @@ public final class TvUSActivity extends AppCompatActivity {
         View container = findViewById(R.id.playerContainer);
         container.setVisibility(View.VISIBLE);
 
-        Animation anim = new AlphaAnimation(0f, 1f);
-        anim.setDuration(400);
-        anim.setFillAfter(true);
-        container.startAnimation(anim);
+        Animation fadeIn = new AlphaAnimation(0f, 1f);
+        fadeIn.setDuration(400);
+        fadeIn.setFillAfter(true);
+        container.startAnimation(fadeIn);
     }
     /**
      * Same decryption as onCreate, with a different ciphertext. The cve is appended as is after
@@ -180,14 +180,14 @@ public final class TvUSActivity extends AppCompatActivity {
     public final void fetchWithCve(String cve) {
         try {
             String url;
-            Cipher aes = Cipher.getInstance("AES/CBC/PKCS5Padding");
-            SecretKeySpec sc = new SecretKeySpec("1234567890abcdef".getBytes(Charsets.UTF_8), "AES");
-            aes.init(Cipher.DECRYPT_MODE, sc, new IvParameterSpec("abcdef1234567890".getBytes(Charsets.UTF_8)));
-            byte[] raw0 = crypto.AesDecryptor.decrypt(
+            Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+            SecretKeySpec keySpec = new SecretKeySpec("1234567890abcdef".getBytes(Charsets.UTF_8), "AES");
+            cipher.init(Cipher.DECRYPT_MODE, keySpec, new IvParameterSpec("abcdef1234567890".getBytes(Charsets.UTF_8)));
+            byte[] decrypted = crypto.AesDecryptor.decrypt(
                     "FRKGLy/H04WjBqp1kPQwaifxAwevsrFYyz/PiJwQJLVC6LOHltybMVzxOk9VMuUjfvmlhawtAhtXj1ruGLt1IQ==",
-                    android.util.Base64.NO_WRAP, aes, "doFinal(...)");
-            String data0 = new String(raw0, Charsets.UTF_8);
-            url = data0 + "?cve=" + cve;
+                    android.util.Base64.NO_WRAP, cipher, "doFinal(...)");
+            String decryptedUrl = new String(decrypted, Charsets.UTF_8);
+            url = decryptedUrl + "?cve=" + cve;
 
             RequestBuilder requestBuilder = new RequestBuilder(5);
             requestBuilder.url(url);
@@ -206,12 +206,12 @@ public final class TvUSActivity extends AppCompatActivity {
      */
     @Override
     public final void onBackPressed() {
-        View ll = findViewById(R.id.playerContainer);
-        Animation anim = new AlphaAnimation(1f, 0f);
-        anim.setDuration(400);
-        anim.setFillAfter(true);
-        anim.setAnimationListener(new FadeOutListener(ll, 6));
-        ll.startAnimation(anim);
+        View container = findViewById(R.id.playerContainer);
+        Animation fadeOut = new AlphaAnimation(1f, 0f);
+        fadeOut.setDuration(400);
+        fadeOut.setFillAfter(true);
+        fadeOut.setAnimationListener(new FadeOutListener(container, 6));
+        container.startAnimation(fadeOut);
         canalesRecycler.postDelayed(new TvUsUiTask(this, 0), 450);
     }
 
