@@ -7,7 +7,6 @@ import app.ui.list.ContentAdapter;
 import checks.NullChecks;
 
 import android.os.Bundle;
-import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,8 +31,7 @@ public final class FavoritosActivity extends AppCompatActivity {
         getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView(R.layout.actividad_favoritos);
 
-        View view = findViewById(R.id.recycler);
-        RecyclerView recycler = (RecyclerView) view;
+        RecyclerView recycler = findViewById(R.id.recycler);
         this.recyclerView = recycler;
         if (recycler != null) {
             recycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));

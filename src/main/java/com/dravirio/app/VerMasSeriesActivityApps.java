@@ -50,8 +50,7 @@ public final class VerMasSeriesActivityApps extends AppCompatActivity {
 
             // Set title
             TextView titulo = txtCategoria;
-            String categoriaFinal = categoria;
-            titulo.setText("Ver más de " + categoriaFinal);
+            titulo.setText("Ver más de " + categoria);
 
             // Setup RecyclerView
             recycler.setLayoutManager(new GridLayoutManager(this, 4));
