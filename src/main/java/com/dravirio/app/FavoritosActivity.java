@@ -7,7 +7,6 @@ import app.ui.list.ContentAdapter;
 import checks.NullChecks;
 
 import android.os.Bundle;
-import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,11 +31,10 @@ public final class FavoritosActivity extends AppCompatActivity {
         getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView(R.layout.actividad_favoritos);
 
-        View recyclerView = findViewById(R.id.recycler);
-        RecyclerView recyclerView2 = (RecyclerView) recyclerView;
-        this.recyclerView = recyclerView2;
-        if (recyclerView2 != null) {
-            recyclerView2.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        RecyclerView recycler = findViewById(R.id.recycler);
+        this.recyclerView = recycler;
+        if (recycler != null) {
+            recycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
             // Starts with an empty list; onResume supplies the contents.
             ContentAdapter contentAdapter = new ContentAdapter(new ArrayList(), new ClickHandler(this, 1), 2);
             this.adapter = contentAdapter;
@@ -57,14 +55,14 @@ public final class FavoritosActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         // Reloads on every resume so changes made elsewhere show up on return.
-        ArrayList userData = FavoritesStore.list(this);
+        ArrayList favorites = FavoritesStore.list(this);
         ContentAdapter contentAdapter = this.adapter;
         if (contentAdapter != null) {
             // The adapter's own list is cleared and refilled in place, which assumes items is an
             // ArrayList; the whole list is then redrawn.
-            ArrayList arrayList = (ArrayList) contentAdapter.items;
-            arrayList.clear();
-            arrayList.addAll(userData);
+            ArrayList items = (ArrayList) contentAdapter.items;
+            items.clear();
+            items.addAll(favorites);
             contentAdapter.notifyDataSetChanged();
             return;
         }

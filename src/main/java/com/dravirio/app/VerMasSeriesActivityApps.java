@@ -49,9 +49,8 @@ public final class VerMasSeriesActivityApps extends AppCompatActivity {
             if (categoria == null) return;
 
             // Set title
-            TextView titulo = (TextView) txtCategoria;
-            String categoriaFinal = categoria;
-            titulo.setText("Ver más de " + categoriaFinal);
+            TextView titulo = txtCategoria;
+            titulo.setText("Ver más de " + categoria);
 
             // Setup RecyclerView
             recycler.setLayoutManager(new GridLayoutManager(this, 4));
