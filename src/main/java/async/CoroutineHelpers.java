@@ -1,5 +1,7 @@
 package async;
 
+import jobs.Job;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;

@@ -31,16 +31,16 @@ public final class ObjectPool
     }
 
     /**
-     * Never returns null: an empty pool yields a new PoolItem.
+     * Never returns null: an empty pool yields a new PooledEntry.
      */
-    public PoolItem acquire()
+    public PooledEntry acquire()
     {
-        PoolItem popped;
+        PooledEntry popped;
         synchronized (pool)
         {
-            popped = (PoolItem) pool.poll();
+            popped = (PooledEntry) pool.poll();
         }
-        return popped != null ? popped : new PoolItem();
+        return popped != null ? popped : new PooledEntry();
     }
 
     public void recycle(PooledEntry entry)
@@ -54,7 +54,7 @@ public final class ObjectPool
         }
     }
 
-    public void release(PoolItem item)
+    public void release(PooledEntry item)
     {
         synchronized (pool)
         {

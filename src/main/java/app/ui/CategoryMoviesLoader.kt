@@ -5,7 +5,7 @@ import crypto.AesDecryptor
 import com.dravirio.app.VerMasPeliculasActivity
 import com.dravirio.app.model.Pelicula
 import request.RequestBuilder
-import http.HttpClient
+import okhttp3.OkHttpClient
 import call.FetchTask
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
@@ -45,7 +45,7 @@ class CategoryMoviesLoader(
             val url = "$decryptedUrl?categoria=$category"
 
             val request = RequestBuilder(5).url(url).build()
-            val response = FetchTask(HttpClient(), request).execute()
+            val response = FetchTask(OkHttpClient(), request).execute()
 
             // A null body becomes empty text, which JSONArray rejects, so that also ends in the
             // catch.

@@ -4,16 +4,14 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import async.TaskDispatchers;
-import async.Tasks;
+import async.DispatcherRegistry;
+import async.CoroutineHelpers;
 import androidx.appcompat.app.AppCompatActivity;
 import checks.NullChecks;
 import common.UnitValue;
 import callback.ItemListener;
 import home.PlatformItem;
-import text.IntParsing;
-import text.PrefixMatcher;
-import text.TextUtil;
+import text.Strings;
 
 import com.dravirio.app.BusquedaActivity;
 import com.dravirio.app.DetallePeliculaActivity;
@@ -70,7 +68,7 @@ public final class ClickHandler implements ItemListener {
                         // The progress bar is shown before the load is launched on the shared
                         // dispatcher. An unbound progressBar throws and nothing is launched.
                         view.setVisibility(0);
-                        Tasks.launch(Tasks.scopeOf(TaskDispatchers.SHARED), (scope, continuation) -> MovieDetailLoaderKt.MovieDetailLoader(busquedaActivity, id, continuation));
+                        CoroutineHelpers.launch(CoroutineHelpers.scopeOf(DispatcherRegistry.SHARED), (scope, continuation) -> MovieDetailLoaderKt.MovieDetailLoader(busquedaActivity, id, continuation));
                         return unit;
                     }
                     NullChecks.throwUninitialized("progressBar");
@@ -80,7 +78,7 @@ public final class ClickHandler implements ItemListener {
                 View view2 = busquedaActivity.progressBar;
                 if (view2 != null) {
                     view2.setVisibility(0);
-                    Tasks.launch(Tasks.scopeOf(TaskDispatchers.SHARED), (scope, continuation) -> SerieDetailLoaderKt.SerieDetailLoader(busquedaActivity, id2, continuation));
+                    CoroutineHelpers.launch(CoroutineHelpers.scopeOf(DispatcherRegistry.SHARED), (scope, continuation) -> SerieDetailLoaderKt.SerieDetailLoader(busquedaActivity, id2, continuation));
                     return unit;
                 }
                 NullChecks.throwUninitialized("progressBar");
@@ -92,8 +90,8 @@ public final class ClickHandler implements ItemListener {
                 FavoritosActivity favoritosActivity = (FavoritosActivity) owner;
                 String str = top10Favorite.url;
                 // Series favourites are stored with a "serie:<id>" key instead of a video URL
-                if (PrefixMatcher.startsWith(str, "serie:", false)) {
-                    Integer parsedId = IntParsing.toIntOrNull(TextUtil.removePrefix(str, "serie:"));
+                if (Strings.startsWith(str, "serie:", false)) {
+                    Integer parsedId = Strings.toIntOrNull(Strings.removePrefix(str, "serie:"));
                     // An id that does not parse falls back to 0. "serie:42" gives 42, while
                     // "serie:abc" gives 0.
                     int intValue = parsedId != null ? parsedId.intValue() : 0;
@@ -194,7 +192,7 @@ public final class ClickHandler implements ItemListener {
                 NullChecks.checkParameter("item", item);
                 String url = item.url;
                 // A blank URL makes the click do nothing.
-                if (TextUtil.isBlank(url)) {
+                if (Strings.isBlank(url)) {
                     return unit;
                 }
                 // The URL is handed to whatever app handles ACTION_VIEW. If none does,

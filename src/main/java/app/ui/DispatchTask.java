@@ -22,9 +22,9 @@ import androidx.emoji2.text.EmojiCompat;
 import request.RequestBuilder;
 import crypto.AesDecryptor;
 import model.RequestData;
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 import call.FetchTask;
-import encoding.CharsetConstants;
+import encoding.TextEncoding;
 
 import java.nio.charset.Charset;
 import java.util.ArrayList;
@@ -78,7 +78,7 @@ public final class DispatchTask implements Runnable {
                         // The hash is compared first and equals() confirms the match. For example,
                         // "ok".hashCode() is 111 * 31 + 107 = 3548.
                         int statusHash = status.hashCode();
-                        HttpClient httpClient = mainActivityContext.httpClient;
+                        OkHttpClient httpClient = mainActivityContext.httpClient;
                         if (statusHash == 3548 && status.equals("ok")) {
                             mainActivityContext.dataLoaded = true;
                             View layoutMain = mainActivityContext.layoutMain;
@@ -104,7 +104,7 @@ public final class DispatchTask implements Runnable {
                             mainActivityContext.rvPlatSeries.setAlpha(1.0f);
                             // Decrypt the embedded endpoint and request it
                             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-                            Charset charset = CharsetConstants.defaultCharset;
+                            Charset charset = TextEncoding.defaultCharset;
                             byte[] keyBytes = "YOUR_AES_KEY_16B".getBytes(charset);
                             SecretKeySpec secretKeySpec = new SecretKeySpec(keyBytes, "AES");
                             byte[] ivBytes = "YOUR_AES_IV_16B_".getBytes(charset);
@@ -293,7 +293,7 @@ public final class DispatchTask implements Runnable {
                             // be appended as the text "null".
                             String deviceId = (String) this.arg3;
                             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-                            Charset charset = CharsetConstants.defaultCharset;
+                            Charset charset = TextEncoding.defaultCharset;
                             byte[] keyBytes = "YOUR_AES_KEY_16B".getBytes(charset);
                             SecretKeySpec secretKeySpec = new SecretKeySpec(keyBytes, "AES");
                             byte[] ivBytes = "YOUR_AES_IV_16B_".getBytes(charset);

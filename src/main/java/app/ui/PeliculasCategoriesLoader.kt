@@ -5,7 +5,7 @@ import com.dravirio.app.PeliculasActivity
 import com.dravirio.app.model.CategoriaPeliculas
 import com.dravirio.app.model.Pelicula
 import com.dravirio.app.model.PeliculasGlobal
-import http.HttpClient
+import okhttp3.OkHttpClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
@@ -18,7 +18,7 @@ internal class PeliculasCategoriesLoader(
     private val activity: PeliculasActivity
 ) {
     suspend fun load() {
-        val client = HttpClient()
+        val client = OkHttpClient()
         val allMovies = mutableListOf<Pelicula>()
         try {
             val requestBuilder = RequestBuilder(5)

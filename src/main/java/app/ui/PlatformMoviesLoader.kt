@@ -5,7 +5,7 @@ import crypto.AesDecryptor
 import com.dravirio.app.VerMasPeliculasActivityApps
 import com.dravirio.app.model.Pelicula
 import request.RequestBuilder
-import http.HttpClient
+import okhttp3.OkHttpClient
 import call.FetchTask
 import java.net.URLEncoder
 import javax.crypto.Cipher
@@ -45,7 +45,7 @@ class PlatformMoviesLoader(
             val finalUrl = "$decryptedUrl?plataforma=$encodedPlataforma"
 
             val request = RequestBuilder(5).url(finalUrl).build()
-            val response = FetchTask(HttpClient(), request).execute()
+            val response = FetchTask(OkHttpClient(), request).execute()
             // A null body becomes empty text and fails the check below.
             val bodyString = response.body?.string() ?: ""
 

@@ -1,7 +1,7 @@
 package app.ui
 
 import com.google.android.exoplayer2.ExoPlayer
-import coroutine.PlaybackScope
+import jobs.Job
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -10,7 +10,7 @@ import java.net.URL
  */
 object PlaybackHelper {
     @JvmField var player: ExoPlayer? = null
-    @JvmField var scope: PlaybackScope? = null
+    @JvmField var scope: Job? = null
 
     // Follows "Location" redirects by hand until none is left; on any error the last known URL is kept.
     @JvmStatic fun resolveRedirect(urlString: String): String {

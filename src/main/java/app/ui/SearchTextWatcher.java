@@ -40,14 +40,14 @@ public final class SearchTextWatcher implements TextWatcher {
                 jobs.Job searchJob = busquedaActivity.busquedaController;
                 // Cancel the previous search before starting a new one
                 if (searchJob != null) {
-                    jobs.Coroutines.cancel(searchJob);
+                    async.CoroutineHelpers.cancel(searchJob);
                 }
-                kotlinx.coroutines.CoroutineDispatcher dispatcher = jobs.DispatcherHolder.defaultDispatcher;
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = async.DispatcherRegistry.defaultDispatcher;
                 // Each change launches a new search at once, with no delay. The trimmed query
                 // means "abc " and "abc" search the same text, but adding a space still relaunches
                 // the search. The new job replaces the field so the next change can cancel it.
                 String searchText = query == null ? "" : query;
-                busquedaActivity.busquedaController = jobs.Coroutines.launch(jobs.Coroutines.scopeOf(dispatch.UiDispatcher.INSTANCE), (scope, continuation) -> new SearchResultsLoader().loadResults(busquedaActivity, searchText, continuation));
+                busquedaActivity.busquedaController = async.CoroutineHelpers.launch(async.CoroutineHelpers.scopeOf(dispatch.UiDispatcher.INSTANCE), (scope, continuation) -> new SearchResultsLoader().loadResults(busquedaActivity, searchText, continuation));
                 return;
             case 1:
                 return;

@@ -23,7 +23,7 @@ import com.bumptech.glide.d_2;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
@@ -38,7 +38,7 @@ public final class BusquedaActivity extends AppCompatActivity {
     public static final int DEFAULT_MODE = 0;
     public Job busquedaController;
     public final ArrayList resultados = new ArrayList<>();
-    public final HttpClient resultsHolder = new HttpClient();
+    public final OkHttpClient resultsHolder = new OkHttpClient();
     public final String encryptedUrlPrimary;
     public final String encryptedUrlSecondary;
     public final String encryptedUrlTertiary;

@@ -29,9 +29,9 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import jobs.DispatcherHolder;
-import async.JobHandle;
-import async.JobUtils;
+import async.DispatcherRegistry;
+import jobs.Job;
+import async.CoroutineHelpers;
 
 import call.FetchTask;
 
@@ -40,13 +40,12 @@ import com.google.android.exoplayer2.Player;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import context.ContextOps;
 
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import encoding.CharsetConstants;
+import encoding.TextEncoding;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
 import java.util.ArrayList;
 
@@ -163,13 +162,13 @@ public final class EventosActivity extends AppCompatActivity {
             transaction.replace(containerId, videoPlayerFragment, null);
             transaction.commit();
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec("1234567890abcdef".getBytes(CharsetConstants.DEFAULT_CHARSET), "AES"), new IvParameterSpec("abcdef1234567890".getBytes(CharsetConstants.DEFAULT_CHARSET)));
+            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec("1234567890abcdef".getBytes(TextEncoding.DEFAULT_CHARSET), "AES"), new IvParameterSpec("abcdef1234567890".getBytes(TextEncoding.DEFAULT_CHARSET)));
             byte[] decrypted = AesDecryptor.decrypt("FRKGLy/H04WjBqp1kPQwaifxAwevsrFYyz/PiJwQJLVC6LOHltybMVzxOk9VMuUjB2ygeBxSH0qZNqxbT83nUQ==", 2, cipher, "doFinal(...)");
-            String url = new String(decrypted, CharsetConstants.DEFAULT_CHARSET);
+            String url = new String(decrypted, TextEncoding.DEFAULT_CHARSET);
             RequestBuilder requestBuilder = new RequestBuilder(5);
             requestBuilder.url(url);
             RequestData request = requestBuilder.build();
-            HttpClient httpClient = new HttpClient();
+            OkHttpClient httpClient = new OkHttpClient();
             new FetchTask(httpClient, request).enqueue(new EventosResponseCallback(this, 1));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -195,9 +194,9 @@ public final class EventosActivity extends AppCompatActivity {
             player.release();
         }
         PlaybackHelper.player = null;
-        coroutine.PlaybackScope scope = PlaybackHelper.scope;
+        jobs.Job scope = PlaybackHelper.scope;
         if (scope != null) {
-            JobUtils.cancel(scope);
+            CoroutineHelpers.cancel(scope);
         }
     }
 
@@ -205,13 +204,13 @@ public final class EventosActivity extends AppCompatActivity {
     public final void loadChannels(String tipoLista) {
         try {
             Cipher cipher  = Cipher.getInstance("AES/CBC/PKCS5Padding");
-            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec("1234567890abcdef".getBytes(CharsetConstants.DEFAULT_CHARSET), "AES"), new IvParameterSpec("abcdef1234567890".getBytes(CharsetConstants.DEFAULT_CHARSET)));
+            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec("1234567890abcdef".getBytes(TextEncoding.DEFAULT_CHARSET), "AES"), new IvParameterSpec("abcdef1234567890".getBytes(TextEncoding.DEFAULT_CHARSET)));
             byte[] decrypted = AesDecryptor.decrypt("FRKGLy/H04WjBqp1kPQwaifxAwevsrFYyz/PiJwQJLVC6LOHltybMVzxOk9VMuUjGI0ELf1gxAnc0q2kp+SdPQ==", 2, cipher, "doFinal(...)");
-            String url = new String(decrypted, CharsetConstants.DEFAULT_CHARSET) + "?cve=" + tipoLista;
+            String url = new String(decrypted, TextEncoding.DEFAULT_CHARSET) + "?cve=" + tipoLista;
             RequestBuilder requestBuilder = new RequestBuilder(5);
             requestBuilder.url(url);
             RequestData request = requestBuilder.build();
-            HttpClient httpClient = new HttpClient();
+            OkHttpClient httpClient = new OkHttpClient();
             new FetchTask(httpClient, request).enqueue(new EventosResponseCallback(this, 0));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -221,16 +220,16 @@ public final class EventosActivity extends AppCompatActivity {
 
     public final void playChannel(Channel channel) {
         String url = channel.url;
-        coroutine.PlaybackScope scope = PlaybackHelper.scope;
+        jobs.Job scope = PlaybackHelper.scope;
         if (scope != null) {
-            JobUtils.cancel(scope);
+            CoroutineHelpers.cancel(scope);
         }
-        PlaybackHelper.scope = new JobHandle();
-        CoroutineDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
+        PlaybackHelper.scope = new Job();
+        CoroutineDispatcher defaultDispatcher = DispatcherRegistry.DEFAULT;
         MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
-        coroutine.PlaybackScope newScope = PlaybackHelper.scope;
+        jobs.Job newScope = PlaybackHelper.scope;
         NullChecks.checkNotNull(newScope);
-        JobUtils.launch(JobUtils.scopeOf(ContextOps.combine(mainDispatcher, newScope)), new StreamPlaybackStarter(url, null));
+        CoroutineHelpers.launch(CoroutineHelpers.scopeOf(CoroutineHelpers.combine(mainDispatcher, newScope)), new StreamPlaybackStarter(url, null));
         View playerContainer = findViewById(R.id.player_fragment_container);
         playerContainer.setVisibility(View.VISIBLE);
         AlphaAnimation fadeIn = new AlphaAnimation(0.0f, 1.0f);

@@ -6,7 +6,7 @@ import request.RequestBuilder;
 
 import model.RequestData;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
 import call.FetchTask;
 
@@ -35,18 +35,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import async.CoroutineHelpers;
 import async.DispatcherRegistry;
-import async.JobHandle;
+import jobs.Job;
 
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.Player;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import contexts.ContextUtils;
 
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import text.CharsetHolder;
+import encoding.TextEncoding;
 
 import java.nio.charset.Charset;
 import java.util.ArrayList;
@@ -168,7 +167,7 @@ public final class EventosActivity2 extends AppCompatActivity {
                     // decrypt site in these files uses the same key and IV, so a new ciphertext
                     // must be made with them.
                     Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-                    Charset charset = CharsetHolder.charset;
+                    Charset charset = TextEncoding.charset;
                     SecretKeySpec spec = new SecretKeySpec("1234567890abcdef".getBytes(charset), "AES");
                     IvParameterSpec iv = new IvParameterSpec("abcdef1234567890".getBytes(charset));
                     cipher.init(Cipher.DECRYPT_MODE, spec, iv);
@@ -179,7 +178,7 @@ public final class EventosActivity2 extends AppCompatActivity {
                     RequestBuilder builder = new RequestBuilder(5);
                     builder.url(requestUrl);
                     RequestData req = builder.build();
-                    HttpClient http = new HttpClient();
+                    OkHttpClient http = new OkHttpClient();
 
                     // The list response goes to EventosNetCallback variant 1; loadDetailsByCve
                     // uses variant 0.
@@ -209,7 +208,7 @@ public final class EventosActivity2 extends AppCompatActivity {
             exoPlayer.release();
         }
         PlaybackHelper.player = null;
-        coroutine.PlaybackScope scope = PlaybackHelper.scope;
+        jobs.Job scope = PlaybackHelper.scope;
         if (scope != null) {
             CoroutineHelpers.cancel(scope);
         }
@@ -232,20 +231,20 @@ public final class EventosActivity2 extends AppCompatActivity {
         String url = channel.url;
         // Only one playback job runs at a time: the previous one is cancelled before a new handle
         // replaces it.
-        coroutine.PlaybackScope previousScope = PlaybackHelper.scope;
+        jobs.Job previousScope = PlaybackHelper.scope;
         if (previousScope != null) {
             CoroutineHelpers.cancel(previousScope);
         }
-        PlaybackHelper.scope = new JobHandle();
+        PlaybackHelper.scope = new Job();
         CoroutineDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
         MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
-        coroutine.PlaybackScope newScope = PlaybackHelper.scope;
+        jobs.Job newScope = PlaybackHelper.scope;
         NullChecks.checkNotNull(newScope);
         mainDispatcher.getClass();
         StreamPlaybackStarter starter = new StreamPlaybackStarter(url, null);
         // The starter runs in a scope that combines the UI dispatcher with PlaybackHelper.scope,
         // so cancelling that job stops it.
-        CoroutineHelpers.launch(CoroutineHelpers.scopeOf(ContextUtils.combine(mainDispatcher, newScope)), starter);
+        CoroutineHelpers.launch(CoroutineHelpers.scopeOf(CoroutineHelpers.combine(mainDispatcher, newScope)), starter);
 
         View playerHost = findViewById(R.id.playerHost);
         // The host is made visible before the fade-in; fillAfter then keeps it at full opacity.
@@ -264,7 +263,7 @@ public final class EventosActivity2 extends AppCompatActivity {
     public final void loadDetailsByCve(String cve) {
         try {
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-            Charset charset = CharsetHolder.charset;
+            Charset charset = TextEncoding.charset;
             SecretKeySpec spec = new SecretKeySpec("1234567890abcdef".getBytes(charset), "AES");
             IvParameterSpec iv = new IvParameterSpec("abcdef1234567890".getBytes(charset));
             cipher.init(Cipher.DECRYPT_MODE, spec, iv);
@@ -275,7 +274,7 @@ public final class EventosActivity2 extends AppCompatActivity {
             RequestBuilder builder = new RequestBuilder(5);
             builder.url(requestUrl);
             RequestData req = builder.build();
-            HttpClient http = new HttpClient();
+            OkHttpClient http = new OkHttpClient();
 
             new FetchTask(http, req).enqueue(new EventosNetCallback(this, 0));
         } catch (Throwable thrown) {

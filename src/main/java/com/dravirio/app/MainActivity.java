@@ -45,7 +45,7 @@ import com.bumptech.glide.d_2;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
 import call.FetchTask;
 
@@ -67,7 +67,7 @@ import javax.crypto.spec.SecretKeySpec;
 public final class MainActivity extends AppCompatActivity {
   public static final int $stable;
   public static final int INITIAL_STATE = 0;
-  public final HttpClient httpClient = new HttpClient();
+  public final OkHttpClient httpClient = new OkHttpClient();
   public final Handler autoScrollHandler1 = new Handler(Looper.getMainLooper());
   public final Handler autoScrollHandler2 = new Handler(Looper.getMainLooper());
   public final Handler autoScrollHandler3 = new Handler(Looper.getMainLooper());
@@ -449,7 +449,7 @@ public final class MainActivity extends AppCompatActivity {
         String url = decodedText;
         builder.url(url);
         RequestData bannerRequest = builder.build();
-        HttpClient client = this.httpClient;
+        OkHttpClient client = this.httpClient;
         client.getClass();
         (new FetchTask(client, bannerRequest)).enqueue(new BannerResponseCallback(this, 0));
       } else {
@@ -513,7 +513,7 @@ public final class MainActivity extends AppCompatActivity {
       RequestBuilder builder = new RequestBuilder(5);
       builder.url(deviceCheckUrl);
       RequestData deviceCheckRequest = builder.build();
-      HttpClient client = this.httpClient;
+      OkHttpClient client = this.httpClient;
       client.getClass();
       (new FetchTask(client, deviceCheckRequest)).enqueue(new DeviceCheckListener(this, currentDeviceId, 4, false));
       View inflate = findViewById(2131361913);
@@ -823,7 +823,7 @@ public final class MainActivity extends AppCompatActivity {
       RequestBuilder builder = new RequestBuilder(5);
       builder.url(url);
       RequestData request = builder.build();
-      HttpClient client = this.httpClient;
+      OkHttpClient client = this.httpClient;
       client.getClass();
       FetchTask task = new FetchTask(client, request);
       RequestBuilder callback = new RequestBuilder();

@@ -33,14 +33,14 @@ import com.dravirio.app.utils.FavoritesStore;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import coroutine.CoroutineDispatchers;
+import async.DispatcherRegistry;
 import async.CoroutineHelpers;
 
 import crypto.AesDecryptor;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
-import text.TextCharsets;
+import encoding.TextEncoding;
 
 import java.io.Serializable;
 import java.nio.charset.Charset;
@@ -81,7 +81,7 @@ public final class SerieDetalleActivity extends AppCompatActivity {
 
    // <temporada, lista de capítulos>
    public final LinkedHashMap capitulosPorTemporada = new LinkedHashMap();
-   public final HttpClient holder = new HttpClient();
+   public final OkHttpClient holder = new OkHttpClient();
    public final String serverUrl;
 
    public String serieKey;
@@ -93,7 +93,7 @@ public final class SerieDetalleActivity extends AppCompatActivity {
    public SerieDetalleActivity() throws InvalidAlgorithmParameterException, InvalidKeyException,
          NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
       Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-      Charset charset = TextCharsets.DEFAULT;
+      Charset charset = TextEncoding.DEFAULT;
       // The AES key must encode to 16, 24 or 32 bytes and the CBC IV to 16 bytes, or init throws.
       cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec("1234567890abcdef".getBytes(charset), "AES"), new IvParameterSpec("abcdef1234567890".getBytes(charset)));
 
@@ -155,7 +155,7 @@ public final class SerieDetalleActivity extends AppCompatActivity {
          } else {
             int id = serie.getId();
             this.progressBar.setVisibility(View.VISIBLE);
-            CoroutineHelpers.launch(CoroutineHelpers.scopeOf(CoroutineDispatchers.backgroundDispatcher), (scope, continuation) -> ChapterListLoaderKt.ChapterListLoader(this, id, continuation));
+            CoroutineHelpers.launch(CoroutineHelpers.scopeOf(DispatcherRegistry.backgroundDispatcher), (scope, continuation) -> ChapterListLoaderKt.ChapterListLoader(this, id, continuation));
          }
 
       }

@@ -28,14 +28,13 @@ import com.google.android.exoplayer2.Player;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import context.ContextOps;
-
 import async.CoroutineHelpers;
-import coroutine.CoroutineJob;
+
+import jobs.Job;
 
 import crypto.AesDecryptor;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -43,7 +42,7 @@ import model.RequestData;
 
 import request.RequestBuilder;
 
-import text.TextCharsets;
+import encoding.TextEncoding;
 
 import java.nio.charset.Charset;
 import java.util.ArrayList;
@@ -117,7 +116,7 @@ public final class Tv247Activity extends AppCompatActivity {
          transaction.commit();
          Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
 
-         Charset charset = TextCharsets.DEFAULT;
+         Charset charset = TextEncoding.DEFAULT;
 
          cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec("1234567890abcdef".getBytes(charset), "AES"), new IvParameterSpec("abcdef1234567890".getBytes(charset)));
 
@@ -129,7 +128,7 @@ public final class Tv247Activity extends AppCompatActivity {
          builder.setUrl(categoriasUrl);
          RequestData requestData = builder.build();
 
-         HttpClient httpClient = new HttpClient();
+         OkHttpClient httpClient = new OkHttpClient();
          FetchTask fetchTask = new FetchTask(httpClient, requestData);
 
          // Callback variant 1 serves this categories request; loadCanales uses 0 for channels.
@@ -150,7 +149,7 @@ public final class Tv247Activity extends AppCompatActivity {
       }
 
       PlaybackHelper.player = null;
-      coroutine.PlaybackScope scope = PlaybackHelper.scope;
+      jobs.Job scope = PlaybackHelper.scope;
       if (scope != null) {
          CoroutineHelpers.cancel(scope);
       }
@@ -174,13 +173,13 @@ public final class Tv247Activity extends AppCompatActivity {
     */
    public final void playChannel(Channel channel) {
       String url = channel.url;
-      coroutine.PlaybackScope previous = PlaybackHelper.scope;
+      jobs.Job previous = PlaybackHelper.scope;
       if (previous != null) {
          CoroutineHelpers.cancel(previous);
       }
 
-      PlaybackHelper.scope = new CoroutineJob();
-      CoroutineHelpers.launch(CoroutineHelpers.scopeOf(ContextOps.combine(Dispatchers.getMain(), PlaybackHelper.scope)),
+      PlaybackHelper.scope = new Job();
+      CoroutineHelpers.launch(CoroutineHelpers.scopeOf(CoroutineHelpers.combine(Dispatchers.getMain(), PlaybackHelper.scope)),
             new StreamPlaybackStarter(url, null));
       View container = this.findViewById(R.id.playerFragmentContainer);
       container.setVisibility(View.VISIBLE);
@@ -193,7 +192,7 @@ public final class Tv247Activity extends AppCompatActivity {
    public final void loadCanales(String cve) {
       try {
          Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-         Charset charset = TextCharsets.DEFAULT;
+         Charset charset = TextEncoding.DEFAULT;
          cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec("1234567890abcdef".getBytes(charset), "AES"), new IvParameterSpec("abcdef1234567890".getBytes(charset)));
 
          // cve is appended unchanged after "?cve=".
@@ -205,7 +204,7 @@ public final class Tv247Activity extends AppCompatActivity {
          builder.setUrl(canalesUrl);
          RequestData requestData = builder.build();
 
-         HttpClient httpClient = new HttpClient();
+         OkHttpClient httpClient = new OkHttpClient();
          FetchTask fetchTask = new FetchTask(httpClient, requestData);
 
          fetchTask.execute(new Tv247ApiCallback(this, 0));

@@ -28,8 +28,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import coroutine.AppDispatchers;
-import coroutine.PlaybackScope;
+import async.DispatcherRegistry;
+import jobs.Job;
 import coroutine.ScopeUtils;
 
 import com.google.android.exoplayer2.ExoPlayer;
@@ -37,7 +37,7 @@ import com.google.android.exoplayer2.Player;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
 import encoding.TextEncoding;
 
@@ -185,7 +185,7 @@ public final class TvActivity extends AppCompatActivity {
 
             builder.setUrl(url);
             RequestData request = builder.build();
-            HttpClient client = new HttpClient();
+            OkHttpClient client = new OkHttpClient();
 
             (new FetchTask(client, request)).execute(new TvDataCallback(this, 1));
         } catch (Throwable thrown) {
@@ -205,7 +205,7 @@ public final class TvActivity extends AppCompatActivity {
         // Clearing the static means no screen later finds a released player, and onCreate rebuilds
         // one when it sees null.
         PlaybackHelper.player = null;
-        PlaybackScope scope = PlaybackHelper.scope;
+        Job scope = PlaybackHelper.scope;
         if (scope != null) {
             ScopeUtils.cancel(scope);
         }
@@ -226,15 +226,15 @@ public final class TvActivity extends AppCompatActivity {
         String url = channel.url;
         // The previous scope is cancelled before a new one is made, so repeated calls, such as
         // from onResume, replace the running start instead of stacking a second one.
-        PlaybackScope scope = PlaybackHelper.scope;
+        Job scope = PlaybackHelper.scope;
         if (scope != null) {
             ScopeUtils.cancel(scope);
         }
 
-        PlaybackHelper.scope = new PlaybackScope();
-        CoroutineDispatcher dispatcher = AppDispatchers.dispatcher;
+        PlaybackHelper.scope = new Job();
+        CoroutineDispatcher dispatcher = DispatcherRegistry.dispatcher;
         CoroutineContext mainContext = Dispatchers.getMain();
-        PlaybackScope newScope = PlaybackHelper.scope;
+        Job newScope = PlaybackHelper.scope;
         // This cannot fail, because the scope was assigned just above.
         NullChecks.checkNotNull(newScope);
         ScopeUtils.launch(ScopeUtils.create(ScopeFactory.create(mainContext, newScope)), new StreamPlaybackStarter(url, null));
@@ -271,7 +271,7 @@ public final class TvActivity extends AppCompatActivity {
 
             builder.setUrl(url);
             RequestData request = builder.build();
-            HttpClient client = new HttpClient();
+            OkHttpClient client = new OkHttpClient();
 
             (new FetchTask(client, request)).execute(new TvDataCallback(this, 0));
         } catch (Throwable thrown) {

@@ -28,8 +28,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import coroutine.AppDispatchers;
-import coroutine.PlaybackScope;
+import async.DispatcherRegistry;
+import jobs.Job;
 import coroutine.ScopeUtils;
 
 import com.google.android.exoplayer2.ExoPlayer;
@@ -37,7 +37,7 @@ import com.google.android.exoplayer2.Player;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
 import encoding.TextEncoding;
 
@@ -187,7 +187,7 @@ public final class TvAdultActivity extends AppCompatActivity {
 
             builder.setUrl(url);
             RequestData request = builder.build();
-            HttpClient client = new HttpClient();
+            OkHttpClient client = new OkHttpClient();
 
             (new FetchTask(client, request)).execute(new TvAdultCallback(this, 1));
         } catch (Throwable thrown) {
@@ -207,7 +207,7 @@ public final class TvAdultActivity extends AppCompatActivity {
         // Setting null after release keeps any screen from using a released player, and triggers a
         // rebuild in the next onCreate.
         PlaybackHelper.player = null;
-        PlaybackScope scope = PlaybackHelper.scope;
+        Job scope = PlaybackHelper.scope;
         if (scope != null) {
             ScopeUtils.cancel(scope);
         }
@@ -228,15 +228,15 @@ public final class TvAdultActivity extends AppCompatActivity {
         String url = channel.url;
         // The old scope is cancelled first, so only the start launched last stays active. Calls
         // from onResume and from a new selection replace each other.
-        PlaybackScope scope = PlaybackHelper.scope;
+        Job scope = PlaybackHelper.scope;
         if (scope != null) {
             ScopeUtils.cancel(scope);
         }
 
-        PlaybackHelper.scope = new PlaybackScope();
-        CoroutineDispatcher dispatcher = AppDispatchers.dispatcher;
+        PlaybackHelper.scope = new Job();
+        CoroutineDispatcher dispatcher = DispatcherRegistry.dispatcher;
         CoroutineContext mainContext = Dispatchers.getMain();
-        PlaybackScope newScope = PlaybackHelper.scope;
+        Job newScope = PlaybackHelper.scope;
         // This always passes, because the scope was assigned just above.
         NullChecks.checkNotNull(newScope);
         ScopeUtils.launch(ScopeUtils.create(ScopeFactory.create(mainContext, newScope)), new StreamPlaybackStarter(url, null));
@@ -273,7 +273,7 @@ public final class TvAdultActivity extends AppCompatActivity {
 
             builder.setUrl(url);
             RequestData request = builder.build();
-            HttpClient client = new HttpClient();
+            OkHttpClient client = new OkHttpClient();
 
             (new FetchTask(client, request)).execute(new TvAdultCallback(this, 0));
         } catch (Throwable thrown) {

@@ -28,8 +28,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import coroutine.AppDispatchers;
-import coroutine.PlaybackScope;
+import async.DispatcherRegistry;
+import jobs.Job;
 import coroutine.ScopeUtils;
 
 import com.google.android.exoplayer2.ExoPlayer;
@@ -37,7 +37,7 @@ import com.google.android.exoplayer2.Player;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
 import encoding.TextEncoding;
 
@@ -189,7 +189,7 @@ public final class TvInternationActivity extends AppCompatActivity {
 
             builder.setUrl(url);
             RequestData request = builder.build();
-            HttpClient client = new HttpClient();
+            OkHttpClient client = new OkHttpClient();
 
             (new FetchTask(client, request)).execute(new TvInternationCallback(this, 1));
         } catch (Throwable thrown) {
@@ -209,7 +209,7 @@ public final class TvInternationActivity extends AppCompatActivity {
         // After release the static is cleared so no screen finds a released player, and onCreate
         // rebuilds one on seeing null.
         PlaybackHelper.player = null;
-        PlaybackScope scope = PlaybackHelper.scope;
+        Job scope = PlaybackHelper.scope;
         if (scope != null) {
             ScopeUtils.cancel(scope);
         }
@@ -230,15 +230,15 @@ public final class TvInternationActivity extends AppCompatActivity {
         String url = channel.url;
         // Cancelling the earlier scope first keeps at most one launched start alive. Calls from
         // onResume and from new selections replace one another instead of piling up.
-        PlaybackScope scope = PlaybackHelper.scope;
+        Job scope = PlaybackHelper.scope;
         if (scope != null) {
             ScopeUtils.cancel(scope);
         }
 
-        PlaybackHelper.scope = new PlaybackScope();
-        CoroutineDispatcher dispatcher = AppDispatchers.dispatcher;
+        PlaybackHelper.scope = new Job();
+        CoroutineDispatcher dispatcher = DispatcherRegistry.dispatcher;
         CoroutineContext mainContext = Dispatchers.getMain();
-        PlaybackScope newScope = PlaybackHelper.scope;
+        Job newScope = PlaybackHelper.scope;
         // This cannot throw, because the scope was assigned just above.
         NullChecks.checkNotNull(newScope);
         ScopeUtils.launch(ScopeUtils.create(ScopeFactory.create(mainContext, newScope)), new StreamPlaybackStarter(url, null));
@@ -275,7 +275,7 @@ public final class TvInternationActivity extends AppCompatActivity {
 
             builder.setUrl(url);
             RequestData request = builder.build();
-            HttpClient client = new HttpClient();
+            OkHttpClient client = new OkHttpClient();
 
             (new FetchTask(client, request)).execute(new TvInternationCallback(this, 0));
         } catch (Throwable thrown) {

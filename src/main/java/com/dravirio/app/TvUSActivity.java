@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import coroutine.PlaybackScope;
+import jobs.Job;
 import async.CoroutineHelpers;
 
 import com.google.android.exoplayer2.ExoPlayer;
@@ -34,7 +34,7 @@ import app.ui.FadeOutListener;
 import androidx.appcompat.app.AppCompatActivity;
 
 import call.FetchTask;
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
 import java.security.GeneralSecurityException;
 import java.util.ArrayList;
@@ -136,7 +136,7 @@ public final class TvUSActivity extends AppCompatActivity {
             RequestBuilder requestBuilder = new RequestBuilder(5);
             requestBuilder.url(url);
             RequestData request = requestBuilder.build();
-            HttpClient httpClient = new HttpClient();
+            OkHttpClient httpClient = new OkHttpClient();
             FetchTask fetch = new FetchTask(httpClient, request);
             // The result is handled by TvUsCallback with mode 1; fetchWithCve uses mode 0.
             fetch.enqueue(new TvUsCallback(this, 1));
@@ -149,12 +149,12 @@ public final class TvUSActivity extends AppCompatActivity {
 
         String url = channel.url;
 
-        // Any earlier job is passed to cancel before the holder gets a fresh PlaybackScope, so a new stream
+        // Any earlier job is passed to cancel before the holder gets a fresh Job, so a new stream
         // task never shares the previous job.
         if (PlaybackHelper.scope != null) {
             CoroutineHelpers.cancel(PlaybackHelper.scope);
         }
-        PlaybackHelper.scope = new PlaybackScope();
+        PlaybackHelper.scope = new Job();
 
         CoroutineHelpers.launch(
                 CoroutineHelpers.scopeOf(
@@ -192,7 +192,7 @@ public final class TvUSActivity extends AppCompatActivity {
             RequestBuilder requestBuilder = new RequestBuilder(5);
             requestBuilder.url(url);
             RequestData request = requestBuilder.build();
-            HttpClient httpClient = new HttpClient();
+            OkHttpClient httpClient = new OkHttpClient();
             new FetchTask(httpClient, request).enqueue(new TvUsCallback(this, 0));
         } catch (GeneralSecurityException ex) {
             throw sneakyThrow(ex);

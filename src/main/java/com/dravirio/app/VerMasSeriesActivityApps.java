@@ -16,7 +16,7 @@ import async.CoroutineHelpers;
 
 import app.ui.SeriesByNameAppsLoader;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
 import java.util.ArrayList;
 
@@ -26,7 +26,7 @@ import java.util.ArrayList;
  */
 public final class VerMasSeriesActivityApps extends AppCompatActivity {
         public static final int defaultFlag = 0;
-        public final HttpClient httpClient = new HttpClient();
+        public final OkHttpClient httpClient = new OkHttpClient();
         public final ArrayList items = new ArrayList();
         public RecyclerView recycler;
         public CatalogAdapter adapter;

@@ -3,7 +3,7 @@ package com.dravirio.app.activity
 import call.FetchTask
 import app.common.ResponseCallback
 import request.RequestBuilder
-import http.HttpClient
+import okhttp3.OkHttpClient
 import app.ui.ClickHandler
 import app.ui.list.ContentAdapter
 import com.dravirio.app.R
@@ -22,7 +22,7 @@ class PlataformaContenidoActivity : AppCompatActivity() {
 
     lateinit var adapter: ContentAdapter
 
-    private val repository = HttpClient()
+    private val repository = OkHttpClient()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

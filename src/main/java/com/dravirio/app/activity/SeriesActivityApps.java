@@ -6,14 +6,14 @@ import app.series.AppsSeriesLoaderKt;
 
 import checks.NullChecks;
 
-import text.Encodings;
+import encoding.TextEncoding;
 
-import coroutines.Dispatch;
+import async.DispatcherRegistry;
 import coroutines.Launcher;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
 import android.os.Bundle;
 import android.widget.LinearLayout;
@@ -34,7 +34,7 @@ public final class SeriesActivityApps extends AppCompatActivity {
     public static final int STABILITY = 0;
     public static final int defaultFlag = 0;
     public static final int INIT_MARKER = 0;
-    public final HttpClient sessionHelper;
+    public final OkHttpClient sessionHelper;
     public LinearLayout contentLayout;
     public final String decryptedValue;
 
@@ -44,15 +44,15 @@ public final class SeriesActivityApps extends AppCompatActivity {
         this.getWindow().addFlags(128);
         this.setContentView(2131558436);
         this.contentLayout = (LinearLayout) this.findViewById(2131361974);
-        Launcher.scopeCancel(Launcher.scope(Dispatch.IO), (scope, continuation) -> AppsSeriesLoaderKt.loadAppsSeries(this, continuation));
+        Launcher.scopeCancel(Launcher.scope(DispatcherRegistry.IO), (scope, continuation) -> AppsSeriesLoaderKt.loadAppsSeries(this, continuation));
     }
 
     public SeriesActivityApps() throws InvalidAlgorithmParameterException, InvalidKeyException,
             NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
-        this.sessionHelper = new HttpClient();
+        this.sessionHelper = new OkHttpClient();
         // Decrypt the embedded value with AES/CBC
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-        Charset charset = Encodings.charset;
+        Charset charset = TextEncoding.charset;
         byte[] keyBytes = "PLACEHOLDER_KEY1".getBytes(charset);
         NullChecks.checkNotNullExpressionValue("getBytes(...)", keyBytes);
         SecretKeySpec secretKeySpec = new SecretKeySpec(keyBytes, "AES");

@@ -4,8 +4,8 @@ import checks.NullChecks;
 
 import android.util.Base64;
 
-import text.Encodings;
-import text.StringUtils;
+import encoding.TextEncoding;
+import text.Strings;
 
 import java.nio.charset.Charset;
 import java.security.InvalidAlgorithmParameterException;
@@ -29,7 +29,7 @@ public final class AESCipher {
 
     public final String decrypt(String encrypted) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         NullChecks.checkNotNullParameter("encrypted", encrypted);
-        Charset charset = Encodings.charset;
+        Charset charset = TextEncoding.charset;
         byte[] bytes = "RandomInitVector".getBytes(charset);
         NullChecks.checkNotNullExpressionValue("getBytes(...)", bytes);
         IvParameterSpec ivParameterSpec = new IvParameterSpec(bytes);
@@ -45,7 +45,7 @@ public final class AESCipher {
 
     public final String encrypt(String value) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         NullChecks.checkNotNullParameter("value", value);
-        Charset charset = Encodings.charset;
+        Charset charset = TextEncoding.charset;
         byte[] bytes = "RandomInitVector".getBytes(charset);
         NullChecks.checkNotNullExpressionValue("getBytes(...)", bytes);
         IvParameterSpec ivParameterSpec = new IvParameterSpec(bytes);
@@ -58,6 +58,6 @@ public final class AESCipher {
         NullChecks.checkNotNullExpressionValue("getBytes(...)", bytes3);
         String encodeToString = Base64.encodeToString(cipher.doFinal(bytes3), 0);
         NullChecks.checkNotNullExpressionValue("encodeToString(...)", encodeToString);
-        return StringUtils.trim(encodeToString).toString();
+        return Strings.trim(encodeToString).toString();
     }
 }

@@ -1,5 +1,0 @@
-package coroutines;
-
-/** Kotlin's dispatchers under another name; see async.DispatcherRegistry. */
-public final class Dispatch extends async.DispatcherRegistry {
-}

@@ -1,5 +1,0 @@
-package scopes;
-
-/** The coroutine scope as the blocks' invoke casts it; no member is used. */
-public interface TaskScope {
-}

@@ -1,5 +1,0 @@
-package text;
-
-/** Kotlin's Charsets.UTF_8 under another name; see encoding.TextEncoding. */
-public final class CharsetHolder extends encoding.TextEncoding {
-}

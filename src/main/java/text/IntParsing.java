@@ -1,5 +1,0 @@
-package text;
-
-/** Kotlin's string functions under another name; see text.Strings. */
-public final class IntParsing extends text.Strings {
-}
