@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 8: the search screen against the stand-in server, started as the main menu starts it. */
+/** The search screen against the stand-in server, started as the main menu starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class BusquedaActivityTest {
     @Rule
@@ -50,7 +50,7 @@ public class BusquedaActivityTest {
         return shadowOf(a).getNextStartedActivity();
     }
 
-    /** Jobs (a) and (b): the query fills the 4-column grid; a movie opens its detail, a series the series detail. */
+    /** The query fills the 4-column grid; a movie opens its detail, a series the series detail. */
     @Test
     public void typingSearchesAndResultsOpenTheirDetail() {
         BusquedaActivity a = search("ca");
@@ -67,7 +67,7 @@ public class BusquedaActivityTest {
         assertEquals("Casa de Piedra", ((Serie) serie.getSerializableExtra("serie")).getTitulo());
     }
 
-    /** Job (b), misses: an id the server does not know gives the movie and series toasts; a failed load its own. */
+    /** Misses: an id the server does not know gives the movie and series toasts; a failed load its own. */
     @Test
     public void unknownResultsShowTheirToasts() throws Exception {
         ClickHandler click = new ClickHandler(search(""), 0);
@@ -84,7 +84,7 @@ public class BusquedaActivityTest {
         });
     }
 
-    /** Job (c): scrolling down hides the search bar once its animation ends; scrolling up shows it again. */
+    /** Scrolling down hides the search bar once its animation ends; scrolling up shows it again. */
     @Test
     public void scrollingHidesAndShowsTheSearchBar() {
         BusquedaActivity a = search("a");
@@ -101,7 +101,7 @@ public class BusquedaActivityTest {
         assertTrue(!a.searchHidden);
     }
 
-    /** Job (d): a failed search shows its toast; an emptied query clears the grid without searching. */
+    /** A failed search shows its toast; an emptied query clears the grid without searching. */
     @Test
     public void failedSearchToastsAndEmptyQueryClears() throws Exception {
         PeliculasTest.offline(PeliculasTest.S + "/home", () -> {

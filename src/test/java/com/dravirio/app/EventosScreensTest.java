@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 11: the two events screens against the stand-in server, one test per job. */
+/** The two events screens against the stand-in server, one test per job. */
 @RunWith(RobolectricTestRunner.class)
 public class EventosScreensTest {
     private final List<ActivityController<?>> opened = new ArrayList<>();

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Issue 9: the favourites screen, filled through the series and movie details' own favourite buttons. */
+/** The favourites screen, filled through the series and movie details' own favourite buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class FavoritosActivityTest {
     private final Intent serie = new Intent().putExtra("serie_id", 103).putExtra("serie",

@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 6: the movie screens against the stand-in server, started as their callers start them. */
+/** The movie screens against the stand-in server, started as their callers start them. */
 @RunWith(RobolectricTestRunner.class)
 public class PeliculasTest {
     @Rule
@@ -90,7 +90,7 @@ public class PeliculasTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** Jobs (a) and (b): rows from the endpoint, each with its first movies; "ver más" opens the list screen. */
+    /** Rows from the endpoint, each with its first movies; "ver más" opens the list screen. */
     private static Intent rowsThenMore(RecyclerView list, List items, int rows, String firstRow, int inRow) throws Exception {
         TestSupport.settle(() -> items.size() == rows);
         layout(list);
@@ -125,7 +125,7 @@ public class PeliculasTest {
         return sb.toString();
     }
 
-    /** Job (c): the grids hold just the movies of the category or platform named in the query. */
+    /** The grids hold just the movies of the category or platform named in the query. */
     @Test
     public void verMasGridsFillForTheirCategoryAndPlatform() throws Exception {
         VerMasPeliculasActivity c = start(VerMasPeliculasActivity.class, new Intent().putExtra("categoria", "Comedia"));
@@ -144,7 +144,7 @@ public class PeliculasTest {
         TestSupport.settle(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** Job (c), error paths: a body that is no list, and a network failure. */
+    /** Error paths: a body that is no list, and a network failure. */
     @Test
     public void verMasGridsShowTheirErrors() throws Exception {
         remap(S + "/peliculas/categoria", S + "/nada");
@@ -163,7 +163,7 @@ public class PeliculasTest {
         });
     }
 
-    /** Job (f): an empty answer and a failed load show the code's toasts, on both catalogue screens. */
+    /** An empty answer and a failed load show the code's toasts, on both catalogue screens. */
     @Test
     public void noDataAndLoadErrorsShowToasts() throws Exception {
         remap(S + "/peliculas", S + "/img/none.png");
@@ -179,7 +179,7 @@ public class PeliculasTest {
         expectToast("No se recibieron datos");
     }
 
-    /** Job (d): a movie click opens the detail with its extras; its buttons play it and open the trailer. */
+    /** A movie click opens the detail with its extras; its buttons play it and open the trailer. */
     @Test
     public void movieClickOpensDetailWhoseButtonsPlayAndOpenTheTrailer() throws Exception {
         VerMasPeliculasActivity c = start(VerMasPeliculasActivity.class, new Intent().putExtra("categoria", "Drama"));

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.StandInServer;
 
-/** Issue 13: the platform content grid, ContentListActivity's titles and the two example fragments. */
+/** The platform content grid, ContentListActivity's titles and the two example fragments. */
 @RunWith(RobolectricTestRunner.class)
 public class PlataformaContenidoActivityTest {
     private static PlataformaContenidoActivity open(String plataforma, String tipo) {

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.StandInServer;
 
-/** Issue 7: the series screens against the stand-in server, one test per job. */
+/** The series screens against the stand-in server, one test per job. */
 @RunWith(RobolectricTestRunner.class)
 public class SeriesScreensTest {
     @Rule

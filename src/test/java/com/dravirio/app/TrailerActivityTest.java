@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job (e) of issue 6: the trailer screen loads the trailer it is given, with autoplay. */
+/** The trailer screen loads the trailer it is given, with autoplay. */
 @RunWith(RobolectricTestRunner.class)
 public class TrailerActivityTest {
     private static TrailerActivity start(String trailerUrl) {

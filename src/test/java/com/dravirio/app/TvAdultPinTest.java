@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 10 job (f): the restricted channels open only through the main menu's PIN dialog. */
+/** The restricted channels open only through the main menu's PIN dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class TvAdultPinTest {
     private MainActivity main;

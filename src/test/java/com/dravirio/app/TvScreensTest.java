@@ -37,7 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 10 jobs (a)-(e), the same path on each of the five live-TV screens, against the stand-in server. */
+/** The same path on each of the five live-TV screens, against the stand-in server. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class TvScreensTest {
     @ParameterizedRobolectricTestRunner.Parameters(name = "{0}")

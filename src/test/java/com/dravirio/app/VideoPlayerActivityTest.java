@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.StandInServer;
 
-/** The full-screen player (issue 12), against the stand-in server's HLS playlists. */
+/** The full-screen player, against the stand-in server's HLS playlists. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlayerActivityTest {
     private static String BASE;
