@@ -3,7 +3,7 @@ package ui;
 import app.ui.CategoryItem;
 import app.ui.ListSwap;
 import app.ui.Channel;
-import app.ui.EventosUiTask2;
+import app.ui.EventosActivityUiTask;
 
 import call.FetchTask;
 
@@ -27,7 +27,7 @@ import text.Strings;
 /**
  * EventosActivity's answers, parsed as EventosNetCallback parses EventosActivity2's: kind 0 fills the
  * channels from "live", kind 1 the categories from "Categories"/"CategorieName"; the new list replaces
- * the activity's and the UI step runs on the main thread through EventosUiTask2 (2 channels,
+ * the activity's and the UI step runs on the main thread through EventosActivityUiTask (2 channels,
  * 4 categories, 1 and 3 the error toasts).
  */
 public final class EventosResponseCallback implements HttpCallback {
@@ -50,7 +50,7 @@ public final class EventosResponseCallback implements HttpCallback {
         try {
             object = JsonParser.parseString(body.string()).getAsJsonObject();
         } catch (RuntimeException e) {
-            activity.runOnUiThread(new EventosUiTask2(activity, this.kind == 0 ? 1 : 3));
+            activity.runOnUiThread(new EventosActivityUiTask(activity, this.kind == 0 ? 1 : 3));
             return;
         }
         if (this.kind == 0) {
@@ -58,7 +58,7 @@ public final class EventosResponseCallback implements HttpCallback {
             try {
                 array = object.get("live").getAsJsonArray();
             } catch (RuntimeException e) {
-                activity.runOnUiThread(new EventosUiTask2(activity, 1));
+                activity.runOnUiThread(new EventosActivityUiTask(activity, 1));
                 return;
             }
             ArrayList<Channel> canales = new ArrayList<>();
@@ -72,7 +72,7 @@ public final class EventosResponseCallback implements HttpCallback {
                         nowDescription, url, JsonReads.requireString(o, "user_agent", "getAsString(...)")));
             }
             activity.runOnUiThread(new ListSwap(activity.canales, canales,
-                    new EventosUiTask2(activity, 2)));
+                    new EventosActivityUiTask(activity, 2)));
         } else {
             JsonArray ids;
             JsonArray names;
@@ -80,7 +80,7 @@ public final class EventosResponseCallback implements HttpCallback {
                 ids = object.get("Categories").getAsJsonArray();
                 names = object.get("CategorieName").getAsJsonArray();
             } catch (RuntimeException e) {
-                activity.runOnUiThread(new EventosUiTask2(activity, 3));
+                activity.runOnUiThread(new EventosActivityUiTask(activity, 3));
                 return;
             }
             ArrayList<CategoryItem> categorias = new ArrayList<>();
@@ -88,12 +88,12 @@ public final class EventosResponseCallback implements HttpCallback {
                 categorias.add(new CategoryItem(ids.get(i).getAsString(), Strings.trim(names.get(i).getAsString()).toString()));
             }
             activity.runOnUiThread(new ListSwap(activity.categorias, categorias,
-                    new EventosUiTask2(activity, 4)));
+                    new EventosActivityUiTask(activity, 4)));
         }
     }
 
     @Override
     public final void onFailure(FetchTask call, IOException e) {
-        activity.runOnUiThread(new EventosUiTask2(activity, this.kind == 0 ? 1 : 3));
+        activity.runOnUiThread(new EventosActivityUiTask(activity, this.kind == 0 ? 1 : 3));
     }
 }

@@ -37,13 +37,13 @@ public final class EventosNetCallback implements HttpCallback {
                 HttpBody body = response.body;
                 // With no body nothing changes and no UI task is posted.
                 if (body != null) {
-                    // A body that is not a JSON object, or has no "live" array, posts EventosUiTask
+                    // A body that is not a JSON object, or has no "live" array, posts EventosActivity2UiTask
                     // kind 2 (the channel error) instead; the list is not touched.
                     JsonArray array;
                     try {
                         array = JsonParser.parseString(body.string()).getAsJsonObject().get("live").getAsJsonArray();
                     } catch (RuntimeException e) {
-                        this.activity.runOnUiThread(new EventosUiTask(this.activity, 2));
+                        this.activity.runOnUiThread(new EventosActivity2UiTask(this.activity, 2));
                         return;
                     }
                     EventosActivity2 owner = this.activity;
@@ -68,9 +68,9 @@ public final class EventosNetCallback implements HttpCallback {
                         arrayList.add(new Channel(asString, asString2, asString3, nowDescription, url, asString5));
                     }
                     // The new channels replace the channels list on the UI thread, right before
-                    // EventosUiTask kind 1 refreshes.
+                    // EventosActivity2UiTask kind 1 refreshes.
                     owner.runOnUiThread(new ListSwap(owner.channels, arrayList,
-                            new EventosUiTask(owner, 1)));
+                            new EventosActivity2UiTask(owner, 1)));
                     return;
                 }
                 return;
@@ -88,7 +88,7 @@ public final class EventosNetCallback implements HttpCallback {
                         arrayCategories = objectResponse.get("Categories").getAsJsonArray();
                         arrayCategorie = objectResponse.get("CategorieName").getAsJsonArray();
                     } catch (RuntimeException e) {
-                        this.activity.runOnUiThread(new EventosUiTask(this.activity, 4));
+                        this.activity.runOnUiThread(new EventosActivity2UiTask(this.activity, 4));
                         return;
                     }
                     EventosActivity2 owner = this.activity;
@@ -103,9 +103,9 @@ public final class EventosNetCallback implements HttpCallback {
                         String name = Strings.trim(asString2).toString();
                         arrayList.add(new CategoryItem(asString, name));
                     }
-                    // EventosUiTask kind 3 refreshes and loads the first category's details.
+                    // EventosActivity2UiTask kind 3 refreshes and loads the first category's details.
                     owner.runOnUiThread(new ListSwap(owner.categories, arrayList,
-                            new EventosUiTask(owner, 3)));
+                            new EventosActivity2UiTask(owner, 3)));
                 }
                 return;
             }
@@ -114,18 +114,18 @@ public final class EventosNetCallback implements HttpCallback {
 
     @Override
     public final void onFailure(FetchTask call, IOException iOException) {
-        // Failures post EventosUiTask kind 2 (channel toast) or kind 4 (network toast).
+        // Failures post EventosActivity2UiTask kind 2 (channel toast) or kind 4 (network toast).
         switch (this.kind) {
             case 0: {
                 NullChecks.checkNotNullParameter("call", call);
                 EventosActivity2 owner = this.activity;
-                owner.runOnUiThread(new EventosUiTask(owner, 2));
+                owner.runOnUiThread(new EventosActivity2UiTask(owner, 2));
                 return;
             }
             default: {
                 NullChecks.checkNotNullParameter("call", call);
                 EventosActivity2 owner = this.activity;
-                owner.runOnUiThread(new EventosUiTask(owner, 4));
+                owner.runOnUiThread(new EventosActivity2UiTask(owner, 4));
                 return;
             }
         }

@@ -78,11 +78,11 @@ class SeriesByNameAppsLoader(
             // Also called when no series matched, so the grid shows the list as it was.
             withContext(Dispatchers.Main) {
                 apps.items.addAll(series)
-                SeriesLoadedContinuation2(apps, null).invokeSuspend(Unit)
+                AppsSeriesLoadedContinuation(apps, null).invokeSuspend(Unit)
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            withContext(Dispatchers.Main) { SeriesErrorContinuation2(apps, null).invokeSuspend(Unit) }
+            withContext(Dispatchers.Main) { AppsSeriesErrorContinuation(apps, null).invokeSuspend(Unit) }
         }
     }
 }

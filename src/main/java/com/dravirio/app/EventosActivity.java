@@ -7,7 +7,7 @@ import request.RequestBuilder;
 import app.ui.Channel;
 import app.ui.EventosItemHandler;
 import ui.EventosResponseCallback;
-import app.ui.EventosUiTask2;
+import app.ui.EventosActivityUiTask;
 import app.ui.FadeOutListener;
 import app.ui.ItemAdapter;
 import app.ui.PlaybackHelper;
@@ -85,7 +85,7 @@ public final class EventosActivity extends AppCompatActivity {
             NullChecks.throwUninitialized("canalesRecycler");
             recyclerView = null;
         }
-        recyclerView.postDelayed(new EventosUiTask2(this, 0), 450L);
+        recyclerView.postDelayed(new EventosActivityUiTask(this, 0), 450L);
     }
 
 

@@ -14,7 +14,7 @@ import app.ui.PlaybackHelper;
 import app.ui.Channel;
 import app.ui.EventosClickHandler;
 import app.ui.EventosNetCallback;
-import app.ui.EventosUiTask;
+import app.ui.EventosActivity2UiTask;
 import app.ui.FadeOutListener;
 import app.ui.ItemAdapter;
 import app.ui.StreamPlaybackStarter;
@@ -93,7 +93,7 @@ public final class EventosActivity2 extends AppCompatActivity {
         if (recyclerView != null) {
             // 450 ms is 50 ms longer than the 400 ms fade, so the posted task runs only once the
             // fade has finished.
-            recyclerView.postDelayed(new EventosUiTask(this, 0), 450);
+            recyclerView.postDelayed(new EventosActivity2UiTask(this, 0), 450);
         } else {
             // If throwUninitialized returns, throw null still ends this branch with a
             // NullPointerException.

@@ -10,11 +10,11 @@ import com.dravirio.app.EventosActivity;
 
 import java.util.ArrayList;
 
-public final class EventosUiTask2 implements Runnable {
+public final class EventosActivityUiTask implements Runnable {
     public final int kind;
     public final EventosActivity activity;
 
-    public EventosUiTask2(EventosActivity eventosActivity, int kind) {
+    public EventosActivityUiTask(EventosActivity eventosActivity, int kind) {
         this.kind = kind;
         this.activity = eventosActivity;
     }
@@ -58,7 +58,7 @@ public final class EventosUiTask2 implements Runnable {
                         eventsActivity.loadChannels(categories.get(0).categoryId);
                         View view = eventsActivity.categoriasRecycler;
                         if (view != null) {
-                            view.post(new EventosUiTask2(eventsActivity, 5));
+                            view.post(new EventosActivityUiTask(eventsActivity, 5));
                             return;
                         } else {
                             NullChecks.throwUninitialized("categoriasRecycler");

@@ -1,7 +1,8 @@
 package app.ui;
 
 import android.view.View;
-import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.ResultKt;
 import com.dravirio.app.VerMasSeriesActivityApps;
@@ -12,15 +13,12 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
-/**
- * Failure counterpart of SeriesLoadedContinuation2.
- */
-public final class SeriesErrorContinuation2
+public final class AppsSeriesLoadedContinuation
     extends SuspendBlock
     implements TwoArgFunction {
     public final VerMasSeriesActivityApps activity;
 
-    public SeriesErrorContinuation2(VerMasSeriesActivityApps activity, Continuation completion) {
+    public AppsSeriesLoadedContinuation(VerMasSeriesActivityApps activity, Continuation completion) {
         super(completion);
         this.activity = activity;
     }
@@ -28,7 +26,8 @@ public final class SeriesErrorContinuation2
     @Override
     public final Object invoke(Object scope, Object completion) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        SeriesErrorContinuation2 continuation = (SeriesErrorContinuation2) this.create((Continuation) completion, coroutineScope);
+        // create returns a fresh instance tied to the given completion, so each call runs its own copy.
+        AppsSeriesLoadedContinuation continuation = (AppsSeriesLoadedContinuation) this.create((Continuation) completion, coroutineScope);
         Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
@@ -36,21 +35,24 @@ public final class SeriesErrorContinuation2
 
     @Override
     public final Continuation create(Continuation completion, Object scope) {
-        return new SeriesErrorContinuation2(this.activity, completion);
+        return new AppsSeriesLoadedContinuation(this.activity, completion);
     }
 
     /**
-     * Only progressBar is hidden and recycler keeps its visibility. txtCategoria is reused for the
-     * error text, replacing what it held.
+     * Shows the loaded list by hiding progressBar (8 is View.GONE) and showing recycler (0 is
+     * View.VISIBLE). Every row is redrawn, since the adapter is only told that the whole data set
+     * changed.
      */
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         VerMasSeriesActivityApps activity = this.activity;
-        View progressBar = activity.progressBar;
-        progressBar.setVisibility(View.GONE);
-        TextView txtCategoria = activity.txtCategoria;
-        txtCategoria.setText("Error al cargar");
+        View view = activity.progressBar;
+        view.setVisibility(View.GONE);
+        view = activity.recycler;
+        view.setVisibility(View.VISIBLE);
+        RecyclerView.Adapter adapter = activity.adapter;
+        adapter.notifyDataSetChanged();
         return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,7 @@
 package app.ui;
 
 import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
+import android.widget.TextView;
 
 import kotlin.ResultKt;
 import com.dravirio.app.VerMasSeriesActivityApps;
@@ -13,12 +12,15 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
-public final class SeriesLoadedContinuation2
+/**
+ * Failure counterpart of AppsSeriesLoadedContinuation.
+ */
+public final class AppsSeriesErrorContinuation
     extends SuspendBlock
     implements TwoArgFunction {
     public final VerMasSeriesActivityApps activity;
 
-    public SeriesLoadedContinuation2(VerMasSeriesActivityApps activity, Continuation completion) {
+    public AppsSeriesErrorContinuation(VerMasSeriesActivityApps activity, Continuation completion) {
         super(completion);
         this.activity = activity;
     }
@@ -26,8 +28,7 @@ public final class SeriesLoadedContinuation2
     @Override
     public final Object invoke(Object scope, Object completion) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        // create returns a fresh instance tied to the given completion, so each call runs its own copy.
-        SeriesLoadedContinuation2 continuation = (SeriesLoadedContinuation2) this.create((Continuation) completion, coroutineScope);
+        AppsSeriesErrorContinuation continuation = (AppsSeriesErrorContinuation) this.create((Continuation) completion, coroutineScope);
         Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
@@ -35,24 +36,21 @@ public final class SeriesLoadedContinuation2
 
     @Override
     public final Continuation create(Continuation completion, Object scope) {
-        return new SeriesLoadedContinuation2(this.activity, completion);
+        return new AppsSeriesErrorContinuation(this.activity, completion);
     }
 
     /**
-     * Shows the loaded list by hiding progressBar (8 is View.GONE) and showing recycler (0 is
-     * View.VISIBLE). Every row is redrawn, since the adapter is only told that the whole data set
-     * changed.
+     * Only progressBar is hidden and recycler keeps its visibility. txtCategoria is reused for the
+     * error text, replacing what it held.
      */
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         VerMasSeriesActivityApps activity = this.activity;
-        View view = activity.progressBar;
-        view.setVisibility(View.GONE);
-        view = activity.recycler;
-        view.setVisibility(View.VISIBLE);
-        RecyclerView.Adapter adapter = activity.adapter;
-        adapter.notifyDataSetChanged();
+        View progressBar = activity.progressBar;
+        progressBar.setVisibility(View.GONE);
+        TextView txtCategoria = activity.txtCategoria;
+        txtCategoria.setText("Error al cargar");
         return Unit.INSTANCE;
     }
 }

@@ -14,11 +14,11 @@ import checks.NullChecks;
  * refreshed, 2 is a channel error, 3 means categories were refreshed, 4 is a network error, and
  * any other kind focuses the first category.
  */
-public final class EventosUiTask implements Runnable {
+public final class EventosActivity2UiTask implements Runnable {
     public final EventosActivity2 activity;
     public final int kind;
 
-    public EventosUiTask(EventosActivity2 activity, int kind) {
+    public EventosActivity2UiTask(EventosActivity2 activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }
@@ -69,7 +69,7 @@ public final class EventosUiTask implements Runnable {
                         if (view != null) {
                             // Kind 5 is queued on the recycler's message queue and runs after this
                             // task returns.
-                            view.post(new EventosUiTask(eventosActivity22, 5));
+                            view.post(new EventosActivity2UiTask(eventosActivity22, 5));
                             return;
                         } else {
                             NullChecks.throwUninitialized("categoriasRecycler");
