@@ -24,7 +24,7 @@ import com.google.android.exoplayer2.ExoPlayer;
 import app.ui.ItemAdapter;
 import app.ui.Channel;
 import app.ui.TvUsUiTask;
-import core.ItemClickListener;
+import app.ui.TvUsItemHandler;
 import app.ui.StreamPlaybackStarter;
 import app.ui.VideoPlayerFragment;
 import app.ui.PlaybackHelper;
@@ -93,17 +93,17 @@ public final class TvUSActivity extends AppCompatActivity {
         categoriasRecycler.setFocusable(true);
         categoriasRecycler.setFocusableInTouchMode(true);
 
-        // Both lists use ItemClickListener and differ only in the int passed: 0 here, 1 for
+        // Both lists use TvUsItemHandler and differ only in the int passed: 0 here, 1 for
         // channels.
         categoriasAdapter = new CategoryAdapter(
                 categorias,
-                new ItemClickListener(this, 0)
+                new TvUsItemHandler(this, 0)
         );
         categoriasRecycler.setAdapter(categoriasAdapter);
 
         canalesAdapter = new ItemAdapter(
                 canales,
-                new ItemClickListener(this, 1)
+                new TvUsItemHandler(this, 1)
         );
         canalesRecycler.setAdapter(canalesAdapter);
 

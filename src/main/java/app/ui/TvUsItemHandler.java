@@ -1,10 +1,6 @@
-package core;
+package app.ui;
 
 import android.content.Intent;
-
-import app.ui.CategoryItem;
-import app.ui.Channel;
-import app.ui.PlaybackHelper;
 
 import com.google.android.exoplayer2.Player;
 import com.dravirio.app.TvUSActivity;
@@ -18,26 +14,26 @@ import common.UnitValue;
  * TvUSActivity's list handler: kind 0 takes a CategoryItem and fetches its channels; any other kind
  * takes a Channel.
  */
-public final class ItemClickListener implements ItemListener {
+public final class TvUsItemHandler implements ItemListener {
     public final TvUSActivity activity;
     public final int kind;
 
-    public ItemClickListener(TvUSActivity tvUSActivity, int i) {
-        this.kind = i;
-        this.activity = tvUSActivity;
+    public TvUsItemHandler(TvUSActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object item) {
         TvUSActivity tvUSActivity = this.activity;
         switch (this.kind) {
             case 0:
-                CategoryItem category = (CategoryItem) obj;
+                CategoryItem category = (CategoryItem) item;
                 NullChecks.checkParameter("categoria", category);
                 tvUSActivity.fetchWithCve(category.categoryId);
                 return UnitValue.INSTANCE;
             default:
-                Channel canal = (Channel) obj;
+                Channel canal = (Channel) item;
                 NullChecks.checkParameter("canal", canal);
                 Channel pending = tvUSActivity.pendingItem;
                 // A second click on the playing channel opens the full-screen player
