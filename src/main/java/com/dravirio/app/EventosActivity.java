@@ -6,7 +6,7 @@ import request.RequestBuilder;
 
 import app.ui.Channel;
 import app.ui.EventosItemHandler;
-import ui.EventosResponseCallback;
+import app.ui.EventosResponseCallback;
 import app.ui.EventosActivityUiTask;
 import app.ui.FadeOutListener;
 import app.ui.ItemAdapter;

@@ -1,9 +1,4 @@
-package ui;
-
-import app.ui.CategoryItem;
-import app.ui.ListSwap;
-import app.ui.Channel;
-import app.ui.EventosActivityUiTask;
+package app.ui;
 
 import call.FetchTask;
 
