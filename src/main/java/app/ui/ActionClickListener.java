@@ -21,18 +21,18 @@ public final class ActionClickListener implements View.OnClickListener {
     public final Object value;
     public final Object extra;
 
-    public ActionClickListener(String str, DetallePeliculaActivity detallePeliculaActivity, String str2) {
+    public ActionClickListener(String url, DetallePeliculaActivity activity, String title) {
         this.kind = 0;
-        this.value = str;
-        this.target = detallePeliculaActivity;
-        this.extra = str2;
+        this.value = url;
+        this.target = activity;
+        this.extra = title;
     }
 
-    public ActionClickListener(DetallePeliculaActivity detallePeliculaActivity, String str, String str2) {
+    public ActionClickListener(DetallePeliculaActivity activity, String trailerUrl, String title) {
         this.kind = 1;
-        this.target = detallePeliculaActivity;
-        this.value = str;
-        this.extra = str2;
+        this.target = activity;
+        this.value = trailerUrl;
+        this.extra = title;
     }
 
     public ActionClickListener(AlertDialog alertDialog, EditText editText, MainActivity mainActivity) {
@@ -52,23 +52,23 @@ public final class ActionClickListener implements View.OnClickListener {
                 int playMode = DetallePeliculaActivity.DEFAULT_MODE;
                 String url = (String) value;
                 int length = url.length();
-                Context detallePeliculaActivity = (DetallePeliculaActivity) target;
+                Context activity = (DetallePeliculaActivity) target;
                 if (length > 0) {
-                    Intent intent = new Intent(detallePeliculaActivity, VideoPlayerActivity.class);
+                    Intent intent = new Intent(activity, VideoPlayerActivity.class);
                     intent.putExtra("url", url);
                     intent.putExtra("nombre", (String) extra);
-                    detallePeliculaActivity.startActivity(intent);
+                    activity.startActivity(intent);
                     return;
                 }
-                Toast.makeText(detallePeliculaActivity, "URL no v\u00e1lida", 0).show();
+                Toast.makeText(activity, "URL no v\u00e1lida", Toast.LENGTH_SHORT).show();
                 return;
             case 1:
                 int trailerMode = DetallePeliculaActivity.DEFAULT_MODE;
                 Context movieActivity = (DetallePeliculaActivity) target;
-                Intent intent2 = new Intent(movieActivity, TrailerActivity.class);
-                intent2.putExtra("trailerUrl", (String) value);
-                intent2.putExtra("titulo", (String) extra);
-                movieActivity.startActivity(intent2);
+                Intent trailerIntent = new Intent(movieActivity, TrailerActivity.class);
+                trailerIntent.putExtra("trailerUrl", (String) value);
+                trailerIntent.putExtra("titulo", (String) extra);
+                movieActivity.startActivity(trailerIntent);
                 return;
             default:
                 int initialState = MainActivity.INITIAL_STATE;

@@ -40,26 +40,26 @@ public final class ActionRunnable implements Runnable {
 
     public final Object argument;
 
-    public ActionRunnable(Object obj, int i, Object obj2) {
-        this.kind = i;
-        this.target = obj;
-        this.argument = obj2;
+    public ActionRunnable(Object target, int kind, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.kind;
-        Object obj = this.argument;
-        Object obj2 = this.target;
+        int kind = this.kind;
+        Object argument = this.argument;
+        Object target = this.target;
         // The kind decides the types expected for target and argument. A kind paired with the
         // wrong objects fails at the cast with ClassCastException.
-        switch (i) {
+        switch (kind) {
             case 0:
-                TextView textView = ((MainActivity) obj2).statusText;
+                TextView textView = ((MainActivity) target).statusText;
                 if (textView != null) {
                     // The argument is the activation code. It is shown together with the
                     // instruction to pass it to support.
-                    textView.setText("Código de activación:\n\n" + ((String) obj) + "\n\nPásalo al soporte para activar tu dispositivo.");
+                    textView.setText("Código de activación:\n\n" + ((String) argument) + "\n\nPásalo al soporte para activar tu dispositivo.");
                     break;
                 } else {
                     // A null statusText makes this throw instead of quietly dropping the code.
@@ -67,16 +67,16 @@ public final class ActionRunnable implements Runnable {
                     throw null;
                 }
             case 1:
-                ContentAdapter contentAdapter = ((PlataformaContenidoActivity) obj2).adapter;
+                ContentAdapter contentAdapter = ((PlataformaContenidoActivity) target).adapter;
                 if (contentAdapter != null) {
                     // The argument must not be the adapter's own items list. Otherwise clear()
                     // would empty it before addAll and the list would end up empty.
-                    ArrayList arrayList = (ArrayList) obj;
-                    ArrayList arrayList2 = (ArrayList) contentAdapter.items;
+                    ArrayList newItems = (ArrayList) argument;
+                    ArrayList items = (ArrayList) contentAdapter.items;
                     // Contents are replaced in place, so the adapter keeps the same list instance.
                     // A full notifyDataSetChanged follows.
-                    arrayList2.clear();
-                    arrayList2.addAll(arrayList);
+                    items.clear();
+                    items.addAll(newItems);
                     contentAdapter.notifyDataSetChanged();
                     break;
                 } else {
@@ -84,7 +84,7 @@ public final class ActionRunnable implements Runnable {
                     throw null;
                 }
             case 2:
-                ((ResourcesCompat.FontCallback) obj2).onFontRetrieved((Typeface) obj);
+                ((ResourcesCompat.FontCallback) target).onFontRetrieved((Typeface) argument);
                 break;
             case 3:
                 break;
@@ -107,7 +107,7 @@ public final class ActionRunnable implements Runnable {
             case 12:
                 break;
             default:
-                ProfileInstallerInitializer initializer = (ProfileInstallerInitializer) obj2;
+                ProfileInstallerInitializer initializer = (ProfileInstallerInitializer) target;
                 initializer.getClass();
                 // A handler on the main looper is made (HandlerCompat.createAsync from API 28, a
                 // plain Handler before) and nothing is posted to it.

@@ -19,10 +19,10 @@ public final class AutoScrollTask implements Runnable {
 
     public final ViewPager2 pager;
 
-    public AutoScrollTask(MainActivity mainActivity, ViewPager2 viewPager2, int i) {
-        this.mode = i;
-        this.activity = mainActivity;
-        this.pager = viewPager2;
+    public AutoScrollTask(MainActivity activity, ViewPager2 pager, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+        this.pager = pager;
     }
 
     @Override // java.lang.Runnable

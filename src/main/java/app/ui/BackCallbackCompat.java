@@ -9,8 +9,8 @@ import com.dravirio.app.model.Serie;
 import java.io.Serializable;
 
 public abstract class BackCallbackCompat {
-    public static OnBackInvokedCallback asBackCallback(Object obj) {
-        return (OnBackInvokedCallback) obj;
+    public static OnBackInvokedCallback asBackCallback(Object callback) {
+        return (OnBackInvokedCallback) callback;
     }
 
     public static Serializable getSerieExtra(Intent intent) {
@@ -18,8 +18,7 @@ public abstract class BackCallbackCompat {
         return intent.getSerializableExtra("serie", Serie.class);
     }
 
-    public static void registerBackCallback(OnBackInvokedDispatcher onBackInvokedDispatcher, OnBackInvokedCallback callback) {
-        // 1000000 is OnBackInvokedDispatcher.PRIORITY_OVERLAY.
-        onBackInvokedDispatcher.registerOnBackInvokedCallback(1000000, callback);
+    public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback callback) {
+        dispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_OVERLAY, callback);
     }
 }

@@ -19,14 +19,14 @@ public final class BusquedaScrollListener extends RecyclerView.OnScrollListener 
     public final Object target;
     public final int kind;
 
-    public BusquedaScrollListener(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public BusquedaScrollListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     // kind 0 hides or shows the search field while scrolling; any other kind does nothing
     @Override
-    public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         switch (this.kind) {
             case 0:
                 NullChecks.checkParameter("rv", recyclerView);
@@ -35,7 +35,7 @@ public final class BusquedaScrollListener extends RecyclerView.OnScrollListener 
                 // Movement between -10 and 10 changes nothing, so small jitters do not toggle the
                 // bar. searchHidden is set before the animation starts, so later scroll events do
                 // not restart it.
-                if (i2 > 10 && !busquedaActivity.searchHidden) {
+                if (dy > 10 && !busquedaActivity.searchHidden) {
                     busquedaActivity.searchHidden = true;
                     View view = busquedaActivity.editBuscar;
                     if (view == null) {
@@ -51,7 +51,7 @@ public final class BusquedaScrollListener extends RecyclerView.OnScrollListener 
                     // Slides the field up by its own height while fading it out over 180 ms.
                     // TaskRunnable kind 0 runs only when the animation ends.
                     animator.translationY(-(float) view2.getHeight()).alpha(0.0f).setDuration(180L).withEndAction(new TaskRunnable(0, busquedaActivity)).start();
-                } else if (i2 < -10 && busquedaActivity.searchHidden) {
+                } else if (dy < -10 && busquedaActivity.searchHidden) {
                     BusquedaActivity.showSearchBar(busquedaActivity);
                 }
                 RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();

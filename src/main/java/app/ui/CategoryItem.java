@@ -8,22 +8,22 @@ public final class CategoryItem {
     public final String categoryId;
     public final String name;
 
-    public CategoryItem(String str, String str2) {
+    public CategoryItem(String categoryId, String name) {
         // Only the name is null-checked; a null id hashes as 0.
-        NullChecks.checkNotNullParameter("nombre", str2);
-        this.categoryId = str;
-        this.name = str2;
+        NullChecks.checkNotNullParameter("nombre", name);
+        this.categoryId = categoryId;
+        this.name = name;
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof CategoryItem)) {
+        if (!(other instanceof CategoryItem)) {
             return false;
         }
-        CategoryItem categoryItem = (CategoryItem) obj;
+        CategoryItem categoryItem = (CategoryItem) other;
         // Two items are equal only when both id and name match. A null id equals only another null
         // id.
         if (!NullChecks.areEqual(this.categoryId, categoryItem.categoryId)) {

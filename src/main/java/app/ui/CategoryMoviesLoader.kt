@@ -57,21 +57,21 @@ class CategoryMoviesLoader(
             val lista = ArrayList<Pelicula>()
 
             for (i in 0 until json.length()) {
-                val obj = json.getJSONObject(i)
+                val entry = json.getJSONObject(i)
 
                 // optInt and optString fall back to 0 and "", so a missing field never throws.
                 // Every entry is typed "pelicula" with metadataCargada set.
                 lista.add(
                     Pelicula(
-                        id = obj.optInt("id", 0),
-                        titulo = obj.optString("titulo", ""),
-                        url = obj.optString("url", ""),
-                        posterUrl = obj.optString("posterUrl", ""),
-                        backdropUrl = obj.optString("backdropUrl", ""),
-                        descripcion = obj.optString("descripcion", ""),
-                        anio = obj.optString("anio", ""),
-                        fechaEstreno = obj.optString("fecha_estreno", ""),
-                        trailer = obj.optString("trailer", ""),
+                        id = entry.optInt("id", 0),
+                        titulo = entry.optString("titulo", ""),
+                        url = entry.optString("url", ""),
+                        posterUrl = entry.optString("posterUrl", ""),
+                        backdropUrl = entry.optString("backdropUrl", ""),
+                        descripcion = entry.optString("descripcion", ""),
+                        anio = entry.optString("anio", ""),
+                        fechaEstreno = entry.optString("fecha_estreno", ""),
+                        trailer = entry.optString("trailer", ""),
                         tipo = "pelicula",
                         metadataCargada = true
                     )

@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import checks.NullChecks;
 
+import com.dravirio.app.R;
+
 /**
  * Finds the four views of a channel row once, so binding does not search the layout again.
  */
@@ -21,17 +23,17 @@ public final class ChannelViewHolder extends RecyclerView.ViewHolder {
         super(view);
         // Each lookup must succeed. A layout without one of these ids fails here, not later during
         // binding.
-        View findViewById = view.findViewById(2131362475);
-        NullChecks.checkNotNullExpressionValue("findViewById(...)", findViewById);
-        this.nameText = (TextView) findViewById;
-        View findViewById2 = view.findViewById(2131362477);
-        NullChecks.checkNotNullExpressionValue("findViewById(...)", findViewById2);
-        this.subtitleText = (TextView) findViewById2;
-        View findViewById3 = view.findViewById(2131362470);
-        NullChecks.checkNotNullExpressionValue("findViewById(...)", findViewById3);
-        this.descText = (TextView) findViewById3;
-        View findViewById4 = view.findViewById(2131362135);
-        NullChecks.checkNotNullExpressionValue("findViewById(...)", findViewById4);
-        this.iconView = (ImageView) findViewById4;
+        View nameFound = view.findViewById(R.id.txtNombre);
+        NullChecks.checkNotNullExpressionValue("findViewById(...)", nameFound);
+        this.nameText = (TextView) nameFound;
+        View subtitleFound = view.findViewById(R.id.txtPrograma);
+        NullChecks.checkNotNullExpressionValue("findViewById(...)", subtitleFound);
+        this.subtitleText = (TextView) subtitleFound;
+        View descFound = view.findViewById(R.id.txtCanalDescripcion);
+        NullChecks.checkNotNullExpressionValue("findViewById(...)", descFound);
+        this.descText = (TextView) descFound;
+        View iconFound = view.findViewById(R.id.imgCanal);
+        NullChecks.checkNotNullExpressionValue("findViewById(...)", iconFound);
+        this.iconView = (ImageView) iconFound;
     }
 }

@@ -9,21 +9,21 @@ import org.json.JSONArray
 internal suspend fun ChapterListLoader(activity: SerieDetalleActivity, temporada: Int) {
     try {
         val req = Request.Builder().url("${activity.serverUrl}$temporada").build()
-        val resp = activity.holder.newCall(req).execute().body
+        val body = activity.holder.newCall(req).execute().body
         // A missing body becomes an empty string, which JSONArray rejects, so it ends in
         // ChaptersErrorCoroutine.
-        val txt = resp?.string() ?: ""
+        val txt = body?.string() ?: ""
         val arr = JSONArray(txt)
         val caps = ArrayList<Capitulo>()
         for (i in 0 until arr.length()) {
-            val o = arr.getJSONObject(i)
-            val capTitle = o.optString("titulo")
-            val capDesc = o.optString("descripcion")
-            val capImg = o.optString("imagen")
+            val entry = arr.getJSONObject(i)
+            val capTitle = entry.optString("titulo")
+            val capDesc = entry.optString("descripcion")
+            val capImg = entry.optString("imagen")
             // Chapters without temporada or episodio count as season 1, episode 1.
-            val capTemp = o.optInt("temporada", 1)
-            val capNro = o.optInt("episodio", 1)
-            val capUrl = o.optString("url")
+            val capTemp = entry.optInt("temporada", 1)
+            val capNro = entry.optInt("episodio", 1)
+            val capUrl = entry.optString("url")
             caps.add(Capitulo(capTitle, capDesc, capImg, capTemp, capNro, capUrl))
         }
         // Grouping runs on the calling dispatcher, before the switch to Main for the UI update.

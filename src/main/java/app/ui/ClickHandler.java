@@ -40,52 +40,52 @@ public final class ClickHandler implements ItemListener {
 
     public final AppCompatActivity activity;
 
-    public ClickHandler(AppCompatActivity baseActivity, int i) {
-        this.kind = i;
-        this.activity = baseActivity;
+    public ClickHandler(AppCompatActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override // callback.ItemListener
-    public final Object invoke(Object obj) {
-        int i = this.kind;
+    public final Object invoke(Object clicked) {
+        int kind = this.kind;
         AppCompatActivity owner = this.activity;
         UnitValue unit = UnitValue.INSTANCE;
         // The kind fixes both the owner's activity class and the clicked object's type. A mismatch
         // throws ClassCastException at the cast. Kind 9 and any value above 8 go to the default
         // branch.
-        switch (i) {
+        switch (kind) {
             case 0:
-                Pelicula pelicula = (Pelicula) obj;
-                int i3 = BusquedaActivity.DEFAULT_MODE;
+                Pelicula pelicula = (Pelicula) clicked;
+                int searchMode = BusquedaActivity.DEFAULT_MODE;
                 NullChecks.checkParameter("pelicula", pelicula);
                 BusquedaActivity busquedaActivity = (BusquedaActivity) owner;
                 // Only a tipo equal to "serie" loads series details. Every other value is treated
                 // as a movie.
                 if (!NullChecks.areEqual(pelicula.getTipo(), "serie")) {
-                    int id = pelicula.getId();
+                    int movieId = pelicula.getId();
                     View view = busquedaActivity.progressBar;
                     if (view != null) {
                         // The progress bar is shown before the load is launched on the shared
                         // dispatcher. An unbound progressBar throws and nothing is launched.
-                        view.setVisibility(0);
-                        CoroutineHelpers.launch(CoroutineHelpers.scopeOf(DispatcherRegistry.SHARED), (scope, continuation) -> MovieDetailLoaderKt.MovieDetailLoader(busquedaActivity, id, continuation));
+                        view.setVisibility(View.VISIBLE);
+                        CoroutineHelpers.launch(CoroutineHelpers.scopeOf(DispatcherRegistry.SHARED), (scope, continuation) -> MovieDetailLoaderKt.MovieDetailLoader(busquedaActivity, movieId, continuation));
                         return unit;
                     }
                     NullChecks.throwUninitialized("progressBar");
                     throw null;
                 }
-                int id2 = pelicula.getId();
+                int serieId = pelicula.getId();
                 View view2 = busquedaActivity.progressBar;
                 if (view2 != null) {
-                    view2.setVisibility(0);
-                    CoroutineHelpers.launch(CoroutineHelpers.scopeOf(DispatcherRegistry.SHARED), (scope, continuation) -> SerieDetailLoaderKt.SerieDetailLoader(busquedaActivity, id2, continuation));
+                    view2.setVisibility(View.VISIBLE);
+                    CoroutineHelpers.launch(CoroutineHelpers.scopeOf(DispatcherRegistry.SHARED), (scope, continuation) -> SerieDetailLoaderKt.SerieDetailLoader(busquedaActivity, serieId, continuation));
                     return unit;
                 }
                 NullChecks.throwUninitialized("progressBar");
                 throw null;
             case 1:
-                Top10Favorite top10Favorite = (Top10Favorite) obj;
-                int i4 = FavoritosActivity.defaultFlag;
+                Top10Favorite top10Favorite = (Top10Favorite) clicked;
+                int favoritosFlag = FavoritosActivity.defaultFlag;
                 NullChecks.checkParameter("item", top10Favorite);
                 FavoritosActivity favoritosActivity = (FavoritosActivity) owner;
                 String str = top10Favorite.url;
@@ -94,31 +94,31 @@ public final class ClickHandler implements ItemListener {
                     Integer parsedId = Strings.toIntOrNull(Strings.removePrefix(str, "serie:"));
                     // An id that does not parse falls back to 0. "serie:42" gives 42, while
                     // "serie:abc" gives 0.
-                    int intValue = parsedId != null ? parsedId.intValue() : 0;
-                    String str2 = top10Favorite.title;
+                    int favoriteSerieId = parsedId != null ? parsedId.intValue() : 0;
+                    String title = top10Favorite.title;
                     // Title, description, poster and backdrop default to "". Year, release date
                     // and trailer are passed on as they are and may be null.
-                    if (str2 == null) {
-                        str2 = "";
+                    if (title == null) {
+                        title = "";
                     }
-                    String str3 = top10Favorite.description;
-                    if (str3 == null) {
-                        str3 = "";
+                    String description = top10Favorite.description;
+                    if (description == null) {
+                        description = "";
                     }
-                    String str4 = top10Favorite.posterUrl;
-                    if (str4 == null) {
-                        str4 = "";
+                    String posterUrl = top10Favorite.posterUrl;
+                    if (posterUrl == null) {
+                        posterUrl = "";
                     }
-                    String str5 = top10Favorite.backdropUrl;
-                    if (str5 == null) {
-                        str5 = "";
+                    String backdropUrl = top10Favorite.backdropUrl;
+                    if (backdropUrl == null) {
+                        backdropUrl = "";
                     }
-                    String str6 = top10Favorite.year;
-                    String str7 = top10Favorite.releaseDate;
-                    String str8 = top10Favorite.trailer;
+                    String year = top10Favorite.year;
+                    String releaseDate = top10Favorite.releaseDate;
+                    String trailer = top10Favorite.trailer;
                     // The series is rebuilt from the favourite's fields alone, with an empty
                     // episode list.
-                    Serie serie = new Serie(intValue, str2, str6, str7, str3, str4, str5, str8, new ArrayList<Capitulo>());
+                    Serie serie = new Serie(favoriteSerieId, title, year, releaseDate, description, posterUrl, backdropUrl, trailer, new ArrayList<Capitulo>());
                     Intent intent = new Intent(favoritosActivity, (Class<?>) SerieDetalleActivity.class);
                     intent.putExtra("serie", serie);
                     favoritosActivity.startActivity(intent);
@@ -139,24 +139,24 @@ public final class ClickHandler implements ItemListener {
                 favoritosActivity.startActivity(intent2);
                 return unit;
             case 2:
-                int i5 = PeliculasActivity.defaultFlag;
-                NullChecks.checkParameter("categoriaNombre", (String) obj);
+                int peliculasFlag = PeliculasActivity.defaultFlag;
+                NullChecks.checkParameter("categoriaNombre", (String) clicked);
                 Intent intent3 = new Intent((PeliculasActivity) owner, (Class<?>) VerMasPeliculasActivity.class);
                 // The argument is the category name. It is passed on as the "categoria" extra.
-                intent3.putExtra("categoria", (String) obj);
+                intent3.putExtra("categoria", (String) clicked);
                 owner.startActivity(intent3);
                 return unit;
             case 3:
-                int i6 = PeliculasActivityApps.defaultFlag;
-                NullChecks.checkParameter("nombrePlataforma", (String) obj);
+                int peliculasAppsFlag = PeliculasActivityApps.defaultFlag;
+                NullChecks.checkParameter("nombrePlataforma", (String) clicked);
                 Intent intent4 = new Intent((PeliculasActivityApps) owner, (Class<?>) VerMasPeliculasActivityApps.class);
                 // The argument is the platform name. It is passed on as the "plataforma" extra.
-                intent4.putExtra("plataforma", (String) obj);
+                intent4.putExtra("plataforma", (String) clicked);
                 owner.startActivity(intent4);
                 return unit;
             case 4:
-                Capitulo capitulo = (Capitulo) obj;
-                int i7 = SerieDetalleActivity.DEFAULT_INDEX;
+                Capitulo capitulo = (Capitulo) clicked;
+                int serieIndex = SerieDetalleActivity.DEFAULT_INDEX;
                 NullChecks.checkParameter("capitulo", capitulo);
                 Intent intent5 = new Intent((SerieDetalleActivity) owner, (Class<?>) VideoPlayerActivity.class);
                 // Playback gets only the episode's URL and title.
@@ -165,8 +165,8 @@ public final class ClickHandler implements ItemListener {
                 owner.startActivity(intent5);
                 return unit;
             case 5:
-                Serie serie2 = (Serie) obj;
-                int i8 = VerMasSeriesActivity.defaultFlag;
+                Serie serie2 = (Serie) clicked;
+                int verMasSeriesFlag = VerMasSeriesActivity.defaultFlag;
                 NullChecks.checkParameter("serie", serie2);
                 VerMasSeriesActivity verMasSeriesActivity = (VerMasSeriesActivity) owner;
                 Intent intent6 = new Intent(verMasSeriesActivity, (Class<?>) SerieDetalleActivity.class);
@@ -177,8 +177,8 @@ public final class ClickHandler implements ItemListener {
                 verMasSeriesActivity.startActivity(intent6);
                 return unit;
             case 6:
-                Serie serie3 = (Serie) obj;
-                int i9 = VerMasSeriesActivityApps.defaultFlag;
+                Serie serie3 = (Serie) clicked;
+                int verMasSeriesAppsFlag = VerMasSeriesActivityApps.defaultFlag;
                 NullChecks.checkParameter("serie", serie3);
                 VerMasSeriesActivityApps verMasSeriesActivityApps = (VerMasSeriesActivityApps) owner;
                 Intent intent7 = new Intent(verMasSeriesActivityApps, (Class<?>) SerieDetalleActivity.class);
@@ -187,8 +187,8 @@ public final class ClickHandler implements ItemListener {
                 verMasSeriesActivityApps.startActivity(intent7);
                 return unit;
             case 7:
-                PlatformItem item = (PlatformItem) obj;
-                int i10 = PlataformaContenidoActivity.defaultFlag;
+                PlatformItem item = (PlatformItem) clicked;
+                int plataformaFlag = PlataformaContenidoActivity.defaultFlag;
                 NullChecks.checkParameter("item", item);
                 String url = item.url;
                 // A blank URL makes the click do nothing.
@@ -201,8 +201,8 @@ public final class ClickHandler implements ItemListener {
                 ((PlataformaContenidoActivity) owner).startActivity(intent8);
                 return unit;
             case 8:
-                Serie serie4 = (Serie) obj;
-                int i11 = SeriesActivity.defaultFlag;
+                Serie serie4 = (Serie) clicked;
+                int seriesFlag = SeriesActivity.defaultFlag;
                 NullChecks.checkParameter("serie", serie4);
                 SeriesActivity seriesActivity = (SeriesActivity) owner;
                 Intent intent9 = new Intent(seriesActivity, (Class<?>) SerieDetalleActivity.class);
@@ -211,8 +211,8 @@ public final class ClickHandler implements ItemListener {
                 seriesActivity.startActivity(intent9);
                 return unit;
             default:
-                Serie serie5 = (Serie) obj;
-                int i12 = SeriesActivityApps.defaultFlag;
+                Serie serie5 = (Serie) clicked;
+                int seriesAppsFlag = SeriesActivityApps.defaultFlag;
                 NullChecks.checkParameter("serie", serie5);
                 SeriesActivityApps seriesActivityApps = (SeriesActivityApps) owner;
                 Intent intent10 = new Intent(seriesActivityApps, (Class<?>) SerieDetalleActivity.class);

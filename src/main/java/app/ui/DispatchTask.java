@@ -318,7 +318,7 @@ public final class DispatchTask implements Runnable {
                 case 1: {
                     EmojiInitializer emojiInitializer = (EmojiInitializer) this.arg1;
                     EmojiCompat.MetadataRepoLoaderCallback callback = (EmojiCompat.MetadataRepoLoaderCallback) this.arg2;
-                    ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) this.arg3;
+                    ThreadPoolExecutor executor = (ThreadPoolExecutor) this.arg3;
                     try {
                         // A null config means no font provider exists, and it is handled like any
                         // other failure through the catch below.
@@ -328,23 +328,23 @@ public final class DispatchTask implements Runnable {
                         }
                         // The executor is set on the config while holding the config's monitor.
                         synchronized (config) {
-                            config.setLoadingExecutor(threadPoolExecutor);
+                            config.setLoadingExecutor(executor);
                         }
-                    } catch (Throwable th) {
+                    } catch (Throwable error) {
                         // Every failure, including the missing-provider case, is reported to the
                         // callback. The executor is then shut down because no load will use it.
-                        callback.onFailed(th);
-                        threadPoolExecutor.shutdown();
+                        callback.onFailed(error);
+                        executor.shutdown();
                     }
                     return;
                 }
                 case 2: {
-                    ArrayList arrayList = (ArrayList) this.arg1;
+                    ArrayList pendingOperations = (ArrayList) this.arg1;
                     Object operation = this.arg2;
                     // The operation is removed only if it is still in the list, so a second run
                     // for the same operation does nothing.
-                    if (arrayList.contains(operation)) {
-                        arrayList.remove(operation);
+                    if (pendingOperations.contains(operation)) {
+                        pendingOperations.remove(operation);
                     }
                     return;
                 }

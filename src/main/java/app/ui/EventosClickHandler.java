@@ -17,18 +17,18 @@ public final class EventosClickHandler implements ItemListener
 {
     public final EventosActivity2 activity;
     public final int kind;
-    public EventosClickHandler(EventosActivity2 activity, int s)
+    public EventosClickHandler(EventosActivity2 activity, int kind)
     {
-        this.kind=s;
+        this.kind=kind;
         this.activity=activity;
     }
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object clicked) {
         EventosActivity2 eventosActivity2 = this.activity;
-        String str = null;
+        String currentUrl = null;
         switch(this.kind) {
             case 0: {
-                CategoryItem categoryItem = (CategoryItem) obj;
+                CategoryItem categoryItem = (CategoryItem) clicked;
                 int flag = EventosActivity2.defaultFlag;
 
                 NullChecks.checkNotNullParameter("categoria", categoryItem);
@@ -37,17 +37,17 @@ public final class EventosClickHandler implements ItemListener
                 return VoidResult.INSTANCE;
             }
             default: {
-                Channel channel = (Channel) obj;
+                Channel channel = (Channel) clicked;
                 int flag = EventosActivity2.defaultFlag;
                 NullChecks.checkNotNullParameter("canal", channel);
-                Channel channel2 = eventosActivity2.currentItem;
-                if (channel2 != null) {
-                    str = channel2.url;
+                Channel current = eventosActivity2.currentItem;
+                if (current != null) {
+                    currentUrl = current.url;
                 }
                 String url = channel.url;
                 // A click on the channel already selected (same url) opens it full screen. Any
                 // other channel becomes current and starts streaming in place.
-                if (NullChecks.areEqual(str, url)) {
+                if (NullChecks.areEqual(currentUrl, url)) {
                     // Pausing the shared player first keeps the in-page stream from playing behind
                     // the new activity.
                     Player player = PlaybackHelper.player;

@@ -19,17 +19,17 @@ public final class EventosItemHandler implements ItemListener {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object clicked) {
         EventosActivity eventosActivity = this.activity;
         switch (this.kind) {
             case 0:
-                CategoryItem categoryItem = (CategoryItem) obj;
+                CategoryItem categoryItem = (CategoryItem) clicked;
                 int categoryMode = EventosActivity.DEFAULT_MODE;
                 NullChecks.checkParameter("categoria", categoryItem);
                 eventosActivity.loadChannels(categoryItem.categoryId);
                 return UnitValue.INSTANCE;
             default:
-                Channel channel = (Channel) obj;
+                Channel channel = (Channel) clicked;
                 int channelMode = EventosActivity.DEFAULT_MODE;
                 NullChecks.checkParameter("canal", channel);
                 Channel current = eventosActivity.canalActual;

@@ -25,8 +25,8 @@ public final class EventosNetCallback implements HttpCallback {
     public final EventosActivity2 activity;
     public final int kind;
 
-    public EventosNetCallback(EventosActivity2 activity, int s) {
-        this.kind = s;
+    public EventosNetCallback(EventosActivity2 activity, int kind) {
+        this.kind = kind;
         this.activity = activity;
     }
     @Override
@@ -47,13 +47,13 @@ public final class EventosNetCallback implements HttpCallback {
                         return;
                     }
                     EventosActivity2 owner = this.activity;
-                    ArrayList arrayList = new ArrayList();
+                    ArrayList channels = new ArrayList();
                     int size = array.size();
                     for (int i = 0; i < size; i++) {
                         JsonObject objectResponse = array.get(i).getAsJsonObject();
-                        String asString = JsonReads.requireString(objectResponse, "channelDesc", "getAsString(...)");
-                        String asString2 = JsonReads.requireString(objectResponse, "iconChannel", "getAsString(...)");
-                        String asString3 = JsonReads.requireString(objectResponse, "Now", "getAsString(...)");
+                        String name = JsonReads.requireString(objectResponse, "channelDesc", "getAsString(...)");
+                        String icon = JsonReads.requireString(objectResponse, "iconChannel", "getAsString(...)");
+                        String program = JsonReads.requireString(objectResponse, "Now", "getAsString(...)");
                         JsonElement jsonElement = objectResponse.get("NowDescrip");
                         String nowDescription;
                         // NowDescrip is optional; when missing or JSON null it becomes "".
@@ -64,12 +64,12 @@ public final class EventosNetCallback implements HttpCallback {
                         // mediaContent.url is required; a missing key throws.
                         String url = objectResponse.get("mediaContent").getAsJsonObject().get("url").getAsString();
                         NullChecks.checkNotNullValue("getAsString(...)", url);
-                        String asString5 = JsonReads.requireString(objectResponse, "user_agent", "getAsString(...)");
-                        arrayList.add(new Channel(asString, asString2, asString3, nowDescription, url, asString5));
+                        String userAgent = JsonReads.requireString(objectResponse, "user_agent", "getAsString(...)");
+                        channels.add(new Channel(name, icon, program, nowDescription, url, userAgent));
                     }
                     // The new channels replace the channels list on the UI thread, right before
                     // EventosUiTask kind 1 refreshes.
-                    owner.runOnUiThread(new ListSwap(owner.channels, arrayList,
+                    owner.runOnUiThread(new ListSwap(owner.channels, channels,
                             new EventosUiTask(owner, 1)));
                     return;
                 }
@@ -77,34 +77,34 @@ public final class EventosNetCallback implements HttpCallback {
             }
             default: {
                 NullChecks.checkNotNullParameter("call", fetchTask);
-                HttpBody c = response.body;
-                if (c != null) {
-                    JsonArray arrayCategories;
-                    JsonArray arrayCategorie;
+                HttpBody body = response.body;
+                if (body != null) {
+                    JsonArray categoryIds;
+                    JsonArray categoryNames;
                     try {
-                        JsonObject objectResponse = JsonParser.parseString(c.string()).getAsJsonObject();
+                        JsonObject objectResponse = JsonParser.parseString(body.string()).getAsJsonObject();
                         // Categories and CategorieName are parallel arrays matched by index.
                         // CategorieName must be at least as long, or get(i) throws.
-                        arrayCategories = objectResponse.get("Categories").getAsJsonArray();
-                        arrayCategorie = objectResponse.get("CategorieName").getAsJsonArray();
+                        categoryIds = objectResponse.get("Categories").getAsJsonArray();
+                        categoryNames = objectResponse.get("CategorieName").getAsJsonArray();
                     } catch (RuntimeException e) {
                         this.activity.runOnUiThread(new EventosUiTask(this.activity, 4));
                         return;
                     }
                     EventosActivity2 owner = this.activity;
-                    ArrayList arrayList = new ArrayList();
-                    int size = arrayCategories.size();
+                    ArrayList categories = new ArrayList();
+                    int size = categoryIds.size();
                     for (int i = 0; i < size; ++i) {
-                        String asString = arrayCategories.get(i).getAsString();
-                        NullChecks.checkNotNullValue("getAsString(...)", asString);
-                        String asString2 = arrayCategorie.get(i).getAsString();
+                        String categoryId = categoryIds.get(i).getAsString();
+                        NullChecks.checkNotNullValue("getAsString(...)", categoryId);
+                        String asString2 = categoryNames.get(i).getAsString();
                         NullChecks.checkNotNullValue("getAsString(...)", asString2);
                         // Only the display name is trimmed; the id is kept exactly as sent.
                         String name = Strings.trim(asString2).toString();
-                        arrayList.add(new CategoryItem(asString, name));
+                        categories.add(new CategoryItem(categoryId, name));
                     }
                     // EventosUiTask kind 3 refreshes and loads the first category's details.
-                    owner.runOnUiThread(new ListSwap(owner.categories, arrayList,
+                    owner.runOnUiThread(new ListSwap(owner.categories, categories,
                             new EventosUiTask(owner, 3)));
                 }
                 return;
@@ -113,7 +113,7 @@ public final class EventosNetCallback implements HttpCallback {
     }
 
     @Override
-    public final void onFailure(FetchTask call, IOException iOException) {
+    public final void onFailure(FetchTask call, IOException e) {
         // Failures post EventosUiTask kind 2 (channel toast) or kind 4 (network toast).
         switch (this.kind) {
             case 0: {
