@@ -30,16 +30,16 @@ public final class EventosUiTask implements Runnable {
                 EventosActivity2.callSuperOnBackPressed(this.activity);
                 return;
             case 1: {
-                EventosActivity2 eventosActivity2 = this.activity;
-                RecyclerView.Adapter f = eventosActivity2.channelsAdapter;
-                if (f == null) {
+                EventosActivity2 owner = this.activity;
+                RecyclerView.Adapter channelsAdapter = owner.channelsAdapter;
+                if (channelsAdapter == null) {
                     // throw null is reached only if throwUninitialized returns, so an unset
                     // adapter or recycler always ends in an exception.
                     NullChecks.throwUninitialized("canalesAdapter");
                     throw null;
                 } else {
-                    f.notifyDataSetChanged();
-                    RecyclerView recyclerView = eventosActivity2.channelsRecycler;
+                    channelsAdapter.notifyDataSetChanged();
+                    RecyclerView recyclerView = owner.channelsRecycler;
                     if (recyclerView != null) {
                         recyclerView.scrollToPosition(0);
                         return;
@@ -50,26 +50,25 @@ public final class EventosUiTask implements Runnable {
                 }
             }
             case 2:
-                // Toast duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(this.activity, "Error al cargar canales", 0).show();
+                Toast.makeText(this.activity, "Error al cargar canales", Toast.LENGTH_SHORT).show();
                 return;
             case 3: {
-                EventosActivity2 eventosActivity22 = this.activity;
-                RecyclerView.Adapter f2 = eventosActivity22.categoriesAdapter;
-                if (f2 == null) {
+                EventosActivity2 owner = this.activity;
+                RecyclerView.Adapter categoriesAdapter = owner.categoriesAdapter;
+                if (categoriesAdapter == null) {
                     NullChecks.throwUninitialized("categoriasAdapter");
                     throw null;
                 } else {
-                    f2.notifyDataSetChanged();
+                    categoriesAdapter.notifyDataSetChanged();
                     // With no categories, no details load and focus does not move.
-                    if (!eventosActivity22.categories.isEmpty()) {
+                    if (!owner.categories.isEmpty()) {
                         // The first category's details load as soon as the categories arrive.
-                        eventosActivity22.loadDetailsByCve(((CategoryItem) eventosActivity22.categories.get(0)).categoryId);
-                        View view = eventosActivity22.categoriesRecycler;
-                        if (view != null) {
+                        owner.loadDetailsByCve(((CategoryItem) owner.categories.get(0)).categoryId);
+                        View recycler = owner.categoriesRecycler;
+                        if (recycler != null) {
                             // Kind 5 is queued on the recycler's message queue and runs after this
                             // task returns.
-                            view.post(new EventosUiTask(eventosActivity22, 5));
+                            recycler.post(new EventosUiTask(owner, 5));
                             return;
                         } else {
                             NullChecks.throwUninitialized("categoriasRecycler");
@@ -81,7 +80,7 @@ public final class EventosUiTask implements Runnable {
                 }
             }
             case 4:
-                Toast.makeText(this.activity, "Error de red", 0).show();
+                Toast.makeText(this.activity, "Error de red", Toast.LENGTH_SHORT).show();
                 return;
             default: {
                 RecyclerView recyclerView = this.activity.categoriesRecycler;
@@ -92,9 +91,9 @@ public final class EventosUiTask implements Runnable {
                 // When position 0 has no holder, or the holder has no view, nothing gets focus.
                 RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(0);
                 if (holder != null) {
-                    View view2 = holder.itemView;
-                    if (view2 != null) {
-                        view2.requestFocus();
+                    View itemView = holder.itemView;
+                    if (itemView != null) {
+                        itemView.requestFocus();
                         return;
                     }
                     return;

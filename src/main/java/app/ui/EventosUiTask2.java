@@ -26,7 +26,7 @@ public final class EventosUiTask2 implements Runnable {
                 EventosActivity.superOnBackPressed(this.activity);
                 return;
             case 1:
-                Toast.makeText(this.activity, "Error al cargar canales", 0).show();
+                Toast.makeText(this.activity, "Error al cargar canales", Toast.LENGTH_SHORT).show();
                 return;
             case 2:
                 EventosActivity eventosActivity = this.activity;
@@ -46,7 +46,7 @@ public final class EventosUiTask2 implements Runnable {
                     throw null;
                 }
             case 3:
-                Toast.makeText(this.activity, "Error de red", 0).show();
+                Toast.makeText(this.activity, "Error de red", Toast.LENGTH_SHORT).show();
                 return;
             case 4:
                 EventosActivity eventsActivity = this.activity;

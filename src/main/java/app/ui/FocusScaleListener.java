@@ -14,42 +14,42 @@ public final class FocusScaleListener implements View.OnFocusChangeListener {
     }
 
     @Override
-    public final void onFocusChange(View view, boolean z) {
+    public final void onFocusChange(View view, boolean hasFocus) {
         switch (this.kind) {
             case 0:
                 int playMode = DetallePeliculaActivity.DEFAULT_MODE;
-                view.animate().setDuration(150).scaleX(z ? 1.1f : 1.0f).scaleY(z ? 1.1f : 1.0f).start();
+                view.animate().setDuration(150).scaleX(hasFocus ? 1.1f : 1.0f).scaleY(hasFocus ? 1.1f : 1.0f).start();
                 return;
             case 1:
                 int trailerMode = DetallePeliculaActivity.DEFAULT_MODE;
-                ViewPropertyAnimator animate = view.animate();
-                animate.setDuration(150);
-                animate.scaleX(z ? 1.1f : 1.0f);
-                animate.scaleY(z ? 1.1f : 1.0f);
-                animate.start();
+                ViewPropertyAnimator animator = view.animate();
+                animator.setDuration(150);
+                animator.scaleX(hasFocus ? 1.1f : 1.0f);
+                animator.scaleY(hasFocus ? 1.1f : 1.0f);
+                animator.start();
                 return;
             case 2:
                 int detailMode = DetallePeliculaActivity.DEFAULT_MODE;
                 ViewPropertyAnimator detailAnimator = view.animate();
                 detailAnimator.setDuration(150);
-                detailAnimator.scaleX(z ? 1.1f : 1.0f);
-                detailAnimator.scaleY(z ? 1.1f : 1.0f);
+                detailAnimator.scaleX(hasFocus ? 1.1f : 1.0f);
+                detailAnimator.scaleY(hasFocus ? 1.1f : 1.0f);
                 detailAnimator.start();
                 return;
             case 3:
                 int serieIndex = SerieDetalleActivity.DEFAULT_INDEX;
-                float scale = z ? 1.1f : 1.0f;
-                view.animate().setDuration(150).scaleX(scale).scaleY(z ? 1.1f : 1.0f).start();
+                float scale = hasFocus ? 1.1f : 1.0f;
+                view.animate().setDuration(150).scaleX(scale).scaleY(hasFocus ? 1.1f : 1.0f).start();
                 return;
             case 4:
-                view.setSelected(z);
+                view.setSelected(hasFocus);
                 return;
             case 5:
-                float smallScale = z ? 1.06f : 1.0f;
-                view.animate().scaleX(smallScale).scaleY(z ? 1.06f : 1.0f).setDuration(120).start();
+                float smallScale = hasFocus ? 1.06f : 1.0f;
+                view.animate().scaleX(smallScale).scaleY(hasFocus ? 1.06f : 1.0f).setDuration(120).start();
                 return;
             default:
-                view.animate().scaleX(z ? 1.06f : 1.0f).scaleY(z ? 1.06f : 1.0f).setDuration(120).start();
+                view.animate().scaleX(hasFocus ? 1.06f : 1.0f).scaleY(hasFocus ? 1.06f : 1.0f).setDuration(120).start();
                 return;
         }
     }

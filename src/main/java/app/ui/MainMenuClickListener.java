@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 
@@ -63,11 +64,10 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     // carried over.
                     AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity).setTitle("Acceso restringido");
                     EditText passwordInput = new EditText(mainActivity);
-                    // text | textPassword
-                    passwordInput.setInputType(129);
-                    // -1 is opaque white text; the hint and underline are grey so they stay
+                    passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                    // White text; the hint and underline are grey so they stay
                     // readable on the black window set once the dialog shows.
-                    passwordInput.setTextColor(-1);
+                    passwordInput.setTextColor(Color.WHITE);
                     passwordInput.setHintTextColor(Color.parseColor("#AAAAAA"));
                     // Padding is in pixels, not dp, so its visible size changes with screen
                     // density.

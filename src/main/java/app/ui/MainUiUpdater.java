@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.dravirio.app.MainActivity;
+import com.dravirio.app.R;
 
 import java.util.List;
 
@@ -54,10 +55,10 @@ public final class MainUiUpdater
                     MainActivity.restartAutoScroll7(mainActivity);
                     return;
                 }
-                // 8 is View.GONE. StatusUiUpdater kind 7 hides this same id after a parse error.
-                View view = mainActivity.findViewById(2131361897);
+                // StatusUiUpdater kind 7 hides this same id after a parse error.
+                View view = mainActivity.findViewById(R.id.bannerPager7);
                 if (view != null) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                     return;
                 }
                 return;
@@ -74,9 +75,9 @@ public final class MainUiUpdater
                     MainActivity.restartAutoScroll6(mainActivity);
                     return;
                 }
-                View view = mainActivity.findViewById(2131361896);
+                View view = mainActivity.findViewById(R.id.bannerPager6);
                 if (view != null) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                     return;
                 }
                 return;
@@ -93,9 +94,9 @@ public final class MainUiUpdater
                     MainActivity.restartAutoScroll5(mainActivity);
                     return;
                 }
-                View view = mainActivity.findViewById(2131361895);
+                View view = mainActivity.findViewById(R.id.bannerPager5);
                 if (view != null) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                     return;
                 }
                 return;
@@ -112,9 +113,9 @@ public final class MainUiUpdater
                     MainActivity.restartAutoScroll4(mainActivity);
                     return;
                 }
-                View view = mainActivity.findViewById(2131361894);
+                View view = mainActivity.findViewById(R.id.bannerPager4);
                 if (view != null) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                     return;
                 }
                 return;
@@ -131,9 +132,9 @@ public final class MainUiUpdater
                     MainActivity.restartAutoScroll3(mainActivity);
                     return;
                 }
-                View view = mainActivity.findViewById(2131361893);
+                View view = mainActivity.findViewById(R.id.bannerPager3);
                 if (view != null) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                     return;
                 }
                 return;
@@ -150,9 +151,9 @@ public final class MainUiUpdater
                     MainActivity.restartAutoScroll2(mainActivity);
                     return;
                 }
-                View view = mainActivity.findViewById(2131361892);
+                View view = mainActivity.findViewById(R.id.bannerPager2);
                 if (view != null) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                     return;
                 }
                 return;

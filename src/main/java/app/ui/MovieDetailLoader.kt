@@ -9,12 +9,12 @@ internal suspend fun MovieDetailLoader(activity: BusquedaActivity, pelId: Int) {
     try {
         val url = "${activity.encryptedUrlSecondary}?id=$pelId"
         val req = Request.Builder().url(url).build()
-        val resp = activity.resultsHolder.newCall(req).execute().body
+        val body = activity.resultsHolder.newCall(req).execute().body
         // A missing body becomes "{}", so parsing yields an empty object instead of throwing.
-        val txt = resp?.string() ?: "{}"
-        val obj = JSONObject(txt)
+        val txt = body?.string() ?: "{}"
+        val detail = JSONObject(txt)
         withContext(kotlinx.coroutines.Dispatchers.Main) {
-            MovieOpenCoroutine(activity, obj, null).invokeSuspend(Unit)
+            MovieOpenCoroutine(activity, detail, null).invokeSuspend(Unit)
         }
     } catch (e: Exception) {
         // Any network or JSON failure ends here and is reported on the main thread.
