@@ -49,7 +49,6 @@ public final class ActionClickListener implements View.OnClickListener {
         Object value = this.value;
         switch (this.kind) {
             case 0:
-                int playMode = DetallePeliculaActivity.DEFAULT_MODE;
                 String url = (String) value;
                 int length = url.length();
                 Context activity = (DetallePeliculaActivity) target;
@@ -63,7 +62,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 Toast.makeText(activity, "URL no v\u00e1lida", Toast.LENGTH_SHORT).show();
                 return;
             case 1:
-                int trailerMode = DetallePeliculaActivity.DEFAULT_MODE;
                 Context movieActivity = (DetallePeliculaActivity) target;
                 Intent trailerIntent = new Intent(movieActivity, TrailerActivity.class);
                 trailerIntent.putExtra("trailerUrl", (String) value);

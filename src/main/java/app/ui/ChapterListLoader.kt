@@ -9,7 +9,7 @@ import org.json.JSONArray
 internal suspend fun ChapterListLoader(activity: SerieDetalleActivity, temporada: Int) {
     try {
         val req = Request.Builder().url("${activity.serverUrl}$temporada").build()
-        val body = activity.holder.newCall(req).execute().body
+        val body = activity.httpClient.newCall(req).execute().body
         // A missing body becomes an empty string, which JSONArray rejects, so it ends in
         // ChaptersErrorCoroutine.
         val txt = body?.string() ?: ""

@@ -56,7 +56,6 @@ public final class ClickHandler implements ItemListener {
         switch (kind) {
             case 0:
                 Pelicula pelicula = (Pelicula) clicked;
-                int searchMode = BusquedaActivity.DEFAULT_MODE;
                 NullChecks.checkParameter("pelicula", pelicula);
                 BusquedaActivity busquedaActivity = (BusquedaActivity) owner;
                 // Only a tipo equal to "serie" loads series details. Every other value is treated
@@ -85,7 +84,6 @@ public final class ClickHandler implements ItemListener {
                 throw null;
             case 1:
                 Top10Favorite top10Favorite = (Top10Favorite) clicked;
-                int favoritosFlag = FavoritosActivity.defaultFlag;
                 NullChecks.checkParameter("item", top10Favorite);
                 FavoritosActivity favoritosActivity = (FavoritosActivity) owner;
                 String str = top10Favorite.url;
@@ -139,7 +137,6 @@ public final class ClickHandler implements ItemListener {
                 favoritosActivity.startActivity(intent2);
                 return unit;
             case 2:
-                int peliculasFlag = PeliculasActivity.defaultFlag;
                 NullChecks.checkParameter("categoriaNombre", (String) clicked);
                 Intent intent3 = new Intent((PeliculasActivity) owner, (Class<?>) VerMasPeliculasActivity.class);
                 // The argument is the category name. It is passed on as the "categoria" extra.
@@ -147,7 +144,6 @@ public final class ClickHandler implements ItemListener {
                 owner.startActivity(intent3);
                 return unit;
             case 3:
-                int peliculasAppsFlag = PeliculasActivityApps.defaultFlag;
                 NullChecks.checkParameter("nombrePlataforma", (String) clicked);
                 Intent intent4 = new Intent((PeliculasActivityApps) owner, (Class<?>) VerMasPeliculasActivityApps.class);
                 // The argument is the platform name. It is passed on as the "plataforma" extra.
@@ -156,7 +152,6 @@ public final class ClickHandler implements ItemListener {
                 return unit;
             case 4:
                 Capitulo capitulo = (Capitulo) clicked;
-                int serieIndex = SerieDetalleActivity.DEFAULT_INDEX;
                 NullChecks.checkParameter("capitulo", capitulo);
                 Intent intent5 = new Intent((SerieDetalleActivity) owner, (Class<?>) VideoPlayerActivity.class);
                 // Playback gets only the episode's URL and title.
@@ -166,7 +161,6 @@ public final class ClickHandler implements ItemListener {
                 return unit;
             case 5:
                 Serie serie2 = (Serie) clicked;
-                int verMasSeriesFlag = VerMasSeriesActivity.defaultFlag;
                 NullChecks.checkParameter("serie", serie2);
                 VerMasSeriesActivity verMasSeriesActivity = (VerMasSeriesActivity) owner;
                 Intent intent6 = new Intent(verMasSeriesActivity, (Class<?>) SerieDetalleActivity.class);
@@ -178,7 +172,6 @@ public final class ClickHandler implements ItemListener {
                 return unit;
             case 6:
                 Serie serie3 = (Serie) clicked;
-                int verMasSeriesAppsFlag = VerMasSeriesActivityApps.defaultFlag;
                 NullChecks.checkParameter("serie", serie3);
                 VerMasSeriesActivityApps verMasSeriesActivityApps = (VerMasSeriesActivityApps) owner;
                 Intent intent7 = new Intent(verMasSeriesActivityApps, (Class<?>) SerieDetalleActivity.class);
@@ -188,7 +181,6 @@ public final class ClickHandler implements ItemListener {
                 return unit;
             case 7:
                 PlatformItem item = (PlatformItem) clicked;
-                int plataformaFlag = PlataformaContenidoActivity.defaultFlag;
                 NullChecks.checkParameter("item", item);
                 String url = item.url;
                 // A blank URL makes the click do nothing.
@@ -202,7 +194,6 @@ public final class ClickHandler implements ItemListener {
                 return unit;
             case 8:
                 Serie serie4 = (Serie) clicked;
-                int seriesFlag = SeriesActivity.defaultFlag;
                 NullChecks.checkParameter("serie", serie4);
                 SeriesActivity seriesActivity = (SeriesActivity) owner;
                 Intent intent9 = new Intent(seriesActivity, (Class<?>) SerieDetalleActivity.class);
@@ -212,7 +203,6 @@ public final class ClickHandler implements ItemListener {
                 return unit;
             default:
                 Serie serie5 = (Serie) clicked;
-                int seriesAppsFlag = SeriesActivityApps.defaultFlag;
                 NullChecks.checkParameter("serie", serie5);
                 SeriesActivityApps seriesActivityApps = (SeriesActivityApps) owner;
                 Intent intent10 = new Intent(seriesActivityApps, (Class<?>) SerieDetalleActivity.class);

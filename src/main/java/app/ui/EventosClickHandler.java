@@ -29,7 +29,6 @@ public final class EventosClickHandler implements ItemListener
         switch(this.kind) {
             case 0: {
                 CategoryItem categoryItem = (CategoryItem) clicked;
-                int flag = EventosActivity2.defaultFlag;
 
                 NullChecks.checkNotNullParameter("categoria", categoryItem);
                 // A category click loads that category's details by its id.
@@ -38,7 +37,6 @@ public final class EventosClickHandler implements ItemListener
             }
             default: {
                 Channel channel = (Channel) clicked;
-                int flag = EventosActivity2.defaultFlag;
                 NullChecks.checkNotNullParameter("canal", channel);
                 Channel current = eventosActivity2.currentItem;
                 if (current != null) {

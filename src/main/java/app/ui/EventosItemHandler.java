@@ -24,13 +24,11 @@ public final class EventosItemHandler implements ItemListener {
         switch (this.kind) {
             case 0:
                 CategoryItem categoryItem = (CategoryItem) clicked;
-                int categoryMode = EventosActivity.DEFAULT_MODE;
                 NullChecks.checkParameter("categoria", categoryItem);
                 eventosActivity.loadChannels(categoryItem.categoryId);
                 return UnitValue.INSTANCE;
             default:
                 Channel channel = (Channel) clicked;
-                int channelMode = EventosActivity.DEFAULT_MODE;
                 NullChecks.checkParameter("canal", channel);
                 Channel current = eventosActivity.canalActual;
                 String currentUrl = current != null ? current.url : null;

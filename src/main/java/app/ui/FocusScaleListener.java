@@ -3,8 +3,6 @@ package app.ui;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 
-import com.dravirio.app.DetallePeliculaActivity;
-import com.dravirio.app.SerieDetalleActivity;
 
 public final class FocusScaleListener implements View.OnFocusChangeListener {
     public final int kind;
@@ -17,11 +15,9 @@ public final class FocusScaleListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean hasFocus) {
         switch (this.kind) {
             case 0:
-                int playMode = DetallePeliculaActivity.DEFAULT_MODE;
                 view.animate().setDuration(150).scaleX(hasFocus ? 1.1f : 1.0f).scaleY(hasFocus ? 1.1f : 1.0f).start();
                 return;
             case 1:
-                int trailerMode = DetallePeliculaActivity.DEFAULT_MODE;
                 ViewPropertyAnimator animator = view.animate();
                 animator.setDuration(150);
                 animator.scaleX(hasFocus ? 1.1f : 1.0f);
@@ -29,7 +25,6 @@ public final class FocusScaleListener implements View.OnFocusChangeListener {
                 animator.start();
                 return;
             case 2:
-                int detailMode = DetallePeliculaActivity.DEFAULT_MODE;
                 ViewPropertyAnimator detailAnimator = view.animate();
                 detailAnimator.setDuration(150);
                 detailAnimator.scaleX(hasFocus ? 1.1f : 1.0f);
@@ -37,7 +32,6 @@ public final class FocusScaleListener implements View.OnFocusChangeListener {
                 detailAnimator.start();
                 return;
             case 3:
-                int serieIndex = SerieDetalleActivity.DEFAULT_INDEX;
                 float scale = hasFocus ? 1.1f : 1.0f;
                 view.animate().setDuration(150).scaleX(scale).scaleY(hasFocus ? 1.1f : 1.0f).start();
                 return;

@@ -20,8 +20,6 @@ import com.bumptech.glide.RequestBuilder;
 import androidx.appcompat.app.AppCompatActivity;
 
 public final class DetallePeliculaActivity extends AppCompatActivity {
-    public static final int DEFAULT_MODE = 0;
-    public static final int INIT_MARKER = 0;
 
     public ImageView backgroundImage;
     public Button btnFavorito;

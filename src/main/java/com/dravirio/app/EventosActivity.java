@@ -57,7 +57,6 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
 public final class EventosActivity extends AppCompatActivity {
-    public static final int DEFAULT_MODE = 0;
     public CategoryAdapter categoriasAdapter;
     public ItemAdapter canalesAdapter;
     public VideoPlayerFragment playerFragment;

@@ -62,7 +62,6 @@ import kotlinx.coroutines.Dispatchers;
  * starts and fades out on back.
  */
 public final class EventosActivity2 extends AppCompatActivity {
-    public static final int defaultFlag = 0;
     public final ArrayList categories = new ArrayList();
     public CategoryAdapter categoriesAdapter;
     public final ArrayList channels = new ArrayList();

@@ -21,7 +21,6 @@ import java.util.ArrayList;
  * Favorites screen. Its list is empty after onCreate and is filled on every resume.
  */
 public final class FavoritosActivity extends AppCompatActivity {
-    public static final int defaultFlag = 0;
     public RecyclerView recyclerView;
     public ContentAdapter adapter;
 

@@ -66,9 +66,6 @@ import javax.crypto.spec.SecretKeySpec;
  * into season buttons. If the series arrives without chapters, they are loaded in the background.
  */
 public final class SerieDetalleActivity extends AppCompatActivity {
-   public static final int DEFAULT_INDEX = 0;
-   public static final int INIT_MARKER = 0;
-   public static final int initMarker = 0;
    public TextView txtTitulo;
    public TextView txtDescripcion;
    public ImageView imageBackdrop;
@@ -81,7 +78,7 @@ public final class SerieDetalleActivity extends AppCompatActivity {
 
    // <temporada, lista de capítulos>
    public final LinkedHashMap capitulosPorTemporada = new LinkedHashMap();
-   public final OkHttpClient holder = new OkHttpClient();
+   public final OkHttpClient httpClient = new OkHttpClient();
    public final String serverUrl;
 
    public String serieKey;

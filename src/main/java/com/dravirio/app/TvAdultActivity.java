@@ -64,7 +64,6 @@ import call.FetchTask;
  */
 public final class TvAdultActivity extends AppCompatActivity {
     public static final int $stable = 0;
-    public static final int INIT_MARKER = 0;
 
     public RecyclerView categoriasRecycler;
     public RecyclerView canalesRecycler;

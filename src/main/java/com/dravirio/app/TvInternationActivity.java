@@ -64,7 +64,6 @@ import call.FetchTask;
  */
 public final class TvInternationActivity extends AppCompatActivity {
     public static final int $stable = 0;
-    public static final int DEFAULT_STATE = 0;
 
     public RecyclerView categoriasRecycler;
     public RecyclerView canalesRecycler;
