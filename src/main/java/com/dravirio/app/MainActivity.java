@@ -30,6 +30,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -172,67 +173,67 @@ public final class MainActivity extends AppCompatActivity {
     this.placeholderText16 = d_2.m("");
   }
   
-  public static final void restartAutoScroll1(MainActivity $this) {
-    AutoScrollTask it = $this.autoScrollTask1;
-    if (it != null)
-      $this.autoScrollHandler1.removeCallbacks((Runnable)it); 
-    ViewPager2 it$iv = $this.bannerPager1;
-    if (it$iv != null)
-      $this.autoScrollHandler1.postDelayed($this.autoScrollTask1 = new AutoScrollTask($this, it$iv, 0), 5000L); 
+  public static final void restartAutoScroll1(MainActivity activity) {
+    AutoScrollTask task = activity.autoScrollTask1;
+    if (task != null)
+      activity.autoScrollHandler1.removeCallbacks((Runnable)task); 
+    ViewPager2 pager = activity.bannerPager1;
+    if (pager != null)
+      activity.autoScrollHandler1.postDelayed(activity.autoScrollTask1 = new AutoScrollTask(activity, pager, 0), 5000L); 
   }
   
-  public static final void restartAutoScroll2(MainActivity $this) {
-    AutoScrollTask it = $this.autoScrollTask2;
-    if (it != null)
-      $this.autoScrollHandler2.removeCallbacks((Runnable)it); 
-    ViewPager2 it$iv = $this.bannerPager2;
-    if (it$iv != null)
-      $this.autoScrollHandler2.postDelayed($this.autoScrollTask2 = new AutoScrollTask($this, it$iv, 1), 5000L); 
+  public static final void restartAutoScroll2(MainActivity activity) {
+    AutoScrollTask task = activity.autoScrollTask2;
+    if (task != null)
+      activity.autoScrollHandler2.removeCallbacks((Runnable)task); 
+    ViewPager2 pager = activity.bannerPager2;
+    if (pager != null)
+      activity.autoScrollHandler2.postDelayed(activity.autoScrollTask2 = new AutoScrollTask(activity, pager, 1), 5000L); 
   }
   
-  public static final void restartAutoScroll3(MainActivity $this) {
-    AutoScrollTask it = $this.autoScrollTask3;
-    if (it != null)
-      $this.autoScrollHandler3.removeCallbacks((Runnable)it); 
-    ViewPager2 it$iv = $this.bannerPager3;
-    if (it$iv != null)
-      $this.autoScrollHandler3.postDelayed($this.autoScrollTask3 = new AutoScrollTask($this, it$iv, 2), 5000L); 
+  public static final void restartAutoScroll3(MainActivity activity) {
+    AutoScrollTask task = activity.autoScrollTask3;
+    if (task != null)
+      activity.autoScrollHandler3.removeCallbacks((Runnable)task); 
+    ViewPager2 pager = activity.bannerPager3;
+    if (pager != null)
+      activity.autoScrollHandler3.postDelayed(activity.autoScrollTask3 = new AutoScrollTask(activity, pager, 2), 5000L); 
   }
   
-  public static final void restartAutoScroll4(MainActivity $this) {
-    AutoScrollTask it = $this.autoScrollTask4;
-    if (it != null)
-      $this.autoScrollHandler4.removeCallbacks((Runnable)it); 
-    ViewPager2 it$iv = $this.bannerPager4;
-    if (it$iv != null)
-      $this.autoScrollHandler4.postDelayed($this.autoScrollTask4 = new AutoScrollTask($this, it$iv, 3), 5000L); 
+  public static final void restartAutoScroll4(MainActivity activity) {
+    AutoScrollTask task = activity.autoScrollTask4;
+    if (task != null)
+      activity.autoScrollHandler4.removeCallbacks((Runnable)task); 
+    ViewPager2 pager = activity.bannerPager4;
+    if (pager != null)
+      activity.autoScrollHandler4.postDelayed(activity.autoScrollTask4 = new AutoScrollTask(activity, pager, 3), 5000L); 
   }
   
-  public static final void restartAutoScroll5(MainActivity $this) {
-    AutoScrollTask it = $this.autoScrollTask5;
-    if (it != null)
-      $this.autoScrollHandler5.removeCallbacks((Runnable)it); 
-    ViewPager2 it$iv = $this.bannerPager5;
-    if (it$iv != null)
-      $this.autoScrollHandler5.postDelayed($this.autoScrollTask5 = new AutoScrollTask($this, it$iv, 4), 5000L); 
+  public static final void restartAutoScroll5(MainActivity activity) {
+    AutoScrollTask task = activity.autoScrollTask5;
+    if (task != null)
+      activity.autoScrollHandler5.removeCallbacks((Runnable)task); 
+    ViewPager2 pager = activity.bannerPager5;
+    if (pager != null)
+      activity.autoScrollHandler5.postDelayed(activity.autoScrollTask5 = new AutoScrollTask(activity, pager, 4), 5000L); 
   }
   
-  public static final void restartAutoScroll6(MainActivity $this) {
-    AutoScrollTask it = $this.autoScrollTask6;
-    if (it != null)
-      $this.autoScrollHandler6.removeCallbacks((Runnable)it); 
-    ViewPager2 it$iv = $this.bannerPager6;
-    if (it$iv != null)
-      $this.autoScrollHandler6.postDelayed($this.autoScrollTask6 = new AutoScrollTask($this, it$iv, 5), 5000L); 
+  public static final void restartAutoScroll6(MainActivity activity) {
+    AutoScrollTask task = activity.autoScrollTask6;
+    if (task != null)
+      activity.autoScrollHandler6.removeCallbacks((Runnable)task); 
+    ViewPager2 pager = activity.bannerPager6;
+    if (pager != null)
+      activity.autoScrollHandler6.postDelayed(activity.autoScrollTask6 = new AutoScrollTask(activity, pager, 5), 5000L); 
   }
   
-  public static final void restartAutoScroll7(MainActivity $this) {
-    AutoScrollTask it = $this.autoScrollTask7;
-    if (it != null)
-      $this.autoScrollHandler7.removeCallbacks((Runnable)it); 
-    ViewPager2 it$iv = $this.bannerPager7;
-    if (it$iv != null)
-      $this.autoScrollHandler7.postDelayed($this.autoScrollTask7 = new AutoScrollTask($this, it$iv, 6), 5000L); 
+  public static final void restartAutoScroll7(MainActivity activity) {
+    AutoScrollTask task = activity.autoScrollTask7;
+    if (task != null)
+      activity.autoScrollHandler7.removeCallbacks((Runnable)task); 
+    ViewPager2 pager = activity.bannerPager7;
+    if (pager != null)
+      activity.autoScrollHandler7.postDelayed(activity.autoScrollTask7 = new AutoScrollTask(activity, pager, 6), 5000L); 
   }
   
   @Override
@@ -240,8 +241,8 @@ public final class MainActivity extends AppCompatActivity {
     try {
       super.onCreate(savedInstanceState);
       // Keep the screen on
-      getWindow().addFlags(128);
-      setContentView(2131558432);
+      getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+      setContentView(R.layout.activity_main);
       List<String> suspiciousPackages = ListFactory.listOf(new String[] { "com.guoshi.httpcanary", "app.greyshirts.sslcapture", "com.minhui.networkcapture", "com.evbadroid.wicapdemo", "com.evbadroid.wicap", "jp.co.taosoftware.android.packetcapture", "com.lightbody.browsersniffer", "", "", "de.chirtz.arm", "com.ramyung.goni.sniffer" });
       PackageManager pm = getPackageManager();
       for (String packageName : suspiciousPackages) {
@@ -250,7 +251,7 @@ public final class MainActivity extends AppCompatActivity {
         } catch (Exception notInstalled) {
           continue;
         } 
-        Toast.makeText(this, "Aplicación de captura detectada", 1).show();
+        Toast.makeText(this, "Aplicación de captura detectada", Toast.LENGTH_LONG).show();
         finish();
         return;
       } 
@@ -269,19 +270,19 @@ public final class MainActivity extends AppCompatActivity {
               break; 
           }  
       } catch (Exception ignored) {}
-      this.titlePlatPeliculas = (TextView)findViewById(2131362440);
-      this.titlePlatSeries = (TextView)findViewById(2131362441);
-      this.statusText = (TextView)findViewById(2131362392);
-      this.layoutMain = (LinearLayout)findViewById(2131362165);
-      this.backgroundImage = (ImageView)findViewById(2131361889);
-      this.titleTop10 = (TextView)findViewById(2131362443);
-      this.top10Recycler = (RecyclerView)findViewById(2131362323);
+      this.titlePlatPeliculas = findViewById(R.id.titlePlatPeliculas);
+      this.titlePlatSeries = findViewById(R.id.titlePlatSeries);
+      this.statusText = findViewById(R.id.statusText);
+      this.layoutMain = findViewById(R.id.layoutMain);
+      this.backgroundImage = findViewById(R.id.background_image);
+      this.titleTop10 = findViewById(R.id.titleTop10);
+      this.top10Recycler = findViewById(R.id.rvTop10);
       RecyclerView recyclerView1 = this.top10Recycler;
       if (recyclerView1 == null) {
         NullChecks.throwUninitialized("rvTop10");
         recyclerView1 = null;
       } 
-      recyclerView1.setLayoutManager((RecyclerView.LayoutManager)new LinearLayoutManager(this, 0, false));
+      recyclerView1.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
       this.top10Adapter = new ItemAdapter(new ArrayList<>(), new MainNavigationHandler(this, 0), 3);
       RecyclerView recyclerView2 = this.top10Recycler;
       if (recyclerView2 == null) {
@@ -289,14 +290,14 @@ public final class MainActivity extends AppCompatActivity {
         recyclerView2 = null;
       } 
       recyclerView2.setAdapter((RecyclerView.Adapter)this.top10Adapter);
-      this.top10Title2 = (TextView)findViewById(2131362447);
-      this.top10Recycler2 = (RecyclerView)findViewById(2131362327);
+      this.top10Title2 = findViewById(R.id.titleTop10_2);
+      this.top10Recycler2 = findViewById(R.id.rvTop10_2);
       RecyclerView recyclerView4 = this.top10Recycler2;
       if (recyclerView4 == null) {
         NullChecks.throwUninitialized("rvTop10_2");
         recyclerView4 = null;
       } 
-      recyclerView4.setLayoutManager((RecyclerView.LayoutManager)new LinearLayoutManager(this, 0, false));
+      recyclerView4.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
       this.top10Adapter2 = new ItemAdapter(new ArrayList<>(), new MainNavigationHandler(this, 1), 3);
       RecyclerView recyclerView3 = this.top10Recycler2;
       if (recyclerView3 == null) {
@@ -304,14 +305,14 @@ public final class MainActivity extends AppCompatActivity {
         recyclerView3 = null;
       } 
       recyclerView3.setAdapter((RecyclerView.Adapter)this.top10Adapter2);
-      this.top10Title3 = (TextView)findViewById(2131362448);
-      this.top10Recycler3 = (RecyclerView)findViewById(2131362328);
+      this.top10Title3 = findViewById(R.id.titleTop10_3);
+      this.top10Recycler3 = findViewById(R.id.rvTop10_3);
       RecyclerView recyclerView6 = this.top10Recycler3;
       if (recyclerView6 == null) {
         NullChecks.throwUninitialized("rvTop10_3");
         recyclerView6 = null;
       } 
-      recyclerView6.setLayoutManager((RecyclerView.LayoutManager)new LinearLayoutManager(this, 0, false));
+      recyclerView6.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
       this.top10Adapter3 = new ItemAdapter(new ArrayList<>(), new MainNavigationHandler(this, 2), 3);
       RecyclerView recyclerView7 = this.top10Recycler3;
       if (recyclerView7 == null) {
@@ -319,14 +320,14 @@ public final class MainActivity extends AppCompatActivity {
         recyclerView7 = null;
       } 
       recyclerView7.setAdapter((RecyclerView.Adapter)this.top10Adapter3);
-      this.top10Title0 = (TextView)findViewById(2131362444);
-      this.top10Recycler0 = (RecyclerView)findViewById(2131362324);
+      this.top10Title0 = findViewById(R.id.titleTop10_0);
+      this.top10Recycler0 = findViewById(R.id.rvTop10_0);
       RecyclerView recyclerView8 = this.top10Recycler0;
       if (recyclerView8 == null) {
         NullChecks.throwUninitialized("rvTop10_0");
         recyclerView8 = null;
       } 
-      recyclerView8.setLayoutManager((RecyclerView.LayoutManager)new LinearLayoutManager(this, 0, false));
+      recyclerView8.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
       this.top10Adapter0 = new ItemAdapter(new ArrayList<>(), new MainNavigationHandler(this, 3), 3);
       RecyclerView recyclerView9 = this.top10Recycler0;
       if (recyclerView9 == null) {
@@ -334,14 +335,14 @@ public final class MainActivity extends AppCompatActivity {
         recyclerView9 = null;
       } 
       recyclerView9.setAdapter((RecyclerView.Adapter)this.top10Adapter0);
-      this.top10Title02 = (TextView)findViewById(2131362445);
-      this.top10Recycler02 = (RecyclerView)findViewById(2131362325);
+      this.top10Title02 = findViewById(R.id.titleTop10_02);
+      this.top10Recycler02 = findViewById(R.id.rvTop10_02);
       RecyclerView recyclerView10 = this.top10Recycler02;
       if (recyclerView10 == null) {
         NullChecks.throwUninitialized("rvTop10_02");
         recyclerView10 = null;
       } 
-      recyclerView10.setLayoutManager((RecyclerView.LayoutManager)new LinearLayoutManager(this, 0, false));
+      recyclerView10.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
       this.top10Adapter02 = new ItemAdapter(new ArrayList<>(), new MainNavigationHandler(this, 4), 3);
       RecyclerView recyclerView11 = this.top10Recycler02;
       if (recyclerView11 == null) {
@@ -349,14 +350,14 @@ public final class MainActivity extends AppCompatActivity {
         recyclerView11 = null;
       } 
       recyclerView11.setAdapter((RecyclerView.Adapter)this.top10Adapter02);
-      this.top10Title03 = (TextView)findViewById(2131362446);
-      this.top10Recycler03 = (RecyclerView)findViewById(2131362326);
+      this.top10Title03 = findViewById(R.id.titleTop10_03);
+      this.top10Recycler03 = findViewById(R.id.rvTop10_03);
       RecyclerView recyclerView12 = this.top10Recycler03;
       if (recyclerView12 == null) {
         NullChecks.throwUninitialized("rvTop10_03");
         recyclerView12 = null;
       } 
-      recyclerView12.setLayoutManager((RecyclerView.LayoutManager)new LinearLayoutManager(this, 0, false));
+      recyclerView12.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
       this.top10Adapter03 = new ItemAdapter(new ArrayList<>(), new MainNavigationHandler(this, 5), 3);
       RecyclerView recyclerView13 = this.top10Recycler03;
       if (recyclerView13 == null) {
@@ -364,14 +365,14 @@ public final class MainActivity extends AppCompatActivity {
         recyclerView13 = null;
       } 
       recyclerView13.setAdapter((RecyclerView.Adapter)this.top10Adapter03);
-      this.top10Title4 = (TextView)findViewById(2131362449);
-      this.top10Recycler4 = (RecyclerView)findViewById(2131362329);
+      this.top10Title4 = findViewById(R.id.titleTop10_4);
+      this.top10Recycler4 = findViewById(R.id.rvTop10_4);
       RecyclerView recyclerView14 = this.top10Recycler4;
       if (recyclerView14 == null) {
         NullChecks.throwUninitialized("rvTop10_4");
         recyclerView14 = null;
       } 
-      recyclerView14.setLayoutManager((RecyclerView.LayoutManager)new LinearLayoutManager(this, 0, false));
+      recyclerView14.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
       this.top10Adapter4 = new ItemAdapter(new ArrayList<>(), new MainNavigationHandler(this, 6), 3);
       RecyclerView recyclerView15 = this.top10Recycler4;
       if (recyclerView15 == null) {
@@ -379,14 +380,14 @@ public final class MainActivity extends AppCompatActivity {
         recyclerView15 = null;
       } 
       recyclerView15.setAdapter((RecyclerView.Adapter)this.top10Adapter4);
-      this.top10Title5 = (TextView)findViewById(2131362450);
-      this.top10Recycler5 = (RecyclerView)findViewById(2131362330);
+      this.top10Title5 = findViewById(R.id.titleTop10_5);
+      this.top10Recycler5 = findViewById(R.id.rvTop10_5);
       RecyclerView recyclerView16 = this.top10Recycler5;
       if (recyclerView16 == null) {
         NullChecks.throwUninitialized("rvTop10_5");
         recyclerView16 = null;
       } 
-      recyclerView16.setLayoutManager((RecyclerView.LayoutManager)new LinearLayoutManager(this, 0, false));
+      recyclerView16.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
       this.top10Adapter5 = new ItemAdapter(new ArrayList<>(), new MainNavigationHandler(this, 7), 3);
       RecyclerView recyclerView17 = this.top10Recycler5;
       if (recyclerView17 == null) {
@@ -394,14 +395,14 @@ public final class MainActivity extends AppCompatActivity {
         recyclerView17 = null;
       } 
       recyclerView17.setAdapter((RecyclerView.Adapter)this.top10Adapter5);
-      this.top10Title6 = (TextView)findViewById(2131362451);
-      this.top10Recycler6 = (RecyclerView)findViewById(2131362331);
+      this.top10Title6 = findViewById(R.id.titleTop10_6);
+      this.top10Recycler6 = findViewById(R.id.rvTop10_6);
       RecyclerView recyclerView18 = this.top10Recycler6;
       if (recyclerView18 == null) {
         NullChecks.throwUninitialized("rvTop10_6");
         recyclerView18 = null;
       } 
-      recyclerView18.setLayoutManager((RecyclerView.LayoutManager)new LinearLayoutManager(this, 0, false));
+      recyclerView18.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
       this.top10Adapter6 = new ItemAdapter(new ArrayList<>(), new MainNavigationHandler(this, 8), 3);
       RecyclerView recyclerView19 = this.top10Recycler6;
       if (recyclerView19 == null) {
@@ -409,14 +410,14 @@ public final class MainActivity extends AppCompatActivity {
         recyclerView19 = null;
       } 
       recyclerView19.setAdapter((RecyclerView.Adapter)this.top10Adapter6);
-      this.top10Title7 = (TextView)findViewById(2131362452);
-      this.top10Recycler7 = (RecyclerView)findViewById(2131362332);
+      this.top10Title7 = findViewById(R.id.titleTop10_7);
+      this.top10Recycler7 = findViewById(R.id.rvTop10_7);
       RecyclerView recyclerView20 = this.top10Recycler7;
       if (recyclerView20 == null) {
         NullChecks.throwUninitialized("rvTop10_7");
         recyclerView20 = null;
       } 
-      recyclerView20.setLayoutManager((RecyclerView.LayoutManager)new LinearLayoutManager(this, 0, false));
+      recyclerView20.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
       this.top10Adapter7 = new ItemAdapter(new ArrayList<>(), new MainNavigationHandler(this, 9), 3);
       RecyclerView recyclerView21 = this.top10Recycler7;
       if (recyclerView21 == null) {
@@ -424,17 +425,16 @@ public final class MainActivity extends AppCompatActivity {
         recyclerView21 = null;
       } 
       recyclerView21.setAdapter((RecyclerView.Adapter)this.top10Adapter7);
-      View btnSettings = findViewById(2131361909);
-      if (btnSettings != null)
-        btnSettings.setOnClickListener(new MainMenuClickListener(this, 7)); 
-      this.bannerPager1 = (ViewPager2)findViewById(2131361891);
-      ViewPager2 viewPager21 = this.bannerPager1;
-      if (viewPager21 != null) {
+      View btnBusqueda = findViewById(R.id.btn_busqueda);
+      if (btnBusqueda != null)
+        btnBusqueda.setOnClickListener(new MainMenuClickListener(this, 7)); 
+      this.bannerPager1 = findViewById(R.id.bannerPager1);
+      ViewPager2 bannerPager = this.bannerPager1;
+      if (bannerPager != null) {
         this.bannerAdapter1 = new ItemAdapter(new ArrayList<>(), new UnusedResultHandler(0), 1);
-        ViewPager2 viewPager22 = viewPager21;
         ItemAdapter adapter = this.bannerAdapter1;
-        viewPager22.setAdapter((RecyclerView.Adapter)adapter);
-        viewPager21.setOffscreenPageLimit(1);
+        bannerPager.setAdapter((RecyclerView.Adapter)adapter);
+        bannerPager.setOffscreenPageLimit(1);
         RequestBuilder builder = new RequestBuilder(5);
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
         Charset charset = TextEncoding.DEFAULT;
@@ -455,11 +455,11 @@ public final class MainActivity extends AppCompatActivity {
       } else {
         loadBackgroundImage();
       } 
-      this.rvPlatPeliculas = (RecyclerView)findViewById(2131362321);
-      this.rvPlatSeries = (RecyclerView)findViewById(2131362322);
+      this.rvPlatPeliculas = findViewById(R.id.rvPlatPeliculas);
+      this.rvPlatSeries = findViewById(R.id.rvPlatSeries);
       RecyclerView recyclerView22 = this.rvPlatPeliculas;
       if (recyclerView22 != null) {
-        recyclerView22.setLayoutManager((RecyclerView.LayoutManager)new LinearLayoutManager(this, 0, false));
+        recyclerView22.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         this.platPeliculasAdapter = new ItemAdapter(new ArrayList<>(), new MainNavigationHandler(this, 10), 2);
         RecyclerView recyclerView23 = this.rvPlatPeliculas;
         if (recyclerView23 == null) {
@@ -470,7 +470,7 @@ public final class MainActivity extends AppCompatActivity {
       } 
       RecyclerView recyclerView24 = this.rvPlatSeries;
       if (recyclerView24 != null) {
-        recyclerView24.setLayoutManager((RecyclerView.LayoutManager)new LinearLayoutManager(this, 0, false));
+        recyclerView24.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         this.platSeriesAdapter = new ItemAdapter(new ArrayList<>(), new MainNavigationHandler(this, 11), 2);
         RecyclerView recyclerView25 = this.rvPlatSeries;
         if (recyclerView25 == null) {
@@ -485,7 +485,7 @@ public final class MainActivity extends AppCompatActivity {
         NullChecks.throwUninitialized("layoutMain");
         linearLayout = null;
       } 
-      linearLayout.setVisibility(8);
+      linearLayout.setVisibility(View.GONE);
       TextView textView1 = this.statusText;
       if (textView1 == null) {
         NullChecks.throwUninitialized("statusText");
@@ -516,43 +516,42 @@ public final class MainActivity extends AppCompatActivity {
       HttpClient client = this.httpClient;
       client.getClass();
       (new FetchTask(client, deviceCheckRequest)).enqueue(new DeviceCheckListener(this, currentDeviceId, 4, false));
-      View inflate = findViewById(2131361913);
-      View btnChainPrimary = findViewById(2131361910);
-      View btnAllAccess = findViewById(2131361911);
-      View button4 = findViewById(2131361919);
-      View button5 = findViewById(2131361920);
-      View button6 = findViewById(2131361923);
-      View button7 = findViewById(2131361922);
-      View button8 = findViewById(2131361914);
-      View button9 = findViewById(2131361915);
-      View button10 = findViewById(2131361917);
-      View button11 = findViewById(2131361918);
-      View button12 = findViewById(2131361921);
-      View button13 = inflate;
-      if (button13 != null)
-        button13.setOnClickListener(new MainMenuClickListener(this, 8)); 
-      if (btnChainPrimary != null)
-        btnChainPrimary.setOnClickListener(new MainMenuClickListener(this, 9)); 
-      if (btnAllAccess != null)
-        btnAllAccess.setOnClickListener(new MainMenuClickListener(this, 10)); 
-      if (button4 != null)
-        button4.setOnClickListener(new MainMenuClickListener(this, 11)); 
-      if (button5 != null)
-        button5.setOnClickListener(new MainMenuClickListener(this, 12)); 
-      if (button6 != null)
-        button6.setOnClickListener(new MainMenuClickListener(this, 0)); 
-      if (button7 != null)
-        button7.setOnClickListener(new MainMenuClickListener(this, 1)); 
-      if (button8 != null)
-        button8.setOnClickListener(new MainMenuClickListener(this, 2)); 
-      if (button9 != null)
-        button9.setOnClickListener(new MainMenuClickListener(this, 3)); 
-      if (button10 != null)
-        button10.setOnClickListener(new MainMenuClickListener(this, 4)); 
-      if (button11 != null)
-        button11.setOnClickListener(new MainMenuClickListener(this, 5)); 
-      if (button12 != null)
-        button12.setOnClickListener(new MainMenuClickListener(this, 6)); 
+      View btnFavoritos = findViewById(R.id.btn_favoritos);
+      View btnEventos = findViewById(R.id.btn_eventos);
+      View btnEventos2 = findViewById(R.id.btn_eventos2);
+      View btnTv = findViewById(R.id.btn_tv);
+      View btnTv247 = findViewById(R.id.btn_tv247);
+      View btnTvUs = findViewById(R.id.btn_tv_us);
+      View btnTvInternation = findViewById(R.id.btn_tv_internation);
+      View btnPeliculas = findViewById(R.id.btn_peliculas);
+      View btnPeliculasApps = findViewById(R.id.btn_peliculas_apps);
+      View btnSeries = findViewById(R.id.btn_series);
+      View btnSeriesApps = findViewById(R.id.btn_series_apps);
+      View btnTvAdult = findViewById(R.id.btn_tv_adult);
+      if (btnFavoritos != null)
+        btnFavoritos.setOnClickListener(new MainMenuClickListener(this, 8)); 
+      if (btnEventos != null)
+        btnEventos.setOnClickListener(new MainMenuClickListener(this, 9)); 
+      if (btnEventos2 != null)
+        btnEventos2.setOnClickListener(new MainMenuClickListener(this, 10)); 
+      if (btnTv != null)
+        btnTv.setOnClickListener(new MainMenuClickListener(this, 11)); 
+      if (btnTv247 != null)
+        btnTv247.setOnClickListener(new MainMenuClickListener(this, 12)); 
+      if (btnTvUs != null)
+        btnTvUs.setOnClickListener(new MainMenuClickListener(this, 0)); 
+      if (btnTvInternation != null)
+        btnTvInternation.setOnClickListener(new MainMenuClickListener(this, 1)); 
+      if (btnPeliculas != null)
+        btnPeliculas.setOnClickListener(new MainMenuClickListener(this, 2)); 
+      if (btnPeliculasApps != null)
+        btnPeliculasApps.setOnClickListener(new MainMenuClickListener(this, 3)); 
+      if (btnSeries != null)
+        btnSeries.setOnClickListener(new MainMenuClickListener(this, 4)); 
+      if (btnSeriesApps != null)
+        btnSeriesApps.setOnClickListener(new MainMenuClickListener(this, 5)); 
+      if (btnTvAdult != null)
+        btnTvAdult.setOnClickListener(new MainMenuClickListener(this, 6)); 
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);
     } 
@@ -642,34 +641,34 @@ public final class MainActivity extends AppCompatActivity {
       NullChecks.throwUninitialized("titlePlatPeliculas");
       textView1 = null;
     } 
-    textView1.setVisibility(8);
+    textView1.setVisibility(View.GONE);
     TextView textView2 = this.titlePlatSeries;
     if (textView2 == null) {
       NullChecks.throwUninitialized("titlePlatSeries");
       textView2 = null;
     } 
-    textView2.setVisibility(8);
+    textView2.setVisibility(View.GONE);
     TextView textView3 = this.titleTop10;
     if (textView3 == null) {
       NullChecks.throwUninitialized("titleTop10");
       textView3 = null;
     } 
-    textView3.setVisibility(8);
+    textView3.setVisibility(View.GONE);
     RecyclerView recyclerView1 = this.top10Recycler;
     if (recyclerView1 == null) {
       NullChecks.throwUninitialized("rvTop10");
       recyclerView1 = null;
     } 
-    recyclerView1.setVisibility(8);
+    recyclerView1.setVisibility(View.GONE);
     ItemAdapter top10Adapter1 = this.top10Adapter;
     if (top10Adapter1 != null)
       top10Adapter1.replaceItems(EmptyItems.INSTANCE); 
     TextView textView4 = this.top10Title2;
     if (textView4 != null)
-      textView4.setVisibility(8); 
+      textView4.setVisibility(View.GONE); 
     RecyclerView recyclerView10 = this.top10Recycler2;
     if (recyclerView10 != null)
-      recyclerView10.setVisibility(8); 
+      recyclerView10.setVisibility(View.GONE); 
     ItemAdapter top10Adapter2 = this.top10Adapter2;
     if (top10Adapter2 != null)
       top10Adapter2.replaceItems(EmptyItems.INSTANCE); 
@@ -678,13 +677,13 @@ public final class MainActivity extends AppCompatActivity {
       NullChecks.throwUninitialized("rvPlatPeliculas");
       recyclerView2 = null;
     } 
-    recyclerView2.setVisibility(8);
+    recyclerView2.setVisibility(View.GONE);
     RecyclerView recyclerView3 = this.rvPlatSeries;
     if (recyclerView3 == null) {
       NullChecks.throwUninitialized("rvPlatSeries");
       recyclerView3 = null;
     } 
-    recyclerView3.setVisibility(8);
+    recyclerView3.setVisibility(View.GONE);
     RecyclerView recyclerView4 = this.rvPlatPeliculas;
     if (recyclerView4 == null) {
       NullChecks.throwUninitialized("rvPlatPeliculas");
@@ -745,24 +744,24 @@ public final class MainActivity extends AppCompatActivity {
     autoScrollTask = this.autoScrollTask7;
     if (autoScrollTask != null)
       this.autoScrollHandler7.removeCallbacks((Runnable)autoScrollTask); 
-    View inflate = findViewById(2131361892);
-    if (inflate != null)
-      inflate.setVisibility(8); 
-    inflate = findViewById(2131361893);
-    if (inflate != null)
-      inflate.setVisibility(8); 
-    inflate = findViewById(2131361894);
-    if (inflate != null)
-      inflate.setVisibility(8); 
-    inflate = findViewById(2131361895);
-    if (inflate != null)
-      inflate.setVisibility(8); 
-    inflate = findViewById(2131361896);
-    if (inflate != null)
-      inflate.setVisibility(8); 
-    inflate = findViewById(2131361897);
-    if (inflate != null)
-      inflate.setVisibility(8); 
+    View bannerPager = findViewById(R.id.bannerPager2);
+    if (bannerPager != null)
+      bannerPager.setVisibility(View.GONE); 
+    bannerPager = findViewById(R.id.bannerPager3);
+    if (bannerPager != null)
+      bannerPager.setVisibility(View.GONE); 
+    bannerPager = findViewById(R.id.bannerPager4);
+    if (bannerPager != null)
+      bannerPager.setVisibility(View.GONE); 
+    bannerPager = findViewById(R.id.bannerPager5);
+    if (bannerPager != null)
+      bannerPager.setVisibility(View.GONE); 
+    bannerPager = findViewById(R.id.bannerPager6);
+    if (bannerPager != null)
+      bannerPager.setVisibility(View.GONE); 
+    bannerPager = findViewById(R.id.bannerPager7);
+    if (bannerPager != null)
+      bannerPager.setVisibility(View.GONE); 
     ItemAdapter bannerAdapter2 = this.bannerAdapter2;
     if (bannerAdapter2 != null)
       bannerAdapter2.replaceItems(EmptyItems.INSTANCE); 
@@ -789,7 +788,7 @@ public final class MainActivity extends AppCompatActivity {
       this.autoScrollHandler1.removeCallbacks((Runnable)autoScrollTask); 
     ViewPager2 viewPager2 = this.bannerPager1;
     if (viewPager2 != null)
-      viewPager2.setVisibility(8); 
+      viewPager2.setVisibility(View.GONE); 
   }
   
   public final void loadBackgroundImage() {
