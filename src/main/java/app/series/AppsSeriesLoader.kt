@@ -17,38 +17,38 @@ import request.RequestBuilder
 suspend fun SeriesActivityApps.loadAppsSeries() {
     try {
         val request = RequestBuilder(5).apply {
-            url(decryptedValue)
+            url(apiUrl)
         }.build()
 
         // With no response body the function returns without appending anything.
-        val response = FetchTask(sessionHelper, request).execute().body ?: return
+        val response = FetchTask(httpClient, request).execute().body ?: return
 
         val json = JSONArray(response.string())
         // Each category is handed to the UI as soon as it has been parsed
-        for (it in 0 until json.length()) {
-            val obj = json.getJSONObject(it)
-            val categoria = obj.optString("nombre", "")
+        for (index in 0 until json.length()) {
+            val categoryJson = json.getJSONObject(index)
+            val categoria = categoryJson.optString("nombre", "")
             // A category missing "peliculas" is still appended, with an empty list.
-            val contenido = obj.optJSONArray("peliculas") ?: JSONArray()
+            val contenido = categoryJson.optJSONArray("peliculas") ?: JSONArray()
             // Keeps at most the first five entries; a category of 8 yields 5.
             val lista = (0 until minOf(contenido.length(), 5)).map { j ->
-                val peli = contenido.getJSONObject(j)
+                val serie = contenido.getJSONObject(j)
                 Serie(
-                    id = peli.optInt("id", 0),
-                    titulo = peli.optString("titulo", ""),
-                    anio = peli.optString("anio", ""),
-                    fechaEstreno = peli.optString("fecha_estreno", ""),
-                    descripcion = peli.optString("descripcion", ""),
-                    posterUrl = peli.optString("posterUrl", ""),
-                    backdropUrl = peli.optString("backdropUrl", ""),
-                    trailer = peli.optString("trailer", ""),
+                    id = serie.optInt("id", 0),
+                    titulo = serie.optString("titulo", ""),
+                    anio = serie.optString("anio", ""),
+                    fechaEstreno = serie.optString("fecha_estreno", ""),
+                    descripcion = serie.optString("descripcion", ""),
+                    posterUrl = serie.optString("posterUrl", ""),
+                    backdropUrl = serie.optString("backdropUrl", ""),
+                    trailer = serie.optString("trailer", ""),
                     emptyList()
                 )
             }
 
             // Each category is appended on the main thread.
             withContext(Dispatchers.Main) {
-                AppsCategoryAppender(lista, this@loadAppsSeries, categoria)
+                appendAppsSeriesCategory(lista, this@loadAppsSeries, categoria)
             }
         }
 
@@ -58,8 +58,8 @@ suspend fun SeriesActivityApps.loadAppsSeries() {
 }
 
 /**
- * The series screens' own row builder, as CategoryAppender in SeriesLoader.kt, for SeriesActivityApps:
+ * The series screens' own row builder, as appendSeriesCategory in SeriesLoader.kt, for SeriesActivityApps:
  * a click opens the detail through ClickHandler's default kind, "ver más" is ItemClickListener kind 4.
  */
-internal fun AppsCategoryAppender(lista: List<Serie>, activity: SeriesActivityApps, categoria: String) =
+internal fun appendAppsSeriesCategory(lista: List<Serie>, activity: SeriesActivityApps, categoria: String) =
     appendSeriesRow(lista, activity, activity.contentLayout, categoria, 9, 4)

@@ -9,6 +9,7 @@ import app.ui.ClickHandler
 import app.ui.ItemClickListener
 import app.ui.list.CatalogAdapter
 import app.ui.list.CategoryViewHolder
+import com.dravirio.app.R
 import call.FetchTask
 import com.dravirio.app.activity.SeriesActivity
 import com.dravirio.app.model.Serie
@@ -23,17 +24,17 @@ import request.RequestBuilder
 suspend fun SeriesActivity.loadSeries() {
     try {
         val request = RequestBuilder(5).apply {
-            url(decryptedValue)
+            url(apiUrl)
         }.build()
         // A missing body ends loading silently, with nothing appended.
-        val response = FetchTask(sessionHelper, request).execute().body ?: return
+        val response = FetchTask(httpClient, request).execute().body ?: return
         val json = JSONArray(response.string())
         // Each category is handed to the UI as soon as it has been parsed
-        for (it in 0 until json.length()) {
-            val obj = json.getJSONObject(it)
-            val categoria = obj.optString("nombre", "")
+        for (index in 0 until json.length()) {
+            val categoryJson = json.getJSONObject(index)
+            val categoria = categoryJson.optString("nombre", "")
             // A category without "peliculas" still reaches the UI, with an empty list.
-            val contenido = obj.optJSONArray("peliculas") ?: JSONArray()
+            val contenido = categoryJson.optJSONArray("peliculas") ?: JSONArray()
             // At most five entries per category are kept: 12 entries yield 5.
             val lista = (0 until minOf(contenido.length(), 5)).map { j ->
                 val serie = contenido.getJSONObject(j)
@@ -51,7 +52,7 @@ suspend fun SeriesActivity.loadSeries() {
             }
             // Appending runs on the main thread.
             withContext(Dispatchers.Main) {
-                CategoryAppender(lista, this@loadSeries, categoria)
+                appendSeriesCategory(lista, this@loadSeries, categoria)
             }
         }
 
@@ -61,17 +62,17 @@ suspend fun SeriesActivity.loadSeries() {
 }
 
 /**
- * The series screens' own row builder: one category row (layout 2131558489, read through
+ * The series screens' own row builder: one category row (layout item_categoria, read through
  * CategoryViewHolder) with the category's name, its series in a horizontal list (CatalogAdapter's
  * series rows, a click opening the detail through ClickHandler kind 8) and a "ver más" button
  * (ItemClickListener kind 3), appended to the screen's contentLayout.
  */
-internal fun CategoryAppender(lista: List<Serie>, activity: SeriesActivity, categoria: String) =
+internal fun appendSeriesCategory(lista: List<Serie>, activity: SeriesActivity, categoria: String) =
     appendSeriesRow(lista, activity, activity.contentLayout, categoria, 8, 3)
 
 /** Builds and appends one series category row; the kinds pick the screen's click and "ver más" handlers. */
 internal fun appendSeriesRow(lista: List<Serie>, activity: AppCompatActivity, contentLayout: LinearLayout, categoria: String, clickKind: Int, moreKind: Int) {
-    val row = LayoutInflater.from(activity).inflate(2131558489, contentLayout, false)
+    val row = LayoutInflater.from(activity).inflate(R.layout.item_categoria, contentLayout, false)
     val holder = CategoryViewHolder(row)
     holder.titleView.text = categoria
     holder.rowList.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)

@@ -6,6 +6,8 @@ import app.series.AppsSeriesLoaderKt;
 
 import checks.NullChecks;
 
+import com.dravirio.app.R;
+
 import text.Encodings;
 
 import coroutines.Dispatch;
@@ -16,6 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import http.HttpClient;
 
 import android.os.Bundle;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import java.nio.charset.Charset;
@@ -34,22 +37,22 @@ public final class SeriesActivityApps extends AppCompatActivity {
     public static final int STABILITY = 0;
     public static final int defaultFlag = 0;
     public static final int INIT_MARKER = 0;
-    public final HttpClient sessionHelper;
+    public final HttpClient httpClient;
     public LinearLayout contentLayout;
-    public final String decryptedValue;
+    public final String apiUrl;
 
     @Override
     public final void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
-        this.getWindow().addFlags(128);
-        this.setContentView(2131558436);
-        this.contentLayout = (LinearLayout) this.findViewById(2131361974);
+        this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        this.setContentView(R.layout.activity_series);
+        this.contentLayout = this.findViewById(R.id.contentLayout);
         Launcher.scopeCancel(Launcher.scope(Dispatch.IO), (scope, continuation) -> AppsSeriesLoaderKt.loadAppsSeries(this, continuation));
     }
 
     public SeriesActivityApps() throws InvalidAlgorithmParameterException, InvalidKeyException,
             NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
-        this.sessionHelper = new HttpClient();
+        this.httpClient = new HttpClient();
         // Decrypt the embedded value with AES/CBC
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
         Charset charset = Encodings.charset;
@@ -58,9 +61,9 @@ public final class SeriesActivityApps extends AppCompatActivity {
         SecretKeySpec secretKeySpec = new SecretKeySpec(keyBytes, "AES");
         byte[] ivBytes = "abcdef1234567890".getBytes(charset);
         NullChecks.checkNotNullExpressionValue("getBytes(...)", ivBytes);
-        cipher.init(2, secretKeySpec, new IvParameterSpec(ivBytes));
+        cipher.init(Cipher.DECRYPT_MODE, secretKeySpec, new IvParameterSpec(ivBytes));
         byte[] decrypted = AesDecryptor.decrypt("FRKGLy/H04WjBqp1kPQwaifxAwevsrFYyz/PiJwQJLXZ/YavaW1EZaNQpEVFzLLF9iimA1dRcH3kZfgwVYgZtg/XBF6JmDlNdGbfgz4UYhI=",
                 2, cipher, "doFinal(...)");
-        this.decryptedValue = new String(decrypted, charset);
+        this.apiUrl = new String(decrypted, charset);
     }
 }
