@@ -19,9 +19,9 @@ object MainThreads {
     @JvmStatic
     fun createMainHandler(looper: Looper): Handler {
         // From API 28 createAsync gives a Handler whose messages aren't held behind sync barriers.
-        if (Build.VERSION.SDK_INT >= 28) {
-            val invoke = Handler::class.java.getDeclaredMethod("createAsync", Looper::class.java).invoke(null, looper)
-            return invoke as Handler
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            val handler = Handler::class.java.getDeclaredMethod("createAsync", Looper::class.java).invoke(null, looper)
+            return handler as Handler
         }
         try {
             // The third argument true marks messages asynchronous; only NoSuchMethodException

@@ -10,6 +10,7 @@ import checks.NullChecks;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -70,7 +71,7 @@ public final class BusquedaActivity extends AppCompatActivity {
             NullChecks.throwUninitialized("editBuscar");
             view = null;
         }
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         busquedaActivity.searchHidden = false;
         View view4 = busquedaActivity.editBuscar;
         if (view4 == null) {
@@ -92,7 +93,7 @@ public final class BusquedaActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView(R.layout.activity_busqueda);
         this.editBuscar = (EditText) findViewById(R.id.edit_buscar);
         this.recyclerResultados = (RecyclerView) findViewById(R.id.recycler_resultados);

@@ -1,6 +1,7 @@
 package com.dravirio.app;
 
 import android.os.Bundle;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -9,27 +10,27 @@ public final class ContentListActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView(R.layout.activity_content_list);
-        TextView textView = (TextView) findViewById(R.id.content_title);
-        String stringExtra = getIntent().getStringExtra("categoria");
-        if (stringExtra != null) {
-            int hashCode = stringExtra.hashCode();
+        TextView title = findViewById(R.id.content_title);
+        String categoria = getIntent().getStringExtra("categoria");
+        if (categoria != null) {
+            int hashCode = categoria.hashCode();
             if (hashCode != -905838985) {
                 if (hashCode != -474020614) {
-                    if (hashCode == 3714 && stringExtra.equals("tv")) {
-                        textView.setText("TV en Vivo");
+                    if (hashCode == 3714 && categoria.equals("tv")) {
+                        title.setText("TV en Vivo");
                         return;
                     }
-                } else if (stringExtra.equals("peliculas")) {
-                    textView.setText("Películas");
+                } else if (categoria.equals("peliculas")) {
+                    title.setText("Películas");
                     return;
                 }
-            } else if (stringExtra.equals("series")) {
-                textView.setText("Series");
+            } else if (categoria.equals("series")) {
+                title.setText("Series");
                 return;
             }
         }
-        textView.setText("Contenido");
+        title.setText("Contenido");
     }
 }

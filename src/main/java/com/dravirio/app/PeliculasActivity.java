@@ -10,7 +10,6 @@ import app.ui.list.CatalogAdapter;
 import checks.NullChecks;
 
 import android.os.Bundle;
-import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -70,11 +69,10 @@ public final class PeliculasActivity extends AppCompatActivity {
         getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView(R.layout.actividad_peliculas);
 
-        View recyclerView = findViewById(R.id.peliculasRecycler);
-        RecyclerView recyclerView2 = (RecyclerView) recyclerView;
+        RecyclerView recyclerView2 = findViewById(R.id.peliculasRecycler);
         this.recyclerView = recyclerView2;
         if (recyclerView2 != null) {
-            recyclerView2.setLayoutManager(new LinearLayoutManager(this, 1, false));
+            recyclerView2.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             CatalogAdapter catalogAdapter = new CatalogAdapter(this, this.items, new ClickHandler(this, 2));
             this.adapter = catalogAdapter;
             RecyclerView recyclerView3 = this.recyclerView;

@@ -1,6 +1,7 @@
 package com.dravirio.app;
 
 import android.os.Bundle;
+import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -24,15 +25,15 @@ public final class TrailerActivity extends AppCompatActivity {
       super.onCreate(savedInstanceState);
       // 3846 = 0xF06: LAYOUT_STABLE, LAYOUT_HIDE_NAVIGATION, LAYOUT_FULLSCREEN, HIDE_NAVIGATION,
       // FULLSCREEN and IMMERSIVE_STICKY.
-      this.getWindow().getDecorView().setSystemUiVisibility(3846);
+      this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
       ActionBar actionBar = this.getSupportActionBar();
       if (actionBar != null && actionBar.isShowing()) {
          actionBar.hide();
       }
 
-      WebView view = new WebView(this);
-      this.webView = view;
-      this.setContentView(view);
+      WebView webView = new WebView(this);
+      this.webView = webView;
+      this.setContentView(webView);
       String trailerUrl = this.getIntent().getStringExtra("trailerUrl");
       if (trailerUrl == null) {
          trailerUrl = "";

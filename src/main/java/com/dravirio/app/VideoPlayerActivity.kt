@@ -36,12 +36,12 @@ class VideoPlayerActivity : AppCompatActivity(), CoroutineScope {
     lateinit var player: ExoPlayer
     lateinit var trackSelector: DefaultTrackSelector
     private val updateHandler = Handler(Looper.getMainLooper())
-    val scope = Job()
+    val job = Job()
 
     /**
-     * Coroutines launched here run on the main thread and are children of scope.
+     * Coroutines launched here run on the main thread and are children of job.
      */
-    override val coroutineContext: CoroutineContext get() = Dispatchers.Main + scope
+    override val coroutineContext: CoroutineContext get() = Dispatchers.Main + job
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -109,7 +109,7 @@ class VideoPlayerActivity : AppCompatActivity(), CoroutineScope {
             player.release()
         }
         // Cancelling the Job also cancels the stream loader if it is still running.
-        scope.cancel()
+        job.cancel()
     }
 
     fun showTrackDialog(trackType: Int, title: String) {
@@ -158,11 +158,11 @@ class VideoPlayerActivity : AppCompatActivity(), CoroutineScope {
     }
 
     fun updatePlayPauseIcon() {
-        val btn = playerView.findViewById<ImageButton>(R.id.btn_play_pause)!!
+        val btnPlayPause = playerView.findViewById<ImageButton>(R.id.btn_play_pause)!!
         if (player.isPlaying) {
-            btn.setImageResource(R.drawable.ic_pause)
+            btnPlayPause.setImageResource(R.drawable.ic_pause)
         } else {
-            btn.setImageResource(R.drawable.ic_play)
+            btnPlayPause.setImageResource(R.drawable.ic_play)
         }
     }
 

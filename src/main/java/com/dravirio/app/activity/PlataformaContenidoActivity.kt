@@ -22,7 +22,7 @@ class PlataformaContenidoActivity : AppCompatActivity() {
 
     lateinit var adapter: ContentAdapter
 
-    private val repository = HttpClient()
+    private val httpClient = HttpClient()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -46,11 +46,11 @@ class PlataformaContenidoActivity : AppCompatActivity() {
         recycler.adapter = adapter
 
         // The request carries only the endpoint URL taken from the intent.
-        val req = RequestBuilder(5)
+        val request = RequestBuilder(5)
             .endpoint(url)
             .build()
 
         // The response is handled by the callback, which fills the list for this platform
-        FetchTask(repository, req).execute(ResponseCallback(plataforma, this, 5, false))
+        FetchTask(httpClient, request).execute(ResponseCallback(plataforma, this, 5, false))
     }
 }

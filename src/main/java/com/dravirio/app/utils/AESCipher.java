@@ -30,34 +30,34 @@ public final class AESCipher {
     public final String decrypt(String encrypted) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         NullChecks.checkNotNullParameter("encrypted", encrypted);
         Charset charset = Encodings.charset;
-        byte[] bytes = "RandomInitVector".getBytes(charset);
-        NullChecks.checkNotNullExpressionValue("getBytes(...)", bytes);
-        IvParameterSpec ivParameterSpec = new IvParameterSpec(bytes);
-        byte[] bytes2 = "PLACEHOLDER_KEY2".getBytes(charset);
-        NullChecks.checkNotNullExpressionValue("getBytes(...)", bytes2);
-        SecretKeySpec secretKeySpec = new SecretKeySpec(bytes2, "AES");
+        byte[] ivBytes = "RandomInitVector".getBytes(charset);
+        NullChecks.checkNotNullExpressionValue("getBytes(...)", ivBytes);
+        IvParameterSpec ivParameterSpec = new IvParameterSpec(ivBytes);
+        byte[] keyBytes = "PLACEHOLDER_KEY2".getBytes(charset);
+        NullChecks.checkNotNullExpressionValue("getBytes(...)", keyBytes);
+        SecretKeySpec secretKeySpec = new SecretKeySpec(keyBytes, "AES");
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5PADDING");
-        cipher.init(2, secretKeySpec, ivParameterSpec);
-        byte[] doFinal = cipher.doFinal(Base64.decode(encrypted, 0));
-        NullChecks.throwOnFailure(doFinal);
-        return new String(doFinal, charset);
+        cipher.init(Cipher.DECRYPT_MODE, secretKeySpec, ivParameterSpec);
+        byte[] decrypted = cipher.doFinal(Base64.decode(encrypted, Base64.DEFAULT));
+        NullChecks.throwOnFailure(decrypted);
+        return new String(decrypted, charset);
     }
 
     public final String encrypt(String value) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         NullChecks.checkNotNullParameter("value", value);
         Charset charset = Encodings.charset;
-        byte[] bytes = "RandomInitVector".getBytes(charset);
-        NullChecks.checkNotNullExpressionValue("getBytes(...)", bytes);
-        IvParameterSpec ivParameterSpec = new IvParameterSpec(bytes);
-        byte[] bytes2 = "PLACEHOLDER_KEY2".getBytes(charset);
-        NullChecks.checkNotNullExpressionValue("getBytes(...)", bytes2);
-        SecretKeySpec secretKeySpec = new SecretKeySpec(bytes2, "AES");
+        byte[] ivBytes = "RandomInitVector".getBytes(charset);
+        NullChecks.checkNotNullExpressionValue("getBytes(...)", ivBytes);
+        IvParameterSpec ivParameterSpec = new IvParameterSpec(ivBytes);
+        byte[] keyBytes = "PLACEHOLDER_KEY2".getBytes(charset);
+        NullChecks.checkNotNullExpressionValue("getBytes(...)", keyBytes);
+        SecretKeySpec secretKeySpec = new SecretKeySpec(keyBytes, "AES");
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5PADDING");
-        cipher.init(1, secretKeySpec, ivParameterSpec);
-        byte[] bytes3 = value.getBytes(charset);
-        NullChecks.checkNotNullExpressionValue("getBytes(...)", bytes3);
-        String encodeToString = Base64.encodeToString(cipher.doFinal(bytes3), 0);
-        NullChecks.checkNotNullExpressionValue("encodeToString(...)", encodeToString);
-        return StringUtils.trim(encodeToString).toString();
+        cipher.init(Cipher.ENCRYPT_MODE, secretKeySpec, ivParameterSpec);
+        byte[] valueBytes = value.getBytes(charset);
+        NullChecks.checkNotNullExpressionValue("getBytes(...)", valueBytes);
+        String encoded = Base64.encodeToString(cipher.doFinal(valueBytes), Base64.DEFAULT);
+        NullChecks.checkNotNullExpressionValue("encodeToString(...)", encoded);
+        return StringUtils.trim(encoded).toString();
     }
 }
