@@ -95,9 +95,9 @@ public final class BusquedaActivity extends AppCompatActivity {
         super.onCreate(bundle);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView(R.layout.activity_busqueda);
-        this.editBuscar = (EditText) findViewById(R.id.edit_buscar);
-        this.recyclerResultados = (RecyclerView) findViewById(R.id.recycler_resultados);
-        this.progressBar = (ProgressBar) findViewById(R.id.progress_bar_busqueda);
+        this.editBuscar = findViewById(R.id.edit_buscar);
+        this.recyclerResultados = findViewById(R.id.recycler_resultados);
+        this.progressBar = findViewById(R.id.progress_bar_busqueda);
 
         this.adapter = new CatalogAdapter(this, this.resultados, new ClickHandler(this, 0));
         RecyclerView recyclerView4 = this.recyclerResultados;

@@ -492,7 +492,7 @@ public final class MainActivity extends AppCompatActivity {
         textView1 = null;
       } 
       textView1.setText("Verificando dispositivo...");
-      SharedPreferences sharedPreferences = this.getSharedPreferences("prefs", 0);
+      SharedPreferences sharedPreferences = this.getSharedPreferences("prefs", MODE_PRIVATE);
       String currentDeviceId = sharedPreferences.getString("device_id", (String)null);
       if (currentDeviceId == null) {
         currentDeviceId = UUID.randomUUID().toString();
@@ -811,7 +811,7 @@ public final class MainActivity extends AppCompatActivity {
         NullChecks.throwUninitialized("backgroundImage");
         imageView = null;
       } 
-      imageTarget.into((ImageView)imageView);
+      imageTarget.into(imageView);
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);
     } 
