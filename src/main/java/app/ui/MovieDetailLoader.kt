@@ -9,7 +9,7 @@ internal suspend fun MovieDetailLoader(activity: BusquedaActivity, pelId: Int) {
     try {
         val url = "${activity.encryptedUrlSecondary}?id=$pelId"
         val req = Request.Builder().url(url).build()
-        val body = activity.resultsHolder.newCall(req).execute().body
+        val body = activity.httpClient.newCall(req).execute().body
         // A missing body becomes "{}", so parsing yields an empty object instead of throwing.
         val txt = body?.string() ?: "{}"
         val detail = JSONObject(txt)

@@ -18,7 +18,7 @@ internal class SearchMoviesLoader(
             val requestBuilder = RequestBuilder(5)
             requestBuilder.url(activity.encryptedUrlPrimary + "?query=" + URLEncoder.encode(query, "UTF-8"))
             val request = requestBuilder.build()
-            val body = FetchTask(activity.resultsHolder, request).execute().body
+            val body = FetchTask(activity.httpClient, request).execute().body
 
             val jsonString = body?.string() ?: ""
             // An empty or missing body is not valid JSON, so it throws and reaches the error path

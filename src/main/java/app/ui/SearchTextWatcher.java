@@ -37,7 +37,7 @@ public final class SearchTextWatcher implements TextWatcher {
                     query = text.Strings.trim(raw).toString();
                 }
                 BusquedaActivity busquedaActivity = (BusquedaActivity) this.owner;
-                jobs.Job searchJob = busquedaActivity.busquedaController;
+                jobs.Job searchJob = busquedaActivity.searchJob;
                 // Cancel the previous search before starting a new one
                 if (searchJob != null) {
                     async.CoroutineHelpers.cancel(searchJob);
@@ -47,7 +47,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 // means "abc " and "abc" search the same text, but adding a space still relaunches
                 // the search. The new job replaces the field so the next change can cancel it.
                 String searchText = query == null ? "" : query;
-                busquedaActivity.busquedaController = async.CoroutineHelpers.launch(async.CoroutineHelpers.scopeOf(dispatch.UiDispatcher.INSTANCE), (scope, continuation) -> new SearchResultsLoader().loadResults(busquedaActivity, searchText, continuation));
+                busquedaActivity.searchJob = async.CoroutineHelpers.launch(async.CoroutineHelpers.scopeOf(dispatch.UiDispatcher.INSTANCE), (scope, continuation) -> new SearchResultsLoader().loadResults(busquedaActivity, searchText, continuation));
                 return;
             case 1:
                 return;

@@ -12,7 +12,7 @@ internal suspend fun SerieDetailLoader(activity: BusquedaActivity, serieId: Int)
     try {
         val url = "${activity.encryptedUrlTertiary}?id=$serieId"
         val req = Request.Builder().url(url).build()
-        val body = activity.resultsHolder.newCall(req).execute().body
+        val body = activity.httpClient.newCall(req).execute().body
         // A missing body becomes "{}", which has no "id" and so reaches the not-found path rather
         // than the error path.
         val bodyText = body?.string() ?: "{}"

@@ -36,10 +36,9 @@ import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 
 public final class BusquedaActivity extends AppCompatActivity {
-    public static final int DEFAULT_MODE = 0;
-    public Job busquedaController;
+    public Job searchJob;
     public final ArrayList resultados = new ArrayList<>();
-    public final OkHttpClient resultsHolder = new OkHttpClient();
+    public final OkHttpClient httpClient = new OkHttpClient();
     public final String encryptedUrlPrimary;
     public final String encryptedUrlSecondary;
     public final String encryptedUrlTertiary;

@@ -38,7 +38,6 @@ import javax.crypto.spec.SecretKeySpec;
  * Catalog screen whose list is filled by PeliculasCategoriesLoader on the background dispatcher.
  */
 public final class PeliculasActivity extends AppCompatActivity {
-    public static final int defaultFlag = 0;
     public RecyclerView recyclerView;
     public CatalogAdapter adapter;
     public final ArrayList items = new ArrayList();

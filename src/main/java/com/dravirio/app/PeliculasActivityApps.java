@@ -39,7 +39,6 @@ import javax.crypto.spec.SecretKeySpec;
  * PeliculasAppsCategoriesLoader.
  */
 public final class PeliculasActivityApps extends AppCompatActivity {
-    public static final int defaultFlag = 0;
     public RecyclerView recyclerView;
     public CatalogAdapter adapter;
     public final ArrayList items = new ArrayList();

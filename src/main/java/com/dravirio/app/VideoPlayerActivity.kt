@@ -169,7 +169,6 @@ class VideoPlayerActivity : AppCompatActivity(), CoroutineScope {
     companion object {
         @JvmField
         val DEFAULT_MODE = 0
-        @JvmField val INITIAL_VALUE = 0
 
         // Follows HTTP redirects manually; on any error the last known URL is returned.
         @JvmStatic

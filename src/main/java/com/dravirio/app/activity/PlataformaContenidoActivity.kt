@@ -16,8 +16,6 @@ import java.util.ArrayList
 import java.util.Locale
 
 class PlataformaContenidoActivity : AppCompatActivity() {
-    companion object { @JvmField val defaultFlag = 0 }
-
     private lateinit var recycler: RecyclerView
 
     lateinit var adapter: ContentAdapter

@@ -35,8 +35,6 @@ import javax.crypto.spec.SecretKeySpec;
 
 public final class SeriesActivityApps extends AppCompatActivity {
     public static final int STABILITY = 0;
-    public static final int defaultFlag = 0;
-    public static final int INIT_MARKER = 0;
     public final OkHttpClient httpClient;
     public LinearLayout contentLayout;
     public final String apiUrl;
