@@ -6,7 +6,7 @@ import okhttp3.Request;
 
 /**
  * Builds a GET request over OkHttp's Request.Builder. The int given to the constructor is
- * always 5 in the code and selects nothing here. url, setUrl and endpoint are one setter.
+ * always 5 in the code and selects nothing here.
  */
 public class RequestBuilder {
     public final Request.Builder builder = new Request.Builder();
@@ -20,14 +20,6 @@ public class RequestBuilder {
     public RequestBuilder url(String url) {
         builder.url(url);
         return this;
-    }
-
-    public RequestBuilder setUrl(String url) {
-        return url(url);
-    }
-
-    public RequestBuilder endpoint(String url) {
-        return url(url);
     }
 
     public RequestData build() {

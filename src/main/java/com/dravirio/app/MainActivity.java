@@ -3,7 +3,8 @@ package com.dravirio.app;
 import crypto.AesDecryptor;
 import support.DeviceCheckListener;
 
-import requests.RequestBuilder;
+import request.RequestBuilder;
+import app.ui.Top10ResponseCallback;
 
 import app.ui.AutoScrollTask;
 import app.ui.BannerResponseCallback;
@@ -825,7 +826,7 @@ public final class MainActivity extends AppCompatActivity {
       OkHttpClient client = this.httpClient;
       client.getClass();
       FetchTask task = new FetchTask(client, request);
-      RequestBuilder callback = new RequestBuilder();
+      Top10ResponseCallback callback = new Top10ResponseCallback();
       callback.activity = this;
       callback.titleView = title;
       callback.recyclerView = recycler;

@@ -125,7 +125,7 @@ public final class Tv247Activity extends AppCompatActivity {
                2, cipher, "doFinal(...)"), charset);
 
          RequestBuilder builder = new RequestBuilder(5);
-         builder.setUrl(categoriasUrl);
+         builder.url(categoriasUrl);
          RequestData requestData = builder.build();
 
          OkHttpClient httpClient = new OkHttpClient();
@@ -201,7 +201,7 @@ public final class Tv247Activity extends AppCompatActivity {
                2, cipher, "doFinal(...)"), charset) + "?cve=" + cve;
 
          RequestBuilder builder = new RequestBuilder(5);
-         builder.setUrl(canalesUrl);
+         builder.url(canalesUrl);
          RequestData requestData = builder.build();
 
          OkHttpClient httpClient = new OkHttpClient();

@@ -183,7 +183,7 @@ public final class TvActivity extends AppCompatActivity {
 
             RequestBuilder builder = new RequestBuilder(5);
 
-            builder.setUrl(url);
+            builder.url(url);
             RequestData request = builder.build();
             OkHttpClient client = new OkHttpClient();
 
@@ -269,7 +269,7 @@ public final class TvActivity extends AppCompatActivity {
             String url = baseUrl + "?cve=" + cve;
             RequestBuilder builder = new RequestBuilder(5);
 
-            builder.setUrl(url);
+            builder.url(url);
             RequestData request = builder.build();
             OkHttpClient client = new OkHttpClient();
 

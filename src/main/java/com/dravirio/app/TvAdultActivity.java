@@ -184,7 +184,7 @@ public final class TvAdultActivity extends AppCompatActivity {
 
             RequestBuilder builder = new RequestBuilder(5);
 
-            builder.setUrl(url);
+            builder.url(url);
             RequestData request = builder.build();
             OkHttpClient client = new OkHttpClient();
 
@@ -270,7 +270,7 @@ public final class TvAdultActivity extends AppCompatActivity {
             String url = baseUrl + "?cve=" + cve;
             RequestBuilder builder = new RequestBuilder(5);
 
-            builder.setUrl(url);
+            builder.url(url);
             RequestData request = builder.build();
             OkHttpClient client = new OkHttpClient();
 

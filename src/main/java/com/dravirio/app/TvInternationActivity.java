@@ -186,7 +186,7 @@ public final class TvInternationActivity extends AppCompatActivity {
 
             RequestBuilder builder = new RequestBuilder(5);
 
-            builder.setUrl(url);
+            builder.url(url);
             RequestData request = builder.build();
             OkHttpClient client = new OkHttpClient();
 
@@ -272,7 +272,7 @@ public final class TvInternationActivity extends AppCompatActivity {
             String url = baseUrl + "?cve=" + cve;
             RequestBuilder builder = new RequestBuilder(5);
 
-            builder.setUrl(url);
+            builder.url(url);
             RequestData request = builder.build();
             OkHttpClient client = new OkHttpClient();
 

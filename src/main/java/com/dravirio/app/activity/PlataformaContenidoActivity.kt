@@ -45,7 +45,7 @@ class PlataformaContenidoActivity : AppCompatActivity() {
 
         // The request carries only the endpoint URL taken from the intent.
         val request = RequestBuilder(5)
-            .endpoint(url)
+            .url(url)
             .build()
 
         // The response is handled by the callback, which fills the list for this platform

@@ -1,13 +1,8 @@
-package requests;
+package app.ui;
 
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import app.ui.HideViewsTask;
-import app.ui.ItemAdapter;
-import app.ui.TextListUpdater;
-import app.ui.Top10Item;
 
 import call.FetchTask;
 import com.dravirio.app.MainActivity;
@@ -21,22 +16,14 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * The request builder of MainActivity, which also answers its top-10 requests: the answer's
- * "titulo" and its "top10" entries go, as Top10Items, to the section's title, list and adapter
+ * Answers MainActivity's top-10 requests: the answer's "titulo" and its "top10" entries go, as Top10Items, to the section's title, list and adapter
  * (TextListUpdater); a failed or unreadable answer hides the section (HideViewsTask).
  */
-public class RequestBuilder extends request.RequestBuilder implements HttpCallback {
+public class Top10ResponseCallback implements HttpCallback {
     public MainActivity activity;
     public TextView titleView;
     public RecyclerView recyclerView;
     public ItemAdapter adapter;
-
-    public RequestBuilder() {
-    }
-
-    public RequestBuilder(int kind) {
-        super(kind);
-    }
 
     @Override
     public void onResponse(FetchTask call, HttpResponse response) throws IOException {
