@@ -61,19 +61,19 @@ class PlatformMoviesLoader(
             // item failure leaves the shown list untouched.
             val lista = ArrayList<Pelicula>()
             for (i in 0 until json.length()) {
-                val obj = json.getJSONObject(i)
+                val peliculaJson = json.getJSONObject(i)
                 // Missing fields fall back to 0 or "" instead of throwing.
                 lista.add(
                     Pelicula(
-                        id = obj.optInt("id", 0),
-                        titulo = obj.optString("titulo", ""),
-                        url = obj.optString("url", ""),
-                        posterUrl = obj.optString("posterUrl", ""),
-                        backdropUrl = obj.optString("backdropUrl", ""),
-                        descripcion = obj.optString("descripcion", ""),
-                        anio = obj.optString("anio", ""),
-                        fechaEstreno = obj.optString("fecha_estreno", ""),
-                        trailer = obj.optString("trailer", ""),
+                        id = peliculaJson.optInt("id", 0),
+                        titulo = peliculaJson.optString("titulo", ""),
+                        url = peliculaJson.optString("url", ""),
+                        posterUrl = peliculaJson.optString("posterUrl", ""),
+                        backdropUrl = peliculaJson.optString("backdropUrl", ""),
+                        descripcion = peliculaJson.optString("descripcion", ""),
+                        anio = peliculaJson.optString("anio", ""),
+                        fechaEstreno = peliculaJson.optString("fecha_estreno", ""),
+                        trailer = peliculaJson.optString("trailer", ""),
                         tipo = "pelicula",
                         metadataCargada = true
                     )

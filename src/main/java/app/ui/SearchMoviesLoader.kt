@@ -30,19 +30,19 @@ internal class SearchMoviesLoader(
             val peliculas = ArrayList<Pelicula>()
 
             for (i in 0 until jsonArray.length()) {
-                val obj = jsonArray.getJSONObject(i)
+                val peliculaJson = jsonArray.getJSONObject(i)
                 peliculas.add(
                     Pelicula(
-                        id = obj.optInt("id", 0),
-                        titulo = obj.optString("titulo", ""),
-                        url = obj.optString("url", ""),
-                        posterUrl = obj.optString("posterUrl", ""),
-                        backdropUrl = obj.optString("backdropUrl", ""),
-                        descripcion = obj.optString("descripcion", ""),
-                        anio = obj.optString("anio", ""),
-                        fechaEstreno = obj.optString("fecha_estreno", ""),
-                        trailer = obj.optString("trailer", ""),
-                        tipo = obj.optString("tipo", ""),
+                        id = peliculaJson.optInt("id", 0),
+                        titulo = peliculaJson.optString("titulo", ""),
+                        url = peliculaJson.optString("url", ""),
+                        posterUrl = peliculaJson.optString("posterUrl", ""),
+                        backdropUrl = peliculaJson.optString("backdropUrl", ""),
+                        descripcion = peliculaJson.optString("descripcion", ""),
+                        anio = peliculaJson.optString("anio", ""),
+                        fechaEstreno = peliculaJson.optString("fecha_estreno", ""),
+                        trailer = peliculaJson.optString("trailer", ""),
+                        tipo = peliculaJson.optString("tipo", ""),
                         metadataCargada = true
                     )
                 )

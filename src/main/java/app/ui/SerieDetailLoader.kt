@@ -16,14 +16,14 @@ internal suspend fun SerieDetailLoader(activity: BusquedaActivity, serieId: Int)
         // A missing body becomes "{}", which has no "id" and so reaches the not-found path rather
         // than the error path.
         val bodyText = body?.string() ?: "{}"
-        val obj = JSONObject(bodyText)
+        val serieJson = JSONObject(bodyText)
         // The not-found case returns early, so no Serie is built.
-        if (!obj.has("id")) {
+        if (!serieJson.has("id")) {
             withContext(kotlinx.coroutines.Dispatchers.Main) { SerieNotFoundCoroutine(activity, null).invokeSuspend(Unit) }
             return
         }
         // A missing "capitulos" array gives a series with no chapters.
-        val capArr = obj.optJSONArray("capitulos") ?: JSONArray()
+        val capArr = serieJson.optJSONArray("capitulos") ?: JSONArray()
         val capList = ArrayList<Capitulo>()
         for (i in 0 until capArr.length()) {
             val capituloObj = capArr.getJSONObject(i)
@@ -39,14 +39,14 @@ internal suspend fun SerieDetailLoader(activity: BusquedaActivity, serieId: Int)
             )
         }
         val serie = Serie(
-            obj.optInt("id", 0),
-            obj.optString("titulo"),
-            obj.optString("anio"),
-            obj.optString("fecha_estreno"),
-            obj.optString("descripcion"),
-            obj.optString("posterUrl"),
-            obj.optString("backdropUrl"),
-            obj.optString("trailer"),
+            serieJson.optInt("id", 0),
+            serieJson.optString("titulo"),
+            serieJson.optString("anio"),
+            serieJson.optString("fecha_estreno"),
+            serieJson.optString("descripcion"),
+            serieJson.optString("posterUrl"),
+            serieJson.optString("backdropUrl"),
+            serieJson.optString("trailer"),
             capList
         )
         withContext(kotlinx.coroutines.Dispatchers.Main) { OpenSerieCoroutine(activity, serie, null).invokeSuspend(Unit) }

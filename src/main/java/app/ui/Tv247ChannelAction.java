@@ -24,16 +24,16 @@ public final class Tv247ChannelAction implements ItemListener {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object item) {
         Tv247Activity tv247Activity = this.activity;
         switch (this.kind) {
             case 0:
-                CategoryItem category = (CategoryItem) obj;
+                CategoryItem category = (CategoryItem) item;
                 NullChecks.checkParameter("categoria", category);
                 tv247Activity.loadCanales(category.categoryId);
                 return UnitValue.INSTANCE;
             default:
-                Channel canal = (Channel) obj;
+                Channel canal = (Channel) item;
                 NullChecks.checkParameter("canal", canal);
                 Channel selected = tv247Activity.selectedCanal;
                 // A second click on the selected channel opens the full-screen player

@@ -24,17 +24,17 @@ public final class TvAdultSelectFunction implements ItemListener {
     }
 
     @Override // callback.ItemListener
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object item) {
         int kind = this.kind;
         TvAdultActivity tvAdultActivity = this.activity;
         switch (kind) {
             case 0:
-                CategoryItem categoryItem = (CategoryItem) obj;
+                CategoryItem categoryItem = (CategoryItem) item;
                 NullChecks.checkNotNullParameter("categoria", categoryItem);
                 tvAdultActivity.requestStream(categoryItem.categoryId);
                 return VoidResult.INSTANCE;
             default:
-                Channel channel = (Channel) obj;
+                Channel channel = (Channel) item;
                 NullChecks.checkNotNullParameter("canal", channel);
                 Channel current = tvAdultActivity.currentItem;
                 String currentUrl = current != null ? current.url : null;

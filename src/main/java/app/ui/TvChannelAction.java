@@ -25,16 +25,16 @@ public final class TvChannelAction implements ItemListener {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object item) {
         TvActivity tvActivity = this.activity;
         switch (this.kind) {
             case 0:
-                CategoryItem category = (CategoryItem) obj;
+                CategoryItem category = (CategoryItem) item;
                 NullChecks.checkParameter("categoria", category);
                 tvActivity.requestStream(category.categoryId);
                 return UnitValue.INSTANCE;
             default:
-                Channel canal = (Channel) obj;
+                Channel canal = (Channel) item;
                 NullChecks.checkParameter("canal", canal);
                 Channel current = tvActivity.currentItem;
                 // A second click on the current channel opens the full-screen player

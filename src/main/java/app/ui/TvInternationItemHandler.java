@@ -19,16 +19,16 @@ public final class TvInternationItemHandler implements ItemListener {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object item) {
         TvInternationActivity tvInternationActivity = this.activity;
         switch (this.kind) {
             case 0:
-                CategoryItem categoryItem = (CategoryItem) obj;
+                CategoryItem categoryItem = (CategoryItem) item;
                 NullChecks.checkParameter("categoria", categoryItem);
                 tvInternationActivity.requestStream(categoryItem.categoryId);
                 return UnitValue.INSTANCE;
             default:
-                Channel channel = (Channel) obj;
+                Channel channel = (Channel) item;
                 NullChecks.checkParameter("canal", channel);
                 Channel current = tvInternationActivity.currentItem;
                 String currentUrl = current != null ? current.url : null;
