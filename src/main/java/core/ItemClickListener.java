@@ -12,7 +12,7 @@ import com.dravirio.app.VideoPlayerActivity;
 
 import checks.NullChecks;
 import callback.ItemListener;
-import common.UnitValue;
+import kotlin.Unit;
 
 /**
  * TvUSActivity's list handler: kind 0 takes a CategoryItem and fetches its channels; any other kind
@@ -35,7 +35,7 @@ public final class ItemClickListener implements ItemListener {
                 CategoryItem category = (CategoryItem) obj;
                 NullChecks.checkParameter("categoria", category);
                 tvUSActivity.fetchWithCve(category.categoryId);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Channel canal = (Channel) obj;
                 NullChecks.checkParameter("canal", canal);
@@ -55,7 +55,7 @@ public final class ItemClickListener implements ItemListener {
                     tvUSActivity.pendingItem = canal;
                     tvUSActivity.startPlayback(canal);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -8,7 +8,7 @@ import async.DispatcherRegistry;
 import async.CoroutineHelpers;
 import androidx.appcompat.app.AppCompatActivity;
 import checks.NullChecks;
-import common.UnitValue;
+import kotlin.Unit;
 import callback.ItemListener;
 import home.PlatformItem;
 import text.Strings;
@@ -49,7 +49,7 @@ public final class ClickHandler implements ItemListener {
     public final Object invoke(Object obj) {
         int i = this.kind;
         AppCompatActivity owner = this.activity;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // The kind fixes both the owner's activity class and the clicked object's type. A mismatch
         // throws ClassCastException at the cast. Kind 9 and any value above 8 go to the default
         // branch.

@@ -7,7 +7,7 @@ import com.dravirio.app.EventosActivity2;
 import com.dravirio.app.VideoPlayerActivity;
 
 import callback.ItemListener;
-import results.VoidResult;
+import kotlin.Unit;
 import checks.NullChecks;
 
 /**
@@ -34,7 +34,7 @@ public final class EventosClickHandler implements ItemListener
                 NullChecks.checkNotNullParameter("categoria", categoryItem);
                 // A category click loads that category's details by its id.
                 eventosActivity2.loadDetailsByCve(categoryItem.categoryId);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 Channel channel = (Channel) obj;
@@ -64,7 +64,7 @@ public final class EventosClickHandler implements ItemListener
                     eventosActivity2.currentItem = channel;
                     eventosActivity2.startStream(channel);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

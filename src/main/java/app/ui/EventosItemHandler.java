@@ -7,7 +7,7 @@ import checks.NullChecks;
 import com.google.android.exoplayer2.Player;
 import com.dravirio.app.EventosActivity;
 import com.dravirio.app.VideoPlayerActivity;
-import common.UnitValue;
+import kotlin.Unit;
 
 public final class EventosItemHandler implements ItemListener {
     public final int kind;
@@ -27,7 +27,7 @@ public final class EventosItemHandler implements ItemListener {
                 int categoryMode = EventosActivity.DEFAULT_MODE;
                 NullChecks.checkParameter("categoria", categoryItem);
                 eventosActivity.loadChannels(categoryItem.categoryId);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Channel channel = (Channel) obj;
                 int channelMode = EventosActivity.DEFAULT_MODE;
@@ -49,7 +49,7 @@ public final class EventosItemHandler implements ItemListener {
                     eventosActivity.canalActual = channel;
                     eventosActivity.playChannel(channel);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

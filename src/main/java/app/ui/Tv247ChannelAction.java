@@ -8,7 +8,7 @@ import com.dravirio.app.VideoPlayerActivity;
 
 import checks.NullChecks;
 import callback.ItemListener;
-import common.UnitValue;
+import kotlin.Unit;
 
 /**
  * kind 0 takes a CategoryItem and any other kind a Channel. Passing the wrong type throws
@@ -31,7 +31,7 @@ public final class Tv247ChannelAction implements ItemListener {
                 CategoryItem category = (CategoryItem) obj;
                 NullChecks.checkParameter("categoria", category);
                 tv247Activity.loadCanales(category.categoryId);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Channel canal = (Channel) obj;
                 NullChecks.checkParameter("canal", canal);
@@ -57,7 +57,7 @@ public final class Tv247ChannelAction implements ItemListener {
                     tv247Activity.selectedCanal = canal;
                     tv247Activity.playChannel(canal);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

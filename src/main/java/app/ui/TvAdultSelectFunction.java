@@ -7,7 +7,7 @@ import com.dravirio.app.TvAdultActivity;
 import com.dravirio.app.VideoPlayerActivity;
 
 import callback.ItemListener;
-import results.VoidResult;
+import kotlin.Unit;
 import checks.NullChecks;
 
 /**
@@ -32,7 +32,7 @@ public final class TvAdultSelectFunction implements ItemListener {
                 CategoryItem categoryItem = (CategoryItem) obj;
                 NullChecks.checkNotNullParameter("categoria", categoryItem);
                 tvAdultActivity.requestStream(categoryItem.categoryId);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Channel channel = (Channel) obj;
                 NullChecks.checkNotNullParameter("canal", channel);
@@ -58,7 +58,7 @@ public final class TvAdultSelectFunction implements ItemListener {
                     tvAdultActivity.currentItem = channel;
                     tvAdultActivity.startPlayback(channel);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -8,7 +8,7 @@ import com.dravirio.app.VideoPlayerActivity;
 
 import checks.NullChecks;
 import callback.ItemListener;
-import common.UnitValue;
+import kotlin.Unit;
 
 /**
  * kind 0 takes a CategoryItem and requests its stream; any other kind takes a Channel. Passing the
@@ -32,7 +32,7 @@ public final class TvChannelAction implements ItemListener {
                 CategoryItem category = (CategoryItem) obj;
                 NullChecks.checkParameter("categoria", category);
                 tvActivity.requestStream(category.categoryId);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Channel canal = (Channel) obj;
                 NullChecks.checkParameter("canal", canal);
@@ -58,7 +58,7 @@ public final class TvChannelAction implements ItemListener {
                     tvActivity.currentItem = canal;
                     tvActivity.startPlayback(canal);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -7,7 +7,7 @@ import checks.NullChecks;
 import com.google.android.exoplayer2.Player;
 import com.dravirio.app.TvInternationActivity;
 import com.dravirio.app.VideoPlayerActivity;
-import common.UnitValue;
+import kotlin.Unit;
 
 public final class TvInternationItemHandler implements ItemListener {
     public final int kind;
@@ -26,7 +26,7 @@ public final class TvInternationItemHandler implements ItemListener {
                 CategoryItem categoryItem = (CategoryItem) obj;
                 NullChecks.checkParameter("categoria", categoryItem);
                 tvInternationActivity.requestStream(categoryItem.categoryId);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Channel channel = (Channel) obj;
                 NullChecks.checkParameter("canal", channel);
@@ -47,7 +47,7 @@ public final class TvInternationItemHandler implements ItemListener {
                     tvInternationActivity.currentItem = channel;
                     tvInternationActivity.startPlayback(channel);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }
