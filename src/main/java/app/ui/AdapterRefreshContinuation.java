@@ -5,12 +5,12 @@ import android.view.View;
 import com.dravirio.app.VerMasPeliculasActivityApps;
 import kotlin.ResultKt;
 import coroutines.SuspendBlock;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /** Hides the progress bar and refreshes the movie list. */
-public final class AdapterRefreshContinuation extends SuspendBlock implements TwoArgFunction {
+public final class AdapterRefreshContinuation extends SuspendBlock implements Function2<Object, Object, Object> {
     public final VerMasPeliculasActivityApps activity;
 
     public AdapterRefreshContinuation(VerMasPeliculasActivityApps activity, Continuation completion) {

@@ -5,14 +5,14 @@ import android.widget.Toast;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import coroutines.SuspendBlock;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 
 import com.dravirio.app.PeliculasActivityApps;
 import kotlin.ResultKt;
 
 /** Tells the user on the platform movies screen that loading failed. */
-public final class AppLoadErrorToastContinuation extends SuspendBlock implements TwoArgFunction {
+public final class AppLoadErrorToastContinuation extends SuspendBlock implements Function2<Object, Object, Object> {
 
     public final PeliculasActivityApps activity;
 
@@ -35,7 +35,7 @@ public final class AppLoadErrorToastContinuation extends SuspendBlock implements
         return Unit.INSTANCE;
     }
 
-    @Override // functions.TwoArgFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object completion) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         // The block is created and run straight away. The toast shows before invoke returns Unit.

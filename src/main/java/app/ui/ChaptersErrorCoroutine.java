@@ -8,7 +8,7 @@ import com.dravirio.app.SerieDetalleActivity;
 import checks.NullChecks;
 import kotlin.coroutines.Continuation;
 import coroutines.SuspendBlock;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
@@ -17,7 +17,7 @@ import kotlin.ResultKt;
  * This reports a chapter load failure with a short toast and hides the progress bar. invoke always
  * returns Unit.
  */
-public final class ChaptersErrorCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class ChaptersErrorCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
     public final SerieDetalleActivity activity;
 
     public ChaptersErrorCoroutine(SerieDetalleActivity activity, Continuation completion) {

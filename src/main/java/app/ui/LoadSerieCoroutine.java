@@ -2,7 +2,7 @@ package app.ui;
 
 import kotlin.coroutines.Continuation;
 import coroutines.SuspendBlock;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
@@ -11,7 +11,7 @@ import kotlin.ResultKt;
  * This body has no suspension point; invokeSuspend returns resolveRedirect's result directly.
  * create copies serieId into a fresh instance bound to the new continuation.
  */
-public final class LoadSerieCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class LoadSerieCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
     public final String serieId;
 
     public LoadSerieCoroutine(String serieId, Continuation completion) {

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope;
 import checks.NullChecks;
 import kotlin.Unit;
 import coroutines.SuspendBlock;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 
 import com.dravirio.app.PeliculasActivity;
@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import kotlin.ResultKt;
 
 /** Appends a loaded category to the movies screen and notifies its adapter. */
-public final class MovieAddedContinuation extends SuspendBlock implements TwoArgFunction {
+public final class MovieAddedContinuation extends SuspendBlock implements Function2<Object, Object, Object> {
 
     public final PeliculasActivity activity;
 
@@ -51,7 +51,7 @@ public final class MovieAddedContinuation extends SuspendBlock implements TwoArg
         return Unit.INSTANCE;
     }
 
-    @Override // functions.TwoArgFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object completion) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         // The block is created and run at once. It returns Unit without suspending.

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 import checks.NullChecks;
 import kotlin.coroutines.Continuation;
 import coroutines.SuspendBlock;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
@@ -21,7 +21,7 @@ import kotlin.ResultKt;
  * This opens the detail screen for a movie search result. It shows a toast instead when the movie
  * has no usable URL.
  */
-public final class MovieOpenCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class MovieOpenCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
     public final BusquedaActivity activity;
     public final JSONObject movie;
 

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.dravirio.app.VerMasPeliculasActivity;
 
 import coroutines.SuspendBlock;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
@@ -17,7 +17,7 @@ import kotlin.ResultKt;
 /**
  * Runs when movies fail to load: hides the progress bar and shows an error toast.
  */
-public final class MoviesErrorContinuation extends SuspendBlock implements TwoArgFunction {
+public final class MoviesErrorContinuation extends SuspendBlock implements Function2<Object, Object, Object> {
     public final VerMasPeliculasActivity activity;
 
     public MoviesErrorContinuation(VerMasPeliculasActivity activity, Continuation completion) {

@@ -6,12 +6,12 @@ import android.widget.Toast;
 import com.dravirio.app.VerMasPeliculasActivityApps;
 import kotlin.ResultKt;
 import coroutines.SuspendBlock;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /** Hides the progress bar and reports an invalid server response. */
-public final class MoviesInvalidResponseContinuation extends SuspendBlock implements TwoArgFunction {
+public final class MoviesInvalidResponseContinuation extends SuspendBlock implements Function2<Object, Object, Object> {
     /**
      * Only the activity is kept; invokeSuspend reads its progress bar when it runs, not when the instance is
      * built.

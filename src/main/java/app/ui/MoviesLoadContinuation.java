@@ -5,7 +5,7 @@ import android.view.View;
 import com.dravirio.app.VerMasPeliculasActivity;
 
 import coroutines.SuspendBlock;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
@@ -15,7 +15,7 @@ import kotlin.ResultKt;
 /**
  * Runs after movies load: hides the progress bar, then refreshes the adapter.
  */
-public final class MoviesLoadContinuation extends SuspendBlock implements TwoArgFunction {
+public final class MoviesLoadContinuation extends SuspendBlock implements Function2<Object, Object, Object> {
     public final VerMasPeliculasActivity activity;
 
     public MoviesLoadContinuation(VerMasPeliculasActivity activity, Continuation completion) {

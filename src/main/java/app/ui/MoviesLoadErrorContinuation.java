@@ -6,12 +6,12 @@ import android.widget.Toast;
 import com.dravirio.app.VerMasPeliculasActivityApps;
 import kotlin.ResultKt;
 import coroutines.SuspendBlock;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /** Hides the progress bar and reports that the movies could not be loaded. */
-public final class MoviesLoadErrorContinuation extends SuspendBlock implements TwoArgFunction {
+public final class MoviesLoadErrorContinuation extends SuspendBlock implements Function2<Object, Object, Object> {
     public final VerMasPeliculasActivityApps activity;
 
     public MoviesLoadErrorContinuation(VerMasPeliculasActivityApps activity, Continuation completion) {

@@ -10,7 +10,7 @@ import com.dravirio.app.model.Serie;
 import checks.NullChecks;
 import kotlin.coroutines.Continuation;
 import coroutines.SuspendBlock;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
@@ -19,7 +19,7 @@ import kotlin.ResultKt;
  * This hides the progress bar and opens SerieDetalleActivity for the chosen series. invoke always
  * returns Unit.
  */
-public final class OpenSerieCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class OpenSerieCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
     public final BusquedaActivity activity;
     public final Serie serie;
 

@@ -4,12 +4,12 @@ import com.dravirio.app.VideoPlayerActivity;
 
 import kotlin.coroutines.Continuation;
 import coroutines.SuspendBlock;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.ResultKt;
 
-public final class PlayerUrlTask extends SuspendBlock implements TwoArgFunction {
+public final class PlayerUrlTask extends SuspendBlock implements Function2<Object, Object, Object> {
 
     public final VideoPlayerActivity activity;
 

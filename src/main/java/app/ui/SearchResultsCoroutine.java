@@ -7,7 +7,7 @@ import com.dravirio.app.BusquedaActivity;
 import checks.NullChecks;
 import kotlin.coroutines.Continuation;
 import coroutines.SuspendBlock;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
@@ -16,7 +16,7 @@ import kotlin.ResultKt;
  * This hides the progress bar and refreshes the result list. invoke runs the body at once and
  * always returns Unit.
  */
-public final class SearchResultsCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class SearchResultsCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
     public final BusquedaActivity activity;
 
     public SearchResultsCoroutine(BusquedaActivity activity, Continuation completion) {

@@ -7,7 +7,7 @@ import com.dravirio.app.SerieDetalleActivity;
 import checks.NullChecks;
 import kotlin.coroutines.Continuation;
 import coroutines.SuspendBlock;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
@@ -16,7 +16,7 @@ import kotlin.ResultKt;
  * This runs after the series' chapters are loaded. It shows the season buttons and then hides the
  * progress bar. invoke always returns Unit.
  */
-public final class SerieDetailLoadedCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class SerieDetailLoadedCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
     public final SerieDetalleActivity activity;
 
     public SerieDetailLoadedCoroutine(SerieDetalleActivity activity, Continuation completion) {

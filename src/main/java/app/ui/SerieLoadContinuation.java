@@ -7,7 +7,7 @@ import com.dravirio.app.BusquedaActivity;
 
 import checks.NullChecks;
 import kotlin.coroutines.Continuation;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import coroutines.SuspendBlock;
@@ -17,7 +17,7 @@ import kotlin.ResultKt;
  * Runs only when a series fails to load: it hides the progress bar and shows a short error toast,
  * and it always finishes with Unit.INSTANCE.
  */
-public final class SerieLoadContinuation extends SuspendBlock implements TwoArgFunction {
+public final class SerieLoadContinuation extends SuspendBlock implements Function2<Object, Object, Object> {
     public final BusquedaActivity activity;
 
     public SerieLoadContinuation(BusquedaActivity activity, Continuation completion) {

@@ -8,7 +8,7 @@ import com.dravirio.app.BusquedaActivity;
 import checks.NullChecks;
 import kotlin.coroutines.Continuation;
 import coroutines.SuspendBlock;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
@@ -17,7 +17,7 @@ import kotlin.ResultKt;
  * This hides the progress bar and shows a short "not found" toast. invoke always returns
  * Unit.
  */
-public final class SerieNotFoundCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class SerieNotFoundCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
     public final BusquedaActivity activity;
 
     public SerieNotFoundCoroutine(BusquedaActivity activity, Continuation completion) {

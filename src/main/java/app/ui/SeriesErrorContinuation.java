@@ -6,12 +6,12 @@ import android.widget.TextView;
 import com.dravirio.app.VerMasSeriesActivity;
 import kotlin.ResultKt;
 import coroutines.SuspendBlock;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /** Hides the progress bar and shows a load error in the category title. */
-public final class SeriesErrorContinuation extends SuspendBlock implements TwoArgFunction {
+public final class SeriesErrorContinuation extends SuspendBlock implements Function2<Object, Object, Object> {
     public final VerMasSeriesActivity activity;
 
     public SeriesErrorContinuation(VerMasSeriesActivity activity, Continuation completion) {

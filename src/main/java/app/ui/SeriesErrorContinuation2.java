@@ -7,7 +7,7 @@ import kotlin.ResultKt;
 import com.dravirio.app.VerMasSeriesActivityApps;
 
 import coroutines.SuspendBlock;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
@@ -17,7 +17,7 @@ import kotlin.Unit;
  */
 public final class SeriesErrorContinuation2
     extends SuspendBlock
-    implements TwoArgFunction {
+    implements Function2<Object, Object, Object> {
     public final VerMasSeriesActivityApps activity;
 
     public SeriesErrorContinuation2(VerMasSeriesActivityApps activity, Continuation completion) {

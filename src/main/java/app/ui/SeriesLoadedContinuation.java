@@ -5,12 +5,12 @@ import android.view.View;
 import com.dravirio.app.VerMasSeriesActivity;
 import kotlin.ResultKt;
 import coroutines.SuspendBlock;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /** Hides the progress bar, shows the list and refreshes it. */
-public final class SeriesLoadedContinuation extends SuspendBlock implements TwoArgFunction {
+public final class SeriesLoadedContinuation extends SuspendBlock implements Function2<Object, Object, Object> {
     public final VerMasSeriesActivity activity;
 
     public SeriesLoadedContinuation(VerMasSeriesActivity activity, Continuation completion) {
