@@ -11,14 +11,14 @@ import com.dravirio.app.TvUSActivity;
 import com.dravirio.app.VideoPlayerActivity;
 
 import checks.NullChecks;
-import callback.ItemListener;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * TvUSActivity's list handler: kind 0 takes a CategoryItem and fetches its channels; any other kind
  * takes a Channel.
  */
-public final class ItemClickListener implements ItemListener {
+public final class ItemClickListener implements Function1 {
     public final TvUSActivity activity;
     public final int kind;
 

@@ -9,7 +9,7 @@ import async.CoroutineHelpers;
 import androidx.appcompat.app.AppCompatActivity;
 import checks.NullChecks;
 import kotlin.Unit;
-import callback.ItemListener;
+import kotlin.jvm.functions.Function1;
 import home.PlatformItem;
 import text.Strings;
 
@@ -34,7 +34,7 @@ import com.dravirio.app.model.Serie;
 import java.util.ArrayList;
 
 /** Handles item clicks on the various list screens; the kind selects the screen. */
-public final class ClickHandler implements ItemListener {
+public final class ClickHandler implements Function1 {
 
     public final int kind;
 
@@ -45,7 +45,7 @@ public final class ClickHandler implements ItemListener {
         this.activity = baseActivity;
     }
 
-    @Override // callback.ItemListener
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int i = this.kind;
         AppCompatActivity owner = this.activity;

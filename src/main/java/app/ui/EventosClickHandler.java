@@ -6,14 +6,14 @@ import com.google.android.exoplayer2.Player;
 import com.dravirio.app.EventosActivity2;
 import com.dravirio.app.VideoPlayerActivity;
 
-import callback.ItemListener;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import checks.NullChecks;
 
 /**
  * Item click handler. Kind 0 handles category items; any other kind handles channel items.
  */
-public final class EventosClickHandler implements ItemListener
+public final class EventosClickHandler implements Function1
 {
     public final EventosActivity2 activity;
     public final int kind;

@@ -20,7 +20,7 @@ import app.ui.home.Top10ViewHolder;
 import kotlin.Pair;
 import app.lang.collection.CollectionHelper;
 import app.lang.collection.EmptyCollection;
-import callback.ItemListener;
+import kotlin.jvm.functions.Function1;
 import text.Strings;
 import checks.NullChecks;
 
@@ -34,13 +34,13 @@ import java.util.List;
 public final class ItemAdapter extends RecyclerView.Adapter {
     public final int kind;
     public final ArrayList items;
-    public final ItemListener onSelect;
+    public final Function1 onSelect;
 
     /**
      * This constructor does no null check. The two-argument one checks the list and fixes kind to
      * 0.
      */
-    public ItemAdapter(ArrayList items, ItemListener onSelect, int kind) {
+    public ItemAdapter(ArrayList items, Function1 onSelect, int kind) {
         super();
         this.kind = kind;
         this.items = items;
@@ -186,7 +186,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public ItemAdapter(ArrayList items, ItemListener onSelect) {
+    public ItemAdapter(ArrayList items, Function1 onSelect) {
         super();
         this.kind = 0;
         NullChecks.checkNotNullParameter("canales", items);

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import callback.ItemListener;
+import kotlin.jvm.functions.Function1;
 import app.ui.list.CatalogAdapter;
 import app.ui.list.CategoryAdapter;
 import app.ui.list.CategoryTitleViewHolder;
@@ -200,7 +200,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 ((Context) serieContext).startActivity(intent5);
                 return;
             case 12:
-                ItemListener itemListener = ((ItemAdapter) target).onSelect;
+                Function1 itemListener = ((ItemAdapter) target).onSelect;
                 // onSelect may be null for banners, and then the click does nothing. Cases 0, 14
                 // and 15 assume it is set.
                 if (itemListener != null) {

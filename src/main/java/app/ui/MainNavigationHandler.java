@@ -8,11 +8,11 @@ import com.dravirio.app.MainActivity;
 import com.dravirio.app.VerMasPeliculasActivityApps;
 import com.dravirio.app.VerMasSeriesActivityApps;
 
-import callback.ItemListener;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /** Item callbacks of the main screen: cases 0-9 open a movie, 10 a platform, the rest a series category. */
-public final class MainNavigationHandler implements ItemListener {
+public final class MainNavigationHandler implements Function1 {
     /**
      * Fixed for the life of the handler, so one instance always takes the same branch of invoke.
      */

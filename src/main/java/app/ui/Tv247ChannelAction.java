@@ -7,14 +7,14 @@ import com.dravirio.app.Tv247Activity;
 import com.dravirio.app.VideoPlayerActivity;
 
 import checks.NullChecks;
-import callback.ItemListener;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * kind 0 takes a CategoryItem and any other kind a Channel. Passing the wrong type throws
  * ClassCastException before the null check runs.
  */
-public final class Tv247ChannelAction implements ItemListener {
+public final class Tv247ChannelAction implements Function1 {
     public final Tv247Activity activity;
     public final int kind;
 

@@ -6,7 +6,7 @@ import com.google.android.exoplayer2.Player;
 import com.dravirio.app.TvAdultActivity;
 import com.dravirio.app.VideoPlayerActivity;
 
-import callback.ItemListener;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import checks.NullChecks;
 
@@ -14,7 +14,7 @@ import checks.NullChecks;
  * Selection callbacks for TvAdultActivity: kind 0 handles a chosen category, any other value a
  * chosen channel.
  */
-public final class TvAdultSelectFunction implements ItemListener {
+public final class TvAdultSelectFunction implements Function1 {
     public final int kind;
     public final TvAdultActivity activity;
 
@@ -23,7 +23,7 @@ public final class TvAdultSelectFunction implements ItemListener {
         this.activity = tvAdultActivity;
     }
 
-    @Override // callback.ItemListener
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int kind = this.kind;
         TvAdultActivity tvAdultActivity = this.activity;

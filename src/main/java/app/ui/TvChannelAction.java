@@ -7,14 +7,14 @@ import com.dravirio.app.TvActivity;
 import com.dravirio.app.VideoPlayerActivity;
 
 import checks.NullChecks;
-import callback.ItemListener;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * kind 0 takes a CategoryItem and requests its stream; any other kind takes a Channel. Passing the
  * wrong type throws ClassCastException.
  */
-public final class TvChannelAction implements ItemListener {
+public final class TvChannelAction implements Function1 {
     public final TvActivity activity;
     public final int kind;
 

@@ -2,14 +2,14 @@ package app.ui;
 
 import android.content.Intent;
 
-import callback.ItemListener;
+import kotlin.jvm.functions.Function1;
 import checks.NullChecks;
 import com.google.android.exoplayer2.Player;
 import com.dravirio.app.TvInternationActivity;
 import com.dravirio.app.VideoPlayerActivity;
 import kotlin.Unit;
 
-public final class TvInternationItemHandler implements ItemListener {
+public final class TvInternationItemHandler implements Function1 {
     public final int kind;
     public final TvInternationActivity activity;
 

@@ -1,10 +1,10 @@
 package app.ui;
 
-import callback.ItemListener;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /** Callbacks that ignore their argument. */
-public final class UnusedResultHandler implements ItemListener {
+public final class UnusedResultHandler implements Function1 {
     public final int index;
 
     public UnusedResultHandler(int index) {

@@ -4,7 +4,7 @@ import app.ui.ItemClickListener;
 import app.ui.ClickHandler;
 
 import androidx.appcompat.app.AppCompatActivity;
-import callback.ItemListener;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -37,7 +37,7 @@ import checks.NullChecks;
  */
 public final class CatalogAdapter extends RecyclerView.Adapter {
    public final Context context;
-   public final ItemListener listener;
+   public final Function1 listener;
    public final List items;
    public final int viewType;
 
@@ -81,7 +81,7 @@ public final class CatalogAdapter extends RecyclerView.Adapter {
    /**
     * categoria is null-checked but not stored.
     */
-   public CatalogAdapter(Context context, ArrayList seriesList, String categoria, ItemListener listener) {
+   public CatalogAdapter(Context context, ArrayList seriesList, String categoria, Function1 listener) {
       this.viewType = 3;
       NullChecks.checkNotNullParameter("seriesList", seriesList);
       NullChecks.checkNotNullParameter("categoria", categoria);

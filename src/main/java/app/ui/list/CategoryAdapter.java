@@ -3,7 +3,7 @@ package app.ui.list;
 import app.ui.ItemClickListener;
 import app.ui.CategoryItem;
 
-import callback.ItemListener;
+import kotlin.jvm.functions.Function1;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,10 +19,10 @@ import checks.NullChecks;
 
 public final class CategoryAdapter extends RecyclerView.Adapter {
    public final ArrayList categorias;
-   public final ItemListener listener;
+   public final Function1 listener;
    public int selectedPosition;
 
-   public CategoryAdapter(ArrayList categorias, ItemListener listener) {
+   public CategoryAdapter(ArrayList categorias, Function1 listener) {
       NullChecks.checkNotNullParameter("categorias", categorias);
       this.categorias = categorias;
       this.listener = listener;

@@ -4,7 +4,7 @@ import app.ui.Top10Favorite;
 import app.ui.ItemClickListener;
 import app.ui.home.ContentViewHolder;
 
-import callback.ItemListener;
+import kotlin.jvm.functions.Function1;
 import home.PlatformItem;
 import home.PlatformItemViewHolder;
 import text.Strings;
@@ -33,11 +33,11 @@ import checks.NullChecks;
  * and any other value Top10Favorite. The list must hold the matching type.
  */
 public final class ContentAdapter extends RecyclerView.Adapter {
-    public final ItemListener listener;
+    public final Function1 listener;
 
     public final int viewType;
 
-    public ContentAdapter(List items, ItemListener listener, int viewType) {
+    public ContentAdapter(List items, Function1 listener, int viewType) {
         this.viewType = viewType;
         this.items = items;
         this.listener = listener;
