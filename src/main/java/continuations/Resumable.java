@@ -1,7 +1,0 @@
-package continuations;
-
-import kotlin.coroutines.Continuation;
-
-/** A coroutine block's completion, as its create(completion, value) takes it. */
-public interface Resumable extends Continuation<Object> {
-}
