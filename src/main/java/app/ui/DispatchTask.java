@@ -24,7 +24,7 @@ import crypto.AesDecryptor;
 import model.RequestData;
 import okhttp3.OkHttpClient;
 import call.FetchTask;
-import encoding.TextEncoding;
+import kotlin.text.Charsets;
 
 import java.nio.charset.Charset;
 import java.util.ArrayList;
@@ -104,7 +104,7 @@ public final class DispatchTask implements Runnable {
                             mainActivityContext.rvPlatSeries.setAlpha(1.0f);
                             // Decrypt the embedded endpoint and request it
                             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-                            Charset charset = TextEncoding.defaultCharset;
+                            Charset charset = Charsets.UTF_8;
                             byte[] keyBytes = "YOUR_AES_KEY_16B".getBytes(charset);
                             SecretKeySpec secretKeySpec = new SecretKeySpec(keyBytes, "AES");
                             byte[] ivBytes = "YOUR_AES_IV_16B_".getBytes(charset);
@@ -293,7 +293,7 @@ public final class DispatchTask implements Runnable {
                             // be appended as the text "null".
                             String deviceId = (String) this.arg3;
                             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-                            Charset charset = TextEncoding.defaultCharset;
+                            Charset charset = Charsets.UTF_8;
                             byte[] keyBytes = "YOUR_AES_KEY_16B".getBytes(charset);
                             SecretKeySpec secretKeySpec = new SecretKeySpec(keyBytes, "AES");
                             byte[] ivBytes = "YOUR_AES_IV_16B_".getBytes(charset);

@@ -43,7 +43,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import encoding.TextEncoding;
+import kotlin.text.Charsets;
 
 import okhttp3.OkHttpClient;
 
@@ -162,9 +162,9 @@ public final class EventosActivity extends AppCompatActivity {
             transaction.replace(containerId, videoPlayerFragment, null);
             transaction.commit();
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec("1234567890abcdef".getBytes(TextEncoding.DEFAULT_CHARSET), "AES"), new IvParameterSpec("abcdef1234567890".getBytes(TextEncoding.DEFAULT_CHARSET)));
+            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec("1234567890abcdef".getBytes(Charsets.UTF_8), "AES"), new IvParameterSpec("abcdef1234567890".getBytes(Charsets.UTF_8)));
             byte[] decrypted = AesDecryptor.decrypt("FRKGLy/H04WjBqp1kPQwaifxAwevsrFYyz/PiJwQJLVC6LOHltybMVzxOk9VMuUjB2ygeBxSH0qZNqxbT83nUQ==", 2, cipher, "doFinal(...)");
-            String url = new String(decrypted, TextEncoding.DEFAULT_CHARSET);
+            String url = new String(decrypted, Charsets.UTF_8);
             RequestBuilder requestBuilder = new RequestBuilder(5);
             requestBuilder.url(url);
             RequestData request = requestBuilder.build();
@@ -204,9 +204,9 @@ public final class EventosActivity extends AppCompatActivity {
     public final void loadChannels(String tipoLista) {
         try {
             Cipher cipher  = Cipher.getInstance("AES/CBC/PKCS5Padding");
-            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec("1234567890abcdef".getBytes(TextEncoding.DEFAULT_CHARSET), "AES"), new IvParameterSpec("abcdef1234567890".getBytes(TextEncoding.DEFAULT_CHARSET)));
+            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec("1234567890abcdef".getBytes(Charsets.UTF_8), "AES"), new IvParameterSpec("abcdef1234567890".getBytes(Charsets.UTF_8)));
             byte[] decrypted = AesDecryptor.decrypt("FRKGLy/H04WjBqp1kPQwaifxAwevsrFYyz/PiJwQJLVC6LOHltybMVzxOk9VMuUjGI0ELf1gxAnc0q2kp+SdPQ==", 2, cipher, "doFinal(...)");
-            String url = new String(decrypted, TextEncoding.DEFAULT_CHARSET) + "?cve=" + tipoLista;
+            String url = new String(decrypted, Charsets.UTF_8) + "?cve=" + tipoLista;
             RequestBuilder requestBuilder = new RequestBuilder(5);
             requestBuilder.url(url);
             RequestData request = requestBuilder.build();

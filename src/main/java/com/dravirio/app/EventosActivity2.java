@@ -45,7 +45,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import encoding.TextEncoding;
+import kotlin.text.Charsets;
 
 import java.nio.charset.Charset;
 import java.util.ArrayList;
@@ -167,7 +167,7 @@ public final class EventosActivity2 extends AppCompatActivity {
                     // decrypt site in these files uses the same key and IV, so a new ciphertext
                     // must be made with them.
                     Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-                    Charset charset = TextEncoding.charset;
+                    Charset charset = Charsets.UTF_8;
                     SecretKeySpec spec = new SecretKeySpec("1234567890abcdef".getBytes(charset), "AES");
                     IvParameterSpec iv = new IvParameterSpec("abcdef1234567890".getBytes(charset));
                     cipher.init(Cipher.DECRYPT_MODE, spec, iv);
@@ -263,7 +263,7 @@ public final class EventosActivity2 extends AppCompatActivity {
     public final void loadDetailsByCve(String cve) {
         try {
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-            Charset charset = TextEncoding.charset;
+            Charset charset = Charsets.UTF_8;
             SecretKeySpec spec = new SecretKeySpec("1234567890abcdef".getBytes(charset), "AES");
             IvParameterSpec iv = new IvParameterSpec("abcdef1234567890".getBytes(charset));
             cipher.init(Cipher.DECRYPT_MODE, spec, iv);

@@ -39,7 +39,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import encoding.TextEncoding;
+import kotlin.text.Charsets;
 
 import com.bumptech.glide.d_2;
 
@@ -437,7 +437,7 @@ public final class MainActivity extends AppCompatActivity {
         viewPager21.setOffscreenPageLimit(1);
         RequestBuilder builder = new RequestBuilder(5);
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-        Charset charset = TextEncoding.DEFAULT;
+        Charset charset = Charsets.UTF_8;
         byte[] keyBytes = "1234567890abcdef".getBytes(charset);
         NullChecks.checkExpressionNotNull("getBytes(...)", keyBytes);
         SecretKeySpec keySpec = new SecretKeySpec(keyBytes, "AES");
@@ -500,7 +500,7 @@ public final class MainActivity extends AppCompatActivity {
       } 
       NullChecks.checkParameterNotNull("deviceId", currentDeviceId);
       Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-      Charset charset = TextEncoding.DEFAULT;
+      Charset charset = Charsets.UTF_8;
       byte[] keyBytes = "1234567890abcdef".getBytes(charset);
       NullChecks.checkExpressionNotNull("getBytes(...)", keyBytes);
       SecretKeySpec keySpec = new SecretKeySpec(keyBytes, "AES");
@@ -795,7 +795,7 @@ public final class MainActivity extends AppCompatActivity {
   public final void loadBackgroundImage() {
     try {
       Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-      Charset charset = TextEncoding.DEFAULT;
+      Charset charset = Charsets.UTF_8;
       byte[] keyBytes = "1234567890abcdef".getBytes(charset);
       NullChecks.checkExpressionNotNull("getBytes(...)", keyBytes);
       SecretKeySpec keySpec = new SecretKeySpec(keyBytes, "AES");

@@ -15,7 +15,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import encoding.TextEncoding;
+import kotlin.text.Charsets;
 
 import async.CoroutineHelpers;
 import async.DispatcherRegistry;
@@ -52,7 +52,7 @@ public final class PeliculasActivity extends AppCompatActivity {
     public PeliculasActivity() throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException,
             BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-        Charset charset = TextEncoding.charset;
+        Charset charset = Charsets.UTF_8;
         SecretKeySpec spec = new SecretKeySpec("1234567890abcdef".getBytes(charset), "AES");
         IvParameterSpec iv = new IvParameterSpec("abcdef1234567890".getBytes(charset));
         // The same key, IV and cipher mode are used as at the other decrypt sites; a changed

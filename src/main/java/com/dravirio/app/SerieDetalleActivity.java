@@ -40,7 +40,7 @@ import crypto.AesDecryptor;
 
 import okhttp3.OkHttpClient;
 
-import encoding.TextEncoding;
+import kotlin.text.Charsets;
 
 import java.io.Serializable;
 import java.nio.charset.Charset;
@@ -93,7 +93,7 @@ public final class SerieDetalleActivity extends AppCompatActivity {
    public SerieDetalleActivity() throws InvalidAlgorithmParameterException, InvalidKeyException,
          NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
       Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-      Charset charset = TextEncoding.DEFAULT;
+      Charset charset = Charsets.UTF_8;
       // The AES key must encode to 16, 24 or 32 bytes and the CBC IV to 16 bytes, or init throws.
       cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec("1234567890abcdef".getBytes(charset), "AES"), new IvParameterSpec("abcdef1234567890".getBytes(charset)));
 

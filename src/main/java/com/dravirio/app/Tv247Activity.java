@@ -42,7 +42,7 @@ import model.RequestData;
 
 import request.RequestBuilder;
 
-import encoding.TextEncoding;
+import kotlin.text.Charsets;
 
 import java.nio.charset.Charset;
 import java.util.ArrayList;
@@ -116,7 +116,7 @@ public final class Tv247Activity extends AppCompatActivity {
          transaction.commit();
          Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
 
-         Charset charset = TextEncoding.DEFAULT;
+         Charset charset = Charsets.UTF_8;
 
          cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec("1234567890abcdef".getBytes(charset), "AES"), new IvParameterSpec("abcdef1234567890".getBytes(charset)));
 
@@ -192,7 +192,7 @@ public final class Tv247Activity extends AppCompatActivity {
    public final void loadCanales(String cve) {
       try {
          Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-         Charset charset = TextEncoding.DEFAULT;
+         Charset charset = Charsets.UTF_8;
          cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec("1234567890abcdef".getBytes(charset), "AES"), new IvParameterSpec("abcdef1234567890".getBytes(charset)));
 
          // cve is appended unchanged after "?cve=".

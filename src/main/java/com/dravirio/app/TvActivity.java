@@ -39,7 +39,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import okhttp3.OkHttpClient;
 
-import encoding.TextEncoding;
+import kotlin.text.Charsets;
 
 import java.nio.charset.Charset;
 import java.util.ArrayList;
@@ -167,7 +167,7 @@ public final class TvActivity extends AppCompatActivity {
             // 16-byte IV, counted after encoding with this charset. Any other length makes init
             // throw, which the catch rethrows out of onCreate.
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-            Charset charset = TextEncoding.charset;
+            Charset charset = Charsets.UTF_8;
             byte[] keyBytes = ("<AES_KEY_16BYTE>").getBytes(charset);
 
             SecretKeySpec keySpec = new SecretKeySpec(keyBytes, "AES");
@@ -254,7 +254,7 @@ public final class TvActivity extends AppCompatActivity {
     public final void requestStream(String cve) {
         try {
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-            Charset charset = TextEncoding.charset;
+            Charset charset = Charsets.UTF_8;
             byte[] keyBytes = ("<AES_KEY_16BYTE>").getBytes(charset);
 
             SecretKeySpec keySpec = new SecretKeySpec(keyBytes, "AES");

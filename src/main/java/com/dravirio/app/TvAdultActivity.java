@@ -39,7 +39,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import okhttp3.OkHttpClient;
 
-import encoding.TextEncoding;
+import kotlin.text.Charsets;
 
 import java.nio.charset.Charset;
 import java.util.ArrayList;
@@ -169,7 +169,7 @@ public final class TvAdultActivity extends AppCompatActivity {
             // with this charset. Any other size makes init throw, and the catch rethrows it out of
             // onCreate.
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-            Charset charset = TextEncoding.charset;
+            Charset charset = Charsets.UTF_8;
             byte[] keyBytes = ("<AES_KEY_16BYTE>").getBytes(charset);
 
             SecretKeySpec keySpec = new SecretKeySpec(keyBytes, "AES");
@@ -256,7 +256,7 @@ public final class TvAdultActivity extends AppCompatActivity {
     public final void requestStream(String cve) {
         try {
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-            Charset charset = TextEncoding.charset;
+            Charset charset = Charsets.UTF_8;
             byte[] keyBytes = ("<AES_KEY_16BYTE>").getBytes(charset);
 
             SecretKeySpec keySpec = new SecretKeySpec(keyBytes, "AES");

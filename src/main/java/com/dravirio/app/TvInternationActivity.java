@@ -39,7 +39,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import okhttp3.OkHttpClient;
 
-import encoding.TextEncoding;
+import kotlin.text.Charsets;
 
 import java.nio.charset.Charset;
 import java.util.ArrayList;
@@ -171,7 +171,7 @@ public final class TvInternationActivity extends AppCompatActivity {
             // this charset. Otherwise init throws, and the catch passes that straight out of
             // onCreate.
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-            Charset charset = TextEncoding.charset;
+            Charset charset = Charsets.UTF_8;
             byte[] keyBytes = ("<AES_KEY_16BYTE>").getBytes(charset);
 
             SecretKeySpec keySpec = new SecretKeySpec(keyBytes, "AES");
@@ -258,7 +258,7 @@ public final class TvInternationActivity extends AppCompatActivity {
     public final void requestStream(String cve) {
         try {
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-            Charset charset = TextEncoding.charset;
+            Charset charset = Charsets.UTF_8;
             byte[] keyBytes = ("<AES_KEY_16BYTE>").getBytes(charset);
 
             SecretKeySpec keySpec = new SecretKeySpec(keyBytes, "AES");

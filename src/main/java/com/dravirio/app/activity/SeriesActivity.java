@@ -6,7 +6,7 @@ import app.series.SeriesLoaderKt;
 
 import checks.NullChecks;
 
-import encoding.TextEncoding;
+import kotlin.text.Charsets;
 
 import async.DispatcherRegistry;
 import coroutines.Launcher;
@@ -52,7 +52,7 @@ public final class SeriesActivity extends AppCompatActivity {
         this.sessionHelper = new OkHttpClient();
         // Decrypt the embedded value with AES/CBC
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-        Charset charset = TextEncoding.charset;
+        Charset charset = Charsets.UTF_8;
         byte[] keyBytes = "PLACEHOLDER_KEY1".getBytes(charset);
         NullChecks.checkNotNullExpressionValue("getBytes(...)", keyBytes);
         SecretKeySpec secretKeySpec = new SecretKeySpec(keyBytes, "AES");

@@ -4,7 +4,7 @@ import checks.NullChecks;
 
 import android.util.Base64;
 
-import encoding.TextEncoding;
+import kotlin.text.Charsets;
 import text.Strings;
 
 import java.nio.charset.Charset;
@@ -29,7 +29,7 @@ public final class AESCipher {
 
     public final String decrypt(String encrypted) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         NullChecks.checkNotNullParameter("encrypted", encrypted);
-        Charset charset = TextEncoding.charset;
+        Charset charset = Charsets.UTF_8;
         byte[] bytes = "RandomInitVector".getBytes(charset);
         NullChecks.checkNotNullExpressionValue("getBytes(...)", bytes);
         IvParameterSpec ivParameterSpec = new IvParameterSpec(bytes);
@@ -45,7 +45,7 @@ public final class AESCipher {
 
     public final String encrypt(String value) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         NullChecks.checkNotNullParameter("value", value);
-        Charset charset = TextEncoding.charset;
+        Charset charset = Charsets.UTF_8;
         byte[] bytes = "RandomInitVector".getBytes(charset);
         NullChecks.checkNotNullExpressionValue("getBytes(...)", bytes);
         IvParameterSpec ivParameterSpec = new IvParameterSpec(bytes);
