@@ -8,8 +8,8 @@ import async.DispatcherRegistry;
 import async.CoroutineHelpers;
 import androidx.appcompat.app.AppCompatActivity;
 import checks.NullChecks;
-import common.UnitValue;
-import callback.ItemListener;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import home.PlatformItem;
 import text.Strings;
 
@@ -34,7 +34,7 @@ import com.dravirio.app.model.Serie;
 import java.util.ArrayList;
 
 /** Handles item clicks on the various list screens; the kind selects the screen. */
-public final class ClickHandler implements ItemListener {
+public final class ClickHandler implements Function1 {
 
     public final int kind;
 
@@ -45,11 +45,11 @@ public final class ClickHandler implements ItemListener {
         this.activity = activity;
     }
 
-    @Override // callback.ItemListener
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object clicked) {
         int kind = this.kind;
         AppCompatActivity owner = this.activity;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // The kind fixes both the owner's activity class and the clicked object's type. A mismatch
         // throws ClassCastException at the cast. Kind 9 and any value above 8 go to the default
         // branch.

@@ -6,14 +6,14 @@ import com.google.android.exoplayer2.Player;
 import com.dravirio.app.EventosActivity2;
 import com.dravirio.app.VideoPlayerActivity;
 
-import callback.ItemListener;
-import results.VoidResult;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import checks.NullChecks;
 
 /**
  * Item click handler. Kind 0 handles category items; any other kind handles channel items.
  */
-public final class EventosClickHandler implements ItemListener
+public final class EventosClickHandler implements Function1
 {
     public final EventosActivity2 activity;
     public final int kind;
@@ -33,7 +33,7 @@ public final class EventosClickHandler implements ItemListener
                 NullChecks.checkNotNullParameter("categoria", categoryItem);
                 // A category click loads that category's details by its id.
                 eventosActivity2.loadDetailsByCve(categoryItem.categoryId);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 Channel channel = (Channel) clicked;
@@ -62,7 +62,7 @@ public final class EventosClickHandler implements ItemListener
                     eventosActivity2.currentItem = channel;
                     eventosActivity2.startStream(channel);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,14 +2,14 @@ package app.ui;
 
 import android.content.Intent;
 
-import callback.ItemListener;
+import kotlin.jvm.functions.Function1;
 import checks.NullChecks;
 import com.google.android.exoplayer2.Player;
 import com.dravirio.app.EventosActivity;
 import com.dravirio.app.VideoPlayerActivity;
-import common.UnitValue;
+import kotlin.Unit;
 
-public final class EventosItemHandler implements ItemListener {
+public final class EventosItemHandler implements Function1 {
     public final int kind;
     public final EventosActivity activity;
 
@@ -26,7 +26,7 @@ public final class EventosItemHandler implements ItemListener {
                 CategoryItem categoryItem = (CategoryItem) clicked;
                 NullChecks.checkParameter("categoria", categoryItem);
                 eventosActivity.loadChannels(categoryItem.categoryId);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Channel channel = (Channel) clicked;
                 NullChecks.checkParameter("canal", channel);
@@ -47,7 +47,7 @@ public final class EventosItemHandler implements ItemListener {
                     eventosActivity.canalActual = channel;
                     eventosActivity.playChannel(channel);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

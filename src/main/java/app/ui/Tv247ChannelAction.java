@@ -7,14 +7,14 @@ import com.dravirio.app.Tv247Activity;
 import com.dravirio.app.VideoPlayerActivity;
 
 import checks.NullChecks;
-import callback.ItemListener;
-import common.UnitValue;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * kind 0 takes a CategoryItem and any other kind a Channel. Passing the wrong type throws
  * ClassCastException before the null check runs.
  */
-public final class Tv247ChannelAction implements ItemListener {
+public final class Tv247ChannelAction implements Function1 {
     public final Tv247Activity activity;
     public final int kind;
 
@@ -31,7 +31,7 @@ public final class Tv247ChannelAction implements ItemListener {
                 CategoryItem category = (CategoryItem) item;
                 NullChecks.checkParameter("categoria", category);
                 tv247Activity.loadCanales(category.categoryId);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Channel canal = (Channel) item;
                 NullChecks.checkParameter("canal", canal);
@@ -57,7 +57,7 @@ public final class Tv247ChannelAction implements ItemListener {
                     tv247Activity.selectedCanal = canal;
                     tv247Activity.playChannel(canal);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -6,15 +6,15 @@ import com.google.android.exoplayer2.Player;
 import com.dravirio.app.TvAdultActivity;
 import com.dravirio.app.VideoPlayerActivity;
 
-import callback.ItemListener;
-import results.VoidResult;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import checks.NullChecks;
 
 /**
  * Selection callbacks for TvAdultActivity: kind 0 handles a chosen category, any other value a
  * chosen channel.
  */
-public final class TvAdultSelectFunction implements ItemListener {
+public final class TvAdultSelectFunction implements Function1 {
     public final int kind;
     public final TvAdultActivity activity;
 
@@ -23,7 +23,7 @@ public final class TvAdultSelectFunction implements ItemListener {
         this.activity = tvAdultActivity;
     }
 
-    @Override // callback.ItemListener
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object item) {
         int kind = this.kind;
         TvAdultActivity tvAdultActivity = this.activity;
@@ -32,7 +32,7 @@ public final class TvAdultSelectFunction implements ItemListener {
                 CategoryItem categoryItem = (CategoryItem) item;
                 NullChecks.checkNotNullParameter("categoria", categoryItem);
                 tvAdultActivity.requestStream(categoryItem.categoryId);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Channel channel = (Channel) item;
                 NullChecks.checkNotNullParameter("canal", channel);
@@ -58,7 +58,7 @@ public final class TvAdultSelectFunction implements ItemListener {
                     tvAdultActivity.currentItem = channel;
                     tvAdultActivity.startPlayback(channel);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

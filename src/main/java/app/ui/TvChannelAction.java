@@ -7,14 +7,14 @@ import com.dravirio.app.TvActivity;
 import com.dravirio.app.VideoPlayerActivity;
 
 import checks.NullChecks;
-import callback.ItemListener;
-import common.UnitValue;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * kind 0 takes a CategoryItem and requests its stream; any other kind takes a Channel. Passing the
  * wrong type throws ClassCastException.
  */
-public final class TvChannelAction implements ItemListener {
+public final class TvChannelAction implements Function1 {
     public final TvActivity activity;
     public final int kind;
 
@@ -32,7 +32,7 @@ public final class TvChannelAction implements ItemListener {
                 CategoryItem category = (CategoryItem) item;
                 NullChecks.checkParameter("categoria", category);
                 tvActivity.requestStream(category.categoryId);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Channel canal = (Channel) item;
                 NullChecks.checkParameter("canal", canal);
@@ -58,7 +58,7 @@ public final class TvChannelAction implements ItemListener {
                     tvActivity.currentItem = canal;
                     tvActivity.startPlayback(canal);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -7,14 +7,14 @@ import com.dravirio.app.TvUSActivity;
 import com.dravirio.app.VideoPlayerActivity;
 
 import checks.NullChecks;
-import callback.ItemListener;
-import common.UnitValue;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * TvUSActivity's list handler: kind 0 takes a CategoryItem and fetches its channels; any other kind
  * takes a Channel.
  */
-public final class TvUsItemHandler implements ItemListener {
+public final class TvUsItemHandler implements Function1 {
     public final TvUSActivity activity;
     public final int kind;
 
@@ -31,7 +31,7 @@ public final class TvUsItemHandler implements ItemListener {
                 CategoryItem category = (CategoryItem) item;
                 NullChecks.checkParameter("categoria", category);
                 tvUSActivity.fetchWithCve(category.categoryId);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Channel canal = (Channel) item;
                 NullChecks.checkParameter("canal", canal);
@@ -51,7 +51,7 @@ public final class TvUsItemHandler implements ItemListener {
                     tvUSActivity.pendingItem = canal;
                     tvUSActivity.startPlayback(canal);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

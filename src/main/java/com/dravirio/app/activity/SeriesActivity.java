@@ -8,7 +8,7 @@ import checks.NullChecks;
 
 import com.dravirio.app.R;
 
-import encoding.TextEncoding;
+import kotlin.text.Charsets;
 
 import async.DispatcherRegistry;
 import coroutines.Launcher;
@@ -53,7 +53,7 @@ public final class SeriesActivity extends AppCompatActivity {
         this.httpClient = new OkHttpClient();
         // Decrypt the embedded value with AES/CBC
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-        Charset charset = TextEncoding.charset;
+        Charset charset = Charsets.UTF_8;
         byte[] keyBytes = "PLACEHOLDER_KEY1".getBytes(charset);
         NullChecks.checkNotNullExpressionValue("getBytes(...)", keyBytes);
         SecretKeySpec secretKeySpec = new SecretKeySpec(keyBytes, "AES");
