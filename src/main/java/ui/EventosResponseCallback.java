@@ -22,7 +22,7 @@ import http.HttpResponse;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import text.Strings;
+import kotlin.text.StringsKt;
 
 /**
  * EventosActivity's answers, parsed as EventosNetCallback parses EventosActivity2's: kind 0 fills the
@@ -85,7 +85,7 @@ public final class EventosResponseCallback implements HttpCallback {
             }
             ArrayList<CategoryItem> categorias = new ArrayList<>();
             for (int i = 0; i < ids.size(); i++) {
-                categorias.add(new CategoryItem(ids.get(i).getAsString(), Strings.trim(names.get(i).getAsString()).toString()));
+                categorias.add(new CategoryItem(ids.get(i).getAsString(), StringsKt.trim(names.get(i).getAsString()).toString()));
             }
             activity.runOnUiThread(new ListSwap(activity.categorias, categorias,
                     new EventosUiTask2(activity, 4)));

@@ -11,7 +11,7 @@ import checks.NullChecks;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import home.PlatformItem;
-import text.Strings;
+import kotlin.text.StringsKt;
 
 import com.dravirio.app.BusquedaActivity;
 import com.dravirio.app.DetallePeliculaActivity;
@@ -90,8 +90,8 @@ public final class ClickHandler implements Function1 {
                 FavoritosActivity favoritosActivity = (FavoritosActivity) owner;
                 String str = top10Favorite.url;
                 // Series favourites are stored with a "serie:<id>" key instead of a video URL
-                if (Strings.startsWith(str, "serie:", false)) {
-                    Integer parsedId = Strings.toIntOrNull(Strings.removePrefix(str, "serie:"));
+                if (StringsKt.startsWith(str, "serie:", false)) {
+                    Integer parsedId = StringsKt.toIntOrNull(StringsKt.removePrefix(str, "serie:"));
                     // An id that does not parse falls back to 0. "serie:42" gives 42, while
                     // "serie:abc" gives 0.
                     int intValue = parsedId != null ? parsedId.intValue() : 0;
@@ -192,7 +192,7 @@ public final class ClickHandler implements Function1 {
                 NullChecks.checkParameter("item", item);
                 String url = item.url;
                 // A blank URL makes the click do nothing.
-                if (Strings.isBlank(url)) {
+                if (StringsKt.isBlank(url)) {
                     return unit;
                 }
                 // The URL is handed to whatever app handles ACTION_VIEW. If none does,

@@ -15,7 +15,7 @@ import http.HttpResponse;
 import call.FetchTask;
 import checks.NullChecks;
 import core.JsonReads;
-import text.Strings;
+import kotlin.text.StringsKt;
 
 /**
  * Same parsing as TvUsCallback, but for EventosActivity2. Kind 0 loads channels from "live"; other
@@ -100,7 +100,7 @@ public final class EventosNetCallback implements HttpCallback {
                         String asString2 = arrayCategorie.get(i).getAsString();
                         NullChecks.checkNotNullValue("getAsString(...)", asString2);
                         // Only the display name is trimmed; the id is kept exactly as sent.
-                        String name = Strings.trim(asString2).toString();
+                        String name = StringsKt.trim(asString2).toString();
                         arrayList.add(new CategoryItem(asString, name));
                     }
                     // EventosUiTask kind 3 refreshes and loads the first category's details.

@@ -21,7 +21,7 @@ import kotlin.Pair;
 import app.lang.collection.CollectionHelper;
 import app.lang.collection.EmptyCollection;
 import kotlin.jvm.functions.Function1;
-import text.Strings;
+import kotlin.text.StringsKt;
 import checks.NullChecks;
 
 import java.util.ArrayList;
@@ -117,7 +117,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 String title = bannerItem.title;
                 // Rows are recycled, so visibility is set in both branches. Otherwise an old title
                 // could show on an untitled banner. 0 is VISIBLE, 8 is GONE.
-                if (!Strings.isBlank(title)) {
+                if (!StringsKt.isBlank(title)) {
                     bannerViewHolder.titleView.setVisibility(View.VISIBLE);
                     bannerViewHolder.titleView.setText(title);
                 } else {

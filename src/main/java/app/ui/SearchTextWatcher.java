@@ -34,7 +34,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 // A null editable leaves query null, and the launch then searches with an empty
                 // string.
                 if (editable != null && (raw = editable.toString()) != null) {
-                    query = text.Strings.trim(raw).toString();
+                    query = kotlin.text.StringsKt.trim(raw).toString();
                 }
                 BusquedaActivity busquedaActivity = (BusquedaActivity) this.owner;
                 jobs.Job searchJob = busquedaActivity.busquedaController;

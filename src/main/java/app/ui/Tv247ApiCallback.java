@@ -105,7 +105,7 @@ public final class Tv247ApiCallback implements HttpCallback {
                         String name = catNames.get(i).getAsString();
                         NullChecks.checkExpressionValue("getAsString(...)", name);
                         // Names are trimmed; ids are kept exactly as received.
-                        categorias.add(new CategoryItem(id, text.Strings.trim(name).toString()));
+                        categorias.add(new CategoryItem(id, kotlin.text.StringsKt.trim(name).toString()));
                     }
                     tv247Activity2.runOnUiThread(new ListSwap(tv247Activity2.categorias, categorias,
                             new Tv247UiTask(tv247Activity2, 3)));

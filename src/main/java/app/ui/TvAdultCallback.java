@@ -11,7 +11,7 @@ import http.HttpBody;
 import http.HttpCallback;
 import http.HttpResponse;
 import call.FetchTask;
-import text.StringHelper;
+import kotlin.text.StringsKt;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -84,7 +84,7 @@ public final class TvAdultCallback implements HttpCallback {
                         NullChecks.checkValue("getAsString(...)", categoryId);
                         String categoryName = categoryNames.get(index).getAsString();
                         NullChecks.checkValue("getAsString(...)", categoryName);
-                        categoryList.add(new CategoryItem(categoryId, StringHelper.normalize(categoryName).toString()));
+                        categoryList.add(new CategoryItem(categoryId, StringsKt.trim(categoryName).toString()));
                     }
                     adultActivity.runOnUiThread(new ListSwap(adultActivity.categorias, categoryList,
                             new TvAdultUpdateTask(adultActivity, 4)));

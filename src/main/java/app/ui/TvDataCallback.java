@@ -10,7 +10,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import checks.NullChecks;
-import text.Strings;
+import kotlin.text.StringsKt;
 import http.HttpBody;
 import http.HttpCallback;
 import http.HttpResponse;
@@ -118,7 +118,7 @@ public final class TvDataCallback implements HttpCallback {
                         String categoryName = categoryNames.get(index).getAsString();
                         NullChecks.checkNotNullExpressionValue("getAsString(...)", categoryName);
                         // Names are trimmed, ids are stored as given.
-                        categorias.add(new CategoryItem(categoryId, Strings.trim(categoryName).toString()));
+                        categorias.add(new CategoryItem(categoryId, StringsKt.trim(categoryName).toString()));
                     }
                     activity.runOnUiThread(new ListSwap(activity.categorias, categorias,
                             new TvUiTask(activity, 4)));

@@ -11,7 +11,7 @@ import http.HttpBody;
 import http.HttpCallback;
 import http.HttpResponse;
 import call.FetchTask;
-import text.StringHelper;
+import kotlin.text.StringsKt;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -83,7 +83,7 @@ public final class TvInternationCallback implements HttpCallback {
                         NullChecks.checkValue("getAsString(...)", categoryId);
                         String categoryName = categoryNames.get(index).getAsString();
                         NullChecks.checkValue("getAsString(...)", categoryName);
-                        categoryList.add(new CategoryItem(categoryId, StringHelper.normalize(categoryName).toString()));
+                        categoryList.add(new CategoryItem(categoryId, StringsKt.trim(categoryName).toString()));
                     }
                     internationActivity.runOnUiThread(new ListSwap(internationActivity.categorias, categoryList,
                             new TvInternationUiTask(internationActivity, 4)));

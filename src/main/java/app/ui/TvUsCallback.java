@@ -15,7 +15,7 @@ import http.HttpResponse;
 import call.FetchTask;
 import checks.NullChecks;
 import core.JsonReads;
-import text.Strings;
+import kotlin.text.StringsKt;
 
 /**
  * HTTP callback for TvUSActivity. Kind 0 loads channels from "live"; any other kind loads
@@ -102,7 +102,7 @@ public final class TvUsCallback implements HttpCallback {
                         String rawName = categoryNames.get(index).getAsString();
                         NullChecks.checkNotNullValue("getAsString(...)", rawName);
                         // Only the display name is trimmed; the id is kept exactly as sent.
-                        String name = Strings.trim(rawName).toString();
+                        String name = StringsKt.trim(rawName).toString();
                         categoryList.add(new CategoryItem(categoryId, name));
                     }
                     // UI task 4 refreshes the categories.

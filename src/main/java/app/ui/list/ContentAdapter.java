@@ -7,7 +7,7 @@ import app.ui.home.ContentViewHolder;
 import kotlin.jvm.functions.Function1;
 import home.PlatformItem;
 import home.PlatformItemViewHolder;
-import text.Strings;
+import kotlin.text.StringsKt;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -91,7 +91,7 @@ public final class ContentAdapter extends RecyclerView.Adapter {
                 String imageUrl = item.posterUrl;
                 int usable = 1;
                 // A null or blank image URL is replaced by null before the load is built.
-                if (imageUrl == null || Strings.isBlank(imageUrl)) {
+                if (imageUrl == null || StringsKt.isBlank(imageUrl)) {
                     usable = 0;
                 }
 

@@ -8,7 +8,7 @@ import android.webkit.WebViewClient;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
-import text.Strings;
+import kotlin.text.StringsKt;
 
 public final class TrailerActivity extends AppCompatActivity {
    public WebView webView;
@@ -41,7 +41,7 @@ public final class TrailerActivity extends AppCompatActivity {
       String autoplayUrl;
       // Joins autoplay with & if a query already exists: "x?v=1" becomes "x?v=1&autoplay=1", and
       // "x" becomes "x?autoplay=1".
-      if (Strings.contains(trailerUrl, "?", false)) {
+      if (StringsKt.contains(trailerUrl, "?", false)) {
          autoplayUrl = "&autoplay=1";
       } else {
          autoplayUrl = "?autoplay=1";

@@ -5,7 +5,7 @@ import checks.NullChecks;
 import android.util.Base64;
 
 import kotlin.text.Charsets;
-import text.Strings;
+import kotlin.text.StringsKt;
 
 import java.nio.charset.Charset;
 import java.security.InvalidAlgorithmParameterException;
@@ -58,6 +58,6 @@ public final class AESCipher {
         NullChecks.checkNotNullExpressionValue("getBytes(...)", bytes3);
         String encodeToString = Base64.encodeToString(cipher.doFinal(bytes3), 0);
         NullChecks.checkNotNullExpressionValue("encodeToString(...)", encodeToString);
-        return Strings.trim(encodeToString).toString();
+        return StringsKt.trim(encodeToString).toString();
     }
 }
