@@ -5,7 +5,7 @@ import checks.NullChecks;
 import android.util.Base64;
 
 import kotlin.text.Charsets;
-import text.Strings;
+import kotlin.text.StringsKt;
 
 import java.nio.charset.Charset;
 import java.security.InvalidAlgorithmParameterException;
@@ -58,6 +58,6 @@ public final class AESCipher {
         NullChecks.checkNotNullExpressionValue("getBytes(...)", valueBytes);
         String encoded = Base64.encodeToString(cipher.doFinal(valueBytes), Base64.DEFAULT);
         NullChecks.checkNotNullExpressionValue("encodeToString(...)", encoded);
-        return Strings.trim(encoded).toString();
+        return StringsKt.trim(encoded).toString();
     }
 }
