@@ -30,7 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import async.DispatcherRegistry;
 import jobs.Job;
-import coroutine.ScopeUtils;
+import async.CoroutineHelpers;
 
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.Player;
@@ -53,7 +53,6 @@ import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlin.coroutines.CoroutineContext;
 
-import factory.ScopeFactory;
 
 import call.FetchTask;
 
@@ -208,7 +207,7 @@ public final class TvAdultActivity extends AppCompatActivity {
         PlaybackHelper.player = null;
         Job scope = PlaybackHelper.scope;
         if (scope != null) {
-            ScopeUtils.cancel(scope);
+            CoroutineHelpers.cancel(scope);
         }
     }
 
@@ -229,7 +228,7 @@ public final class TvAdultActivity extends AppCompatActivity {
         // from onResume and from a new selection replace each other.
         Job scope = PlaybackHelper.scope;
         if (scope != null) {
-            ScopeUtils.cancel(scope);
+            CoroutineHelpers.cancel(scope);
         }
 
         PlaybackHelper.scope = new Job();
@@ -238,7 +237,7 @@ public final class TvAdultActivity extends AppCompatActivity {
         Job newScope = PlaybackHelper.scope;
         // This always passes, because the scope was assigned just above.
         NullChecks.checkNotNull(newScope);
-        ScopeUtils.launch(ScopeUtils.create(ScopeFactory.create(mainContext, newScope)), new StreamPlaybackStarter(url, null));
+        CoroutineHelpers.launch(CoroutineHelpers.scopeOf(CoroutineHelpers.combine(mainContext, newScope)), new StreamPlaybackStarter(url, null));
         View fragmentContainer = this.findViewById(R.id.player_fragment_container);
         // This animation supersedes the back fade that fillAfter left at alpha 0.
         fragmentContainer.setVisibility(View.VISIBLE);

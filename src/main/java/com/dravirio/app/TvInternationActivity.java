@@ -30,7 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import async.DispatcherRegistry;
 import jobs.Job;
-import coroutine.ScopeUtils;
+import async.CoroutineHelpers;
 
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.Player;
@@ -53,7 +53,6 @@ import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlin.coroutines.CoroutineContext;
 
-import factory.ScopeFactory;
 
 import call.FetchTask;
 
@@ -210,7 +209,7 @@ public final class TvInternationActivity extends AppCompatActivity {
         PlaybackHelper.player = null;
         Job scope = PlaybackHelper.scope;
         if (scope != null) {
-            ScopeUtils.cancel(scope);
+            CoroutineHelpers.cancel(scope);
         }
     }
 
@@ -231,7 +230,7 @@ public final class TvInternationActivity extends AppCompatActivity {
         // onResume and from new selections replace one another instead of piling up.
         Job scope = PlaybackHelper.scope;
         if (scope != null) {
-            ScopeUtils.cancel(scope);
+            CoroutineHelpers.cancel(scope);
         }
 
         PlaybackHelper.scope = new Job();
@@ -240,7 +239,7 @@ public final class TvInternationActivity extends AppCompatActivity {
         Job newScope = PlaybackHelper.scope;
         // This cannot throw, because the scope was assigned just above.
         NullChecks.checkNotNull(newScope);
-        ScopeUtils.launch(ScopeUtils.create(ScopeFactory.create(mainContext, newScope)), new StreamPlaybackStarter(url, null));
+        CoroutineHelpers.launch(CoroutineHelpers.scopeOf(CoroutineHelpers.combine(mainContext, newScope)), new StreamPlaybackStarter(url, null));
         View fragmentContainer = this.findViewById(R.id.player_fragment_container);
         // The fade-in replaces the back fade that fillAfter kept at alpha 0.
         fragmentContainer.setVisibility(View.VISIBLE);

@@ -11,7 +11,7 @@ import com.dravirio.app.R;
 import kotlin.text.Charsets;
 
 import async.DispatcherRegistry;
-import coroutines.Launcher;
+import async.CoroutineHelpers;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -45,7 +45,7 @@ public final class SeriesActivity extends AppCompatActivity {
         this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         this.setContentView(R.layout.activity_series);
         this.contentLayout = this.findViewById(R.id.contentLayout);
-        Launcher.scopeCancel(Launcher.scope(DispatcherRegistry.IO), (scope, continuation) -> SeriesLoaderKt.loadSeries(this, continuation));
+        CoroutineHelpers.launch(CoroutineHelpers.scopeOf(DispatcherRegistry.IO), (scope, continuation) -> SeriesLoaderKt.loadSeries(this, continuation));
     }
 
     public SeriesActivity() throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException,
